@@ -1,0 +1,19 @@
+package adapters;
+
+import s6.Intrinsics;
+
+import app.binding.BaseTitleBinding;
+
+public final class BindingViewHolder extends BaseViewHolder {
+
+    public final BaseTitleBinding binding;
+
+    /**
+     * The title binding's root view becomes this holder's item view.
+     */
+    public BindingViewHolder(BaseTitleBinding baseTitleBinding) {
+        super(baseTitleBinding.mRoot);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", baseTitleBinding.mRoot);
+        this.binding = baseTitleBinding;
+    }
+}

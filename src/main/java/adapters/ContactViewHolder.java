@@ -1,0 +1,34 @@
+package adapters;
+
+import s6.Intrinsics;
+
+import u9.BlockedNumber;
+
+import app.binding.BaseImportContactBinding;
+
+public final class ContactViewHolder extends BaseViewHolder {
+
+    public final BaseImportContactBinding binding;
+
+    public ContactViewHolder(BaseImportContactBinding binding) {
+        super(binding.mRoot);
+        // Rejects a binding whose root view is null.
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", binding.mRoot);
+        this.binding = binding;
+    }
+
+    /**
+     * Set after construction; read it through getContact, which fails if it was never assigned.
+     */
+    public BlockedNumber contact;
+
+    public final BlockedNumber getContact() {
+        BlockedNumber blockedNumber = this.contact;
+        if (blockedNumber != null) {
+            return blockedNumber;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("contact");
+        // Only tells the compiler that this path never returns.
+        throw null;
+    }
+}

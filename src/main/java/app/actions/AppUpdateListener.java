@@ -1,0 +1,102 @@
+package app.actions;
+
+import com.google.android.play.core.install.zza;
+
+import fr.vallavia.oblevio.R;
+import fr.vallavia.oblevio.ui.activities.MainActivity;
+
+import app.utils.ShowMessageCoroutine;
+
+/**
+ * Install state listener for in-app updates. Status 2 updates the progress bar; 11 offers the
+ * restart snackbar; 4, 5 and 6 show a message and unregister this listener.
+ */
+public final class AppUpdateListener implements k6.a_2 {
+    public final MainActivity activity;
+
+    public AppUpdateListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final void a(zza zza) {
+        String tag = MainActivity.TAG;
+        MainActivity mainActivity = this.activity;
+        s6.b_2.i("this$0", mainActivity);
+        int i2 = zza.a;
+        // Every final status (4 installed, 5 failed, 6 cancelled) unregisters the listener so
+        // later states are not handled twice.
+        if (i2 != 2) {
+            if (i2 == 11) {
+                mainActivity.launchCoroutine();
+                mainActivity.showUpdateSnackbar();
+                return;
+            } else if (i2 == 4) {
+                mainActivity.launchCoroutine();
+                String string = mainActivity.getString(R.string.app_updated);
+                s6.b_2.h("getString(...)", string);
+                s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string, null), 2);
+                i6.e_2 appUpdateManager = mainActivity.appUpdateManager;
+                if (appUpdateManager == null) {
+                    s6.b_2.J("appUpdateManager");
+                    throw null;
+                }
+                AppUpdateListener installStateUpdatedListener = mainActivity.updateListener;
+                if (installStateUpdatedListener != null) {
+                    appUpdateManager.b(installStateUpdatedListener);
+                    return;
+                } else {
+                    s6.b_2.J("updateListener");
+                    throw null;
+                }
+            } else if (i2 != 5) {
+                if (i2 != 6) {
+                    return;
+                }
+                String string = mainActivity.getString(R.string.update_cancelled);
+                s6.b_2.h("getString(...)", string);
+                s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string, null), 2);
+                i6.e_2 appUpdateManager2 = mainActivity.appUpdateManager;
+                if (appUpdateManager2 == null) {
+                    s6.b_2.J("appUpdateManager");
+                    throw null;
+                }
+                AppUpdateListener installStateUpdatedListener2 = mainActivity.updateListener;
+                if (installStateUpdatedListener2 != null) {
+                    appUpdateManager2.b(installStateUpdatedListener2);
+                    mainActivity.launchCoroutine();
+                    return;
+                } else {
+                    s6.b_2.J("updateListener");
+                    throw null;
+                }
+            } else {
+                // zza.d is the install error code, shown in the failure message.
+                String string2 = mainActivity.getString(R.string.update_failed, Integer.valueOf(zza.d));
+                s6.b_2.h("getString(...)", string2);
+                s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string2, null), 2);
+                mainActivity.launchCoroutine();
+                i6.e_2 appUpdateManager3 = mainActivity.appUpdateManager;
+                if (appUpdateManager3 == null) {
+                    s6.b_2.J("appUpdateManager");
+                    throw null;
+                }
+                AppUpdateListener installStateUpdatedListener3 = mainActivity.updateListener;
+                if (installStateUpdatedListener3 != null) {
+                    appUpdateManager3.b(installStateUpdatedListener3);
+                    return;
+                } else {
+                    s6.b_2.J("updateListener");
+                    throw null;
+                }
+            }
+        } else {
+            long j2 = zza.c;
+            // Total size can be 0 before the download reports it, so this skips a divide by zero.
+            // Example: 3,000,000 of 12,000,000 bytes gives 25.
+            if (j2 > 0) {
+                // Download progress in percent
+                mainActivity.getBinding().updateProgressBar.setProgress((int) (zza.b * 100 / j2));
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.actions;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import app.data.BlockedNumber;
+import app.model.ContactType;
+import app.model.ImportType;
+
+import java.io.Serializable;
+
+/**
+ * Helpers for the typed Android calls that exist only on newer API levels.
+ */
+public abstract class CompatUtils {
+
+    public static Serializable getContactType(Intent intent) {
+        // The class-typed overload returns null when the extra is missing or of another type.
+        return intent.getSerializableExtra("org.example.oblevio.CONTACT_TYPE", ContactType.class);
+    }
+
+    public static Serializable getImportType(Intent intent) {
+        return intent.getSerializableExtra("org.example.oblevio.IMPORT_TYPE", ImportType.class);
+    }
+
+    public static Serializable getDeletedContact(Intent intent) {
+        return intent.getSerializableExtra("org.example.oblevio.DELETED_CONTACT", BlockedNumber.class);
+    }
+
+    public static PackageManager.ResolveInfoFlags getAllResolveFlags() {
+        // Flag value 0 asks for no extra matching filters.
+        return PackageManager.ResolveInfoFlags.of(0L);
+    }
+
+    public static OnBackInvokedCallback toBackCallback(Object callback) {
+        return (OnBackInvokedCallback) callback;
+    }
+
+    // 1000000 is the overlay priority
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.activity.t_2 callback) {
+        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+    }
+}

@@ -1,0 +1,88 @@
+package app.actions;
+
+import android.util.Log;
+
+import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.z0;
+
+import app.data.BlockedNumber;
+import app.types.ContactType;
+import app.types.NumberKind;
+
+import coroutines.AppScope;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import maindispatch.MainDispatcherHolder;
+
+import support.KotlinSupport;
+
+import units.UnitValue;
+
+import java.util.List;
+
+/**
+ * One observer type for two live values, chosen by index. Index 0 takes the blockage log list. Any
+ * other index takes the contact.
+ */
+public final class ContactDetailsObserver extends LambdaBase implements UnaryFunction {
+
+    public final ContactDetailsActivity activity;
+
+    public final int index;
+
+    public ContactDetailsObserver(ContactDetailsActivity contactDetailsActivity, int index) {
+        super(1);
+        this.index = index;
+        this.activity = contactDetailsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Object owner = this.activity;
+        switch (index) {
+            case 0:
+                List list = (List) value;
+                KotlinSupport.checkParameterNotNull("blockageLog", list);
+                // An empty log launches no setup work.
+                if (!list.isEmpty()) {
+                    KotlinSupport.launch(AppScope.INSTANCE, MainDispatcherHolder.dispatcher, new ContactDetailsSetupCoroutine((ContactDetailsActivity) owner, list, null), 2);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                BlockedNumber blockedNumber = (BlockedNumber) value;
+                // A null contact is ignored, so the fields below keep their old values.
+                if (blockedNumber != null) {
+                    ContactDetailsActivity contactDetailsActivity2 = (ContactDetailsActivity) owner;
+                    contactDetailsActivity2.contact = blockedNumber;
+
+                    StringBuilder sb = new StringBuilder("PhoneNumberType : ");
+                    sb.append(contactDetailsActivity2.getContact().kind.label);
+                    Log.d("Oblevio", sb.toString());
+
+                    // The view model's current number is copied from the new contact before setup
+                    // is launched.
+                    contactDetailsActivity2.getViewModel().currentNumber = contactDetailsActivity2.getContact().number;
+
+                    KotlinSupport.launch(AppScope.INSTANCE, MainDispatcherHolder.dispatcher, new ContactDetailsSetup(contactDetailsActivity2, null), 2);
+
+                    // contactType must be set before a contact arrives; otherwise this throws.
+                    if (contactDetailsActivity2.contactType == null) {
+                        KotlinSupport.throwUninitialized("contactType");
+                        throw null;
+                    }
+
+                    // Only blacklist phone-number contacts start watching the blockage log,
+                    // through a nested index-0 observer.
+                    if (contactDetailsActivity2.contactType == ContactType.BLACKLIST && contactDetailsActivity2.getContact().kind == NumberKind.PHONE_NUMBER) {
+                        ((b0_2) contactDetailsActivity2.getViewModel().blockageLog.getValue()).e(contactDetailsActivity2, new z0(3, new ContactDetailsObserver(contactDetailsActivity2, 0)));
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.actions;
+
+/**
+ * Supplier handing the activity's default creation extras to a view model lookup; every mode
+ * returns the same value.
+ */
+public final class CreationExtrasProvider extends jb.i_2 implements ib.a_2 {
+    public final androidx.activity.n_2 activity;
+    public final int mode;
+
+    public CreationExtrasProvider(androidx.activity.n_2 componentActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = componentActivity;
+    }
+
+    /**
+     * All branches match, so any mode value works.
+     */
+    public final i1.c_2 getExtras() {
+        switch (this.mode) {
+            case 0:
+                return this.activity.d();
+            case 1:
+                return this.activity.d();
+            case 2:
+                return this.activity.d();
+            default:
+                return this.activity.d();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode) {
+            case 0:
+                return getExtras();
+            case 1:
+                return getExtras();
+            case 2:
+                return getExtras();
+            default:
+                return getExtras();
+        }
+    }
+}

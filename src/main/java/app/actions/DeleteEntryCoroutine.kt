@@ -1,0 +1,9 @@
+package app.actions
+
+import androidx.datastore.preferences.protobuf.i_2
+import app.models.WhitelistEntry
+
+suspend fun deleteEntryCoroutine(item: WhitelistEntry): Any? {
+    // Removes one whitelist entry and returns the store's result unchanged.
+    return i_2.j().d().deleteEntry(item)
+}

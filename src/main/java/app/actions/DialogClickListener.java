@@ -1,0 +1,67 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.adapter.BlockageLogAdapter;
+import app.binding.BaseSimCardBinding;
+import app.holders.SubscriptionViewHolder;
+import app.settings.SimInfo;
+
+import fr.vallavia.oblevio.ui.activities.MainActivity;
+
+import org.joda.time.DateTime;
+
+/**
+ * One dialog button handler for two owners: index 0 is MainActivity checking for updates, other
+ * indexes are the SIM card adapter deactivating a subscription.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final Object data;
+    public final int index;
+    public final Object owner;
+
+    public DialogClickListener(Object obj, int i, Object obj2) {
+        this.index = i;
+        this.owner = obj;
+        this.data = obj2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.index;
+        Object obj = this.data;
+        Object obj2 = this.owner;
+        switch (i2) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj2;
+                DateTime dateTime = (DateTime) obj;
+                String tag = MainActivity.TAG;
+                s6.b_2.i("this$0", mainActivity);
+                s6.b_2.i("$currentDateTime", dateTime);
+                s6.b_2.i("<anonymous parameter 0>", dialogInterface);
+                Context applicationContext = mainActivity.getApplicationContext();
+                // Falls back to the activity when no application context is available, for the
+                // update manager's context.
+                Context context = applicationContext == null ? mainActivity : applicationContext;
+                d4.e_2 updateManager = new d4.e_2(new m6.f_2(context));
+                // The update check is asynchronous; the listener receives the manager, activity
+                // and dialog time.
+                updateManager.l().k(new UpdateCheckListener(updateManager, mainActivity, dateTime));
+                return;
+            default:
+                BlockageLogAdapter blockageLogAdapter = (BlockageLogAdapter) obj2;
+                SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) obj;
+                s6.b_2.i("this$0", blockageLogAdapter);
+                s6.b_2.i("$holder", subscriptionViewHolder);
+                SimInfo simInfo = subscriptionViewHolder.getSimInfo();
+                ((SharedPreferences) blockageLogAdapter.binding).edit().putBoolean("deactivate_subscription_" + simInfo.subscriptionId, true).apply();
+                BaseSimCardBinding baseSimCardBinding = subscriptionViewHolder.binding;
+                // The adapter is redrawn from the switch's current state after the preference is
+                // stored.
+                blockageLogAdapter.updateSimStatus(baseSimCardBinding, baseSimCardBinding.simSwitch.isChecked());
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.actions;
+
+import app.model.ContactType;
+
+import fr.vallavia.oblevio.R;
+import fr.vallavia.oblevio.ui.activities.EnterActivity;
+
+/**
+ * Coroutine body that puts the error text for a failed entry on the phone number field.
+ */
+public final class EnterErrorMessageCoroutine extends cb.i_2 implements ib.p_2 {
+    public final EnterActivity activity;
+    public final String countryName;
+    public final EnterResult type;
+
+    public EnterErrorMessageCoroutine(EnterResult type, EnterActivity activity, String str, ab.e_2 continuation) {
+        super(2, continuation);
+        this.type = type;
+        this.activity = activity;
+        this.countryName = str;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((EnterErrorMessageCoroutine) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    }
+
+    @Override
+    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+        return new EnterErrorMessageCoroutine(this.type, this.activity, this.countryName, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        s6.b_2.I(obj);
+        int ordinal = this.type.ordinal();
+        EnterActivity enterActivity = this.activity;
+        // Ordinal 3 names the duplicate's target: the picker's country name when the country radio
+        // button is checked, otherwise the stored countryName, followed by the contact type label.
+        // Ordinal 0 and any ordinal past 5 fall through to the unknown error text.
+        CharSequence string = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? enterActivity.getString(R.string.unknown_error) : enterActivity.getString(R.string.empty_phone_number) : enterActivity.getString(R.string.already_in, enterActivity.getBinding().radioGroup.getCheckedRadioButtonId() == R.id.rbCountry ? enterActivity.getBinding().countryCodePicker.getSelectedCountryName() : this.countryName, requireContactType(enterActivity).getLabel(enterActivity, false)) : enterActivity.getString(R.string.invalid_characters) : enterActivity.getString(R.string.invalid_phone_number) : enterActivity.getText(R.string.invalid_starts_with);
+        // Setting the error on the layout, not the edit text, shows it under the field.
+        enterActivity.getBinding().phoneNumberLayout.setError(string);
+        return xa.i_2.a;
+    }
+
+    /**
+     * Throws through J when contactType has not been set yet, so ordinal 3 needs the activity set
+     * up first.
+     */
+    private static ContactType requireContactType(EnterActivity enterActivity) {
+        ContactType contactType = enterActivity.contactType;
+        if (contactType == null) {
+            s6.b_2.J("contactType");
+            throw null;
+        }
+        return contactType;
+    }
+}

@@ -1,0 +1,40 @@
+package app.actions;
+
+import android.view.View;
+import android.widget.EditText;
+
+import fr.vallavia.oblevio.ui.activities.EnterActivity;
+
+import support.KotlinSupport;
+
+import java.util.HashMap;
+
+/**
+ * mode 0 clears an EditText's error when focus leaves. Any other mode drops focus from the view.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+
+    public final int mode;
+
+    public FocusChangeListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        switch (mode) {
+            case 0:
+                HashMap map = EnterActivity.countriesByPrefix;
+                KotlinSupport.checkParameterNotNull("v", v);
+                if (!hasFocus) {
+                    ((EditText) v).setError(null);
+                }
+                return;
+            default:
+                KotlinSupport.checkParameterNotNull("v", v);
+                if (!hasFocus) {
+                    v.clearFocus();
+                }
+        }
+    }
+}

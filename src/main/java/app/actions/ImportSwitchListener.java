@@ -1,0 +1,51 @@
+package app.actions;
+
+import android.widget.CompoundButton;
+
+import fr.vallavia.oblevio.ui.activities.ImportActivity;
+
+/**
+ * One listener class for two switches; mode 0 is the filtered switch and any other mode is the all
+ * switch.
+ */
+public final class ImportSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final ImportActivity activity;
+    public final int mode;
+
+    public ImportSwitchListener(ImportActivity importActivity, int i) {
+        this.mode = i;
+        this.activity = importActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.mode;
+        ImportActivity importActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = ImportActivity.INITIAL_INDEX;
+                s6.b_2.i("this$0", importActivity);
+                s6.b_2.i("<anonymous parameter 0>", compoundButton);
+                // Only the switch being turned on clears the other one, so the two act as a radio
+                // pair; turning one off changes nothing.
+                if (z) {
+                    // Unchecking the other switch fires its listener with false, which returns at
+                    // once and so does not loop.
+                    importActivity.getBinding().switchAll.setChecked(false);
+                    importActivity.setFilteredSelected(true);
+                    return;
+                }
+                return;
+            default:
+                int i3 = ImportActivity.INITIAL_INDEX;
+                s6.b_2.i("this$0", importActivity);
+                s6.b_2.i("<anonymous parameter 0>", compoundButton);
+                if (z) {
+                    importActivity.getBinding().switchFiltered.setChecked(false);
+                    importActivity.setFilteredSelected(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.actions
+
+import androidx.datastore.preferences.protobuf.i_2
+import app.models.BlockedNumber
+
+suspend fun insertAllCoroutine(blockedNumbers: Collection<BlockedNumber>): Any? {
+    // Forwards the whole collection in one call and returns its result untouched.
+    return i_2.j().a().insertAll(blockedNumbers)
+}

@@ -1,0 +1,28 @@
+package app.actions
+
+import androidx.datastore.preferences.protobuf.i_2
+import fr.vallavia.oblevio.R
+import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.utils.showToastCoroutine
+
+suspend fun removeFromBlacklistCoroutine(activity: BlockageDetailsActivity) {
+    // Throws if the blockage has no number; callers must only offer this for numbered blockages.
+    i_2.j().a().dao
+        .deleteByNumber(activity.blockage.number!!)
+
+    val message = activity.getString(
+        R.string.removed_from,
+        activity.blockage.number, activity.getString(R.string.blacklist)
+    )
+
+    // Toasts need the main thread, while this function may run on a background one.
+    GlobalScope.launch(Dispatchers.Main) {
+        showToastCoroutine(activity, message)
+    }
+
+    // Recreating the activity rebuilds its buttons from the updated lists.
+    activity.recreate()
+}

@@ -1,0 +1,27 @@
+package app.actions;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.gc1;
+
+import fr.vallavia.oblevio.ui.activities.MainActivity;
+
+import java.util.Arrays;
+
+/**
+ * Task continuation that ignores its input and yields a finished task with a null result.
+ */
+public final class ResultLogger implements h5.g_2 {
+    public static void logWarning(b9.e_2 errorInfo) {
+        // Logs the code and message as "code : message".
+        Object[] objArr = {Integer.valueOf(errorInfo.v), errorInfo.w};
+        String format = String.format("%s : %s", Arrays.copyOf(objArr, 2));
+        s6.b_2.h("format(format, *args)", format);
+        Log.w(MainActivity.TAG, format);
+    }
+
+    @Override
+    public final h5.o_2 o(Object obj) {
+        return gc1.l(null);
+    }
+}

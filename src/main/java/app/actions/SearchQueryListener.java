@@ -1,0 +1,49 @@
+package app.actions;
+
+import oblevio.ui.filter.FilterFragment;
+
+import fr.vallavia.oblevio.ui.activities.ImportActivity;
+import fr.vallavia.oblevio.ui.fragments.list.BlockageLogFragment;
+
+import app.binding.BaseBlockageLogBinding;
+
+import l.e3_2;
+
+/**
+ * One query-submit handler for three screens, chosen by type: 0 import activity, 1 blockage log
+ * fragment, others filter fragment.
+ */
+public final class SearchQueryListener implements e3_2 {
+    public final Object target;
+    public final int type;
+
+    public SearchQueryListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    public final void a(String str) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                s6.b_2.i("query", str);
+                ((ImportActivity) obj).getBinding().searchView.clearFocus();
+                return;
+            case 1:
+                s6.b_2.i("query", str);
+                BaseBlockageLogBinding baseBlockageLogBinding = ((BlockageLogFragment) obj).binding;
+                if (baseBlockageLogBinding != null) {
+                    baseBlockageLogBinding.searchView.clearFocus();
+                    return;
+                }
+                // The fragment's binding is null outside its view lifetime, and then J throws.
+                s6.b_2.J("binding");
+                throw null;
+            default:
+                s6.b_2.i("query", str);
+                ((FilterFragment) obj).getBinding().searchView.clearFocus();
+                return;
+        }
+    }
+}

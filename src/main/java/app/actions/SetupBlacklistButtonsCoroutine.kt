@@ -1,0 +1,41 @@
+package app.actions
+
+import androidx.datastore.preferences.protobuf.i_2
+import app.ui.listeners.ActionClickListener
+import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+suspend fun setupBlacklistButtonsCoroutine(activity: BlockageDetailsActivity) {
+    // The whitelist button is shown only if the number is not already whitelisted.
+    if (!i_2.j().d().contains(activity.blockage.number!!)) {
+        // View changes are sent to the main thread since this runs in a coroutine off it.
+        GlobalScope.launch(Dispatchers.Main) { blockageDetailsShowFabCoroutine(activity) }
+        activity.binding.fabAddToWhitelist.setOnClickListener(
+            ActionClickListener(
+                activity,
+                1,
+                AddClickListenerViewModelFactory(activity, 2)
+            )
+        )
+    } else {
+        GlobalScope.launch(Dispatchers.Main) { blockageDetailsHideCoroutine(activity) }
+    }
+
+    // The remove button applies only when the number is currently blacklisted.
+    if (i_2.j().a().contains(activity.blockage.number!!)) {
+        GlobalScope.launch(Dispatchers.Main) { blockageDetailsFabColorCoroutine(activity) }
+        // ActionClickListener with factory code 3 performs the removal; code 2 above adds to the
+        // whitelist.
+        activity.binding.fabRemoveFromBlacklist.setOnClickListener(
+            ActionClickListener(
+                activity,
+                1,
+                AddClickListenerViewModelFactory(activity, 3)
+            )
+        )
+    } else {
+        GlobalScope.launch(Dispatchers.Main) { blockageDetailsHideFabCoroutine(activity) }
+    }
+}

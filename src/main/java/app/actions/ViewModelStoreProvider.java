@@ -1,0 +1,48 @@
+package app.actions;
+
+import androidx.lifecycle.i1_2;
+
+/**
+ * Supplier handing the activity's view model store to a lazy view model lookup; every mode returns
+ * the same store.
+ */
+public final class ViewModelStoreProvider extends jb.i_2 implements ib.a_2 {
+    public final androidx.activity.n_2 activity;
+    public final int mode;
+
+    public ViewModelStoreProvider(androidx.activity.n_2 componentActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = componentActivity;
+    }
+
+    /**
+     * All branches match, so any mode value works.
+     */
+    public final i1_2 getStore() {
+        switch (this.mode) {
+            case 0:
+                return this.activity.f();
+            case 1:
+                return this.activity.f();
+            case 2:
+                return this.activity.f();
+            default:
+                return this.activity.f();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode) {
+            case 0:
+                return getStore();
+            case 1:
+                return getStore();
+            case 2:
+                return getStore();
+            default:
+                return getStore();
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.telephony.TelephonyManager
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.databinding.b_2
+import androidx.fragment.app.b0_2
+import androidx.recyclerview.widget.RecyclerView
+
+import app.settings.SimInfo
+
+import app.binding.BaseBlockageItemBinding
+import app.binding.SubscriptionBinding
+
+import app.ui.listeners.ActionClickListener
+
+import fr.vallavia.oblevio.R
+
+import subscriptions.SubscriptionSwitchListener
+import subscriptions.SubscriptionViewHolder
+
+import java.util.ArrayList
+import java.util.Locale
+
+import app.utils.CallerLookup
+
+import recycler.RowAdapter
+import recycler.RowHolder
+
+import model.Blockage
+
+// viewType 0: blockage log entries, 1: compact log entries, else: SIM subscriptions.
+class BlockageLogAdapter : RowAdapter {
+
+    val viewType: Int
+    val context: Context
+    lateinit var sharedPreferences: SharedPreferences
+    val blockedItems: List<*>
+
+    lateinit var binding: BaseBlockageItemBinding
+
+    /**
+     * This constructor always selects the subscription rows (viewType 2).
+     */
+    constructor(context: Context, sharedPreferences: SharedPreferences, simsSettings: ArrayList<SimInfo>) : super() {
+        this.viewType = 2
+        this.context = context
+        this.sharedPreferences = sharedPreferences
+        this.blockedItems = simsSettings
+    }
+
+    /**
+     * sharedPreferences is never set here, so viewType must be 0 or 1; the subscription branch
+     * would fail reading it.
+     */
+    constructor(activity: b0_2, blockageLog: List<*>, viewType: Int)
+            : super() {
+        this.viewType = viewType
+        this.context = activity
+        this.blockedItems = blockageLog
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RowHolder {
+
+        // The adapter's own viewType picks the layout, not the viewType argument, so all rows in
+        // one adapter share a layout.
+        return when (this.viewType) {
+
+            0 -> {
+                // Only the binding made last is kept, and bind writes to it, not to the holder
+                // being bound.
+                binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                LogViewHolder(binding.d)
+            }
+
+            1 -> {
+                binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                CompactLogViewHolder(binding.d)
+            }
+
+            else -> {
+                val binding: SubscriptionBinding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_subscription, parent, false) as SubscriptionBinding
+                SubscriptionViewHolder(binding)
+            }
+
+        }
+
+    }
+
+    override fun onBindViewHolder(viewHolder: RowHolder, position: Int) {
+
+        when (viewType) {
+
+            0 -> {
+                val logViewHolder = viewHolder as LogViewHolder
+                val blockage: Blockage = blockedItems[position] as Blockage
+
+                val activity = context as Activity
+                var msg = activity.getString(R.string.private_call)
+                val number = blockage.number
+                if (number != null) {
+                    val telephonyManager = activity.getSystemService("phone") as TelephonyManager
+                    val countryIso = telephonyManager.simCountryIso.uppercase(Locale.ROOT)
+                    // Falls back to the raw number when CallerLookup finds nothing; a null number
+                    // shows the private-call text.
+                    msg = CallerLookup.lookup(number, countryIso).run {
+                        this?.displayNumber ?: number
+                    }
+                }
+
+                binding.phoneNumberText.text = msg
+
+                // In Joda patterns YYYY is year-of-era, not week-year, so for dates AD it gives
+                // the calendar year.
+                val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
+
+                binding.dateTimeText.text = dateTimeFormatter.print(blockage.dateTime)
+
+                logViewHolder.itemView.setOnClickListener(
+                    ActionClickListener(
+                        this,
+                        3,
+                        blockage
+                    )
+                )
+            }
+
+            1 -> {
+                viewHolder as CompactLogViewHolder
+                val blockage: Blockage = blockedItems[position] as Blockage
+
+                val activity = context as Activity
+                var msg = activity.getString(R.string.private_call)
+                val number = blockage.number
+                if (number != null) {
+                    val telephonyManager = activity.getSystemService("phone") as TelephonyManager
+                    val countryIso = telephonyManager.simCountryIso.uppercase(Locale.ROOT)
+                    msg = CallerLookup.lookup(number, countryIso).run {
+                        this?.displayNumber ?: blockage.number!!
+                    }
+                }
+
+                // Checks isInitialized so binding before any view was created is skipped instead
+                // of throwing.
+                val phoneNumberText = if (this::binding.isInitialized) binding.phoneNumberText else null
+                phoneNumberText?.text = msg
+
+                val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
+
+                val dateTimeText = if (this::binding.isInitialized) binding.dateTimeText else null
+                dateTimeText?.text = dateTimeFormatter.print(blockage.dateTime)
+
+            }
+
+            else -> {
+                val h: SubscriptionViewHolder = viewHolder as SubscriptionViewHolder
+                val subscription: SimInfo = blockedItems[position] as SimInfo
+                h.simInfo = subscription
+                val simInfo = h.currentSimInfo()
+                val subscriptionBinding = h.binding
+
+                // Optional fields show their label only when the value is not empty; nothing
+                // resets it to hidden when the holder is reused.
+                if (!simInfo.displayName.isNullOrEmpty()) {
+                    subscriptionBinding.displayNameLabel.visibility = View.VISIBLE
+                    subscriptionBinding.displayNameText.text = h.currentSimInfo().displayName
+                }
+
+                subscriptionBinding.simSlotText.text = h.currentSimInfo().simSlotIndex.toString()
+
+                if (!h.currentSimInfo().carrierName.isNullOrEmpty()) {
+                    subscriptionBinding.carrierNameLabel.visibility = View.VISIBLE
+                    subscriptionBinding.carrierNameText.text = h.currentSimInfo().carrierName
+                }
+
+                if (!h.currentSimInfo().phoneNumber.isNullOrEmpty()) {
+                    subscriptionBinding.phoneNumberLabel.visibility = View.VISIBLE
+                    subscriptionBinding.phoneNumberText.text = h.currentSimInfo().phoneNumber
+                }
+
+                // Stored flag is inverted: a true deactivate_subscription_<id> means the switch
+                // shows off, and a missing key counts as enabled.
+                val enabled = !sharedPreferences.getBoolean("deactivate_subscription" + "_" + h.currentSimInfo().subscriptionId, false)
+
+                val enableSwitch = subscriptionBinding.enableSwitch
+
+                enableSwitch.isChecked = enabled
+
+                // Updates the label by hand because setting isChecked before the listener is
+                // attached does not reach it.
+                updateSimStatus(subscriptionBinding, enableSwitch.isChecked)
+
+                // Attached after isChecked is set, so filling in the row does not fire the
+                // listener.
+                enableSwitch.setOnCheckedChangeListener(SubscriptionSwitchListener(this, h))
+
+            }
+
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+
+        return when (viewType) {
+
+            0 -> {
+                blockedItems.size
+            }
+
+            1 -> {
+                blockedItems.size
+            }
+
+            else -> {
+                blockedItems.size
+            }
+
+        }
+
+    }
+
+    fun updateSimStatus(subscriptionBinding: SubscriptionBinding, enabled: Boolean) {
+        subscriptionBinding.enableSwitch.text = context.getText(if (enabled) R.string.enabled_on_this_sim_card else R.string.disabled_on_this_sim_card)
+    }
+
+}

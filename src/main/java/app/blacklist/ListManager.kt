@@ -1,0 +1,79 @@
+package app.blacklist
+
+import android.content.Context
+import android.database.sqlite.SQLiteConstraintException
+import app.entity.Contact
+import app.log.dao.LogDao
+import app.model.ListType
+import app.whitelist.BlacklistDao
+import fr.vallavia.oblevio.database.OblevioDatabase
+
+class ListManager(type: ListType, context: Context) : ListRepository {
+    private val dao: BlacklistDao
+
+    init {
+        dao = when (type) {
+            ListType.WHITELIST -> OblevioDatabase.getInstance(context).whitelistDao()
+            ListType.BLACKLIST -> OblevioDatabase.getInstance(context).blacklistDao()
+        }
+    }
+
+    suspend fun isBlocked(
+        number: String,
+        contact: String,
+    ): Boolean {
+        // Checks stop at the first match, so later queries are skipped.
+        if (hasPrefix(number)) return true
+        if (hasContact(number)) return true
+        if (hasNumber(contact)) return true
+        return false
+    }
+
+    suspend fun hasNumber(number: String): Boolean {
+        return dao.countExactNumber(number) > 0
+    }
+
+    suspend fun hasContact(number: String): Boolean {
+        return dao.countMatches(number) > 0
+    }
+
+    suspend fun hasPrefix(number: String): Boolean {
+        return dao.countPrefixNumber(number) > 0
+    }
+
+    /**
+     * Looks up the given numbers in chunks of [pageSize] entries.
+     */
+    suspend fun queryInChunks(list: List<String>): List<Contact> {
+        val output: MutableList<Contact> = ArrayList()
+        val pageSize = 900
+        // With 2000 numbers the batches are 0..899, 900..1799 and 1800..1999. When the size is a
+        // multiple of 900 or zero, the last pass slices an empty range.
+        for (i in 0..list.size step pageSize) {
+            var toIndex = i + pageSize - 1
+            val endIndex = if (toIndex > list.lastIndex) list.lastIndex else toIndex
+            val batch = list.slice(i..endIndex)
+            output.addAll(dao.findByNumbers(batch))
+        }
+        return output
+    }
+
+    /**
+     * @return true if contact has been successfully inserted, false otherwise
+     */
+    suspend fun insertContact(contact: Contact): Boolean {
+        // Only constraint violations yield false; any other exception reaches the caller.
+        return try {
+            dao.updateEntry(contact)
+            true
+        } catch (ex: SQLiteConstraintException) {
+            ex.printStackTrace()
+            false
+        }
+    }
+
+    override fun getDao(): LogDao {
+        return dao
+    }
+
+}

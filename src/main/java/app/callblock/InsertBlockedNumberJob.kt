@@ -1,0 +1,15 @@
+package app.callblock
+
+import androidx.datastore.preferences.protobuf.PreferencesProvider
+import app.utils.WhitelistEntry
+import app.utils.NumberKind
+import fr.vallavia.oblevio.MyApp
+
+suspend fun InsertBlockedNumberJob(number: String, text: CharSequence?) {
+    val app = MyApp.instance
+    // The text is stored as a string and stays null when none is given; the entry kind is always
+    // PHONE_NUMBER.
+    PreferencesProvider.get().preferences().insert(
+        WhitelistEntry(number, text?.toString(), NumberKind.PHONE_NUMBER)
+    )
+}

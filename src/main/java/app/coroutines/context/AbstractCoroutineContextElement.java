@@ -1,0 +1,54 @@
+package app.coroutines.context;
+
+import contextsupport.ContextFunctions;
+
+import functions.BinaryFunction;
+
+import support.KotlinSupport;
+
+public abstract class AbstractCoroutineContextElement implements Element {
+    public final Key key;
+
+    public AbstractCoroutineContextElement(Key key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Key getKey() {
+        return this.key;
+    }
+
+    /**
+     * Adding an empty context returns this element unchanged.
+     */
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        KotlinSupport.checkParameterNotNull("context", coroutineContext);
+
+        if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
+            return this;
+        }
+
+        // Otherwise the argument's elements are folded onto this one, so same-key elements from
+        // the argument replace it.
+        return (CoroutineContext) coroutineContext.fold(this, CoroutineContextFold.PLUS);
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key key) {
+        return ContextFunctions.minusKeyOf(this, key);
+    }
+
+    @Override
+    public Element get(Key key) {
+        return ContextFunctions.getOf(this, key);
+    }
+
+    /**
+     * A single element applies the operation exactly once.
+     */
+    @Override
+    public final Object fold(Object initial, BinaryFunction operation) {
+        return operation.invoke(initial, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.coroutines.context;
+
+import functions.BinaryFunction;
+
+import support.KotlinSupport;
+
+import java.io.Serializable;
+
+/**
+ * Context with no elements and the identity for plus. Code compares against INSTANCE by reference.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    @Override
+    public final Object fold(Object initial, BinaryFunction operation) {
+        // The operation is never called; initial is returned as is.
+        return initial;
+    }
+
+    @Override
+    public final Element get(Key key) {
+        KotlinSupport.checkParameterNotNull("key", key);
+        return null;
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        KotlinSupport.checkParameterNotNull("context", coroutineContext);
+        // Empty plus a context yields that context itself.
+        return coroutineContext;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(Key key) {
+        KotlinSupport.checkParameterNotNull("key", key);
+        return this;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every instance hashes to 0.
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

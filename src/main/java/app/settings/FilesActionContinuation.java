@@ -1,0 +1,29 @@
+package app.settings;
+
+import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
+
+/**
+ * Saved suspension state for SettingsFilesActivity.runFileAction.
+ */
+public final class FilesActionContinuation extends cb.c_2 {
+
+    public Object result;
+    public int label;
+
+    public final SettingsFilesActivity activity;
+
+    public FilesActionContinuation(SettingsFilesActivity settingsFilesActivity, ab.e_2 continuation) {
+        super(continuation);
+        this.activity = settingsFilesActivity;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume, so runFileAction reads its state from here and
+        // ignores the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        int defaultValue = SettingsFilesActivity.DEFAULT_VALUE;
+        return this.activity.runFileAction(null, null, null, this);
+    }
+}

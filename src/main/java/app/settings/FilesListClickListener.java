@@ -1,0 +1,41 @@
+package app.settings;
+
+import android.view.View;
+
+import app.model.ContactType;
+import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
+import s6.b_2;
+
+/**
+ * Picks which list the files screen works on: kind 0 is the blacklist and any other value is the
+ * whitelist.
+ */
+public final class FilesListClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final SettingsFilesActivity activity;
+
+    public FilesListClickListener(SettingsFilesActivity settingsFilesActivity, int kind) {
+        this.kind = kind;
+        this.activity = settingsFilesActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        SettingsFilesActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                int defaultValue = SettingsFilesActivity.DEFAULT_VALUE;
+                b_2.i("this$0", activity);
+                // The screen state changes at once, on click, with no confirmation step.
+                activity.setContactType(ContactType.BLACKLIST);
+                return;
+            default:
+                int defaultValue2 = SettingsFilesActivity.DEFAULT_VALUE;
+                b_2.i("this$0", activity);
+                activity.setContactType(ContactType.WHITELIST);
+                return;
+        }
+    }
+}

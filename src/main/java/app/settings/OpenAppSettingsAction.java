@@ -1,0 +1,64 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
+import s6.b_2;
+
+/**
+ * Opens this app's system detail page, where the user can grant a permission the system no longer
+ * lets the app ask for.
+ */
+public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
+
+    public final int index;
+    public final SettingsBlockingActivity activity;
+
+    public OpenAppSettingsAction(SettingsBlockingActivity settingsBlockingActivity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = settingsBlockingActivity;
+    }
+
+    /**
+     * Both branches do the same thing; index only records which caller created the action.
+     */
+    public final void openAppSettings() {
+        int index = this.index;
+        Context context = this.activity;
+        switch (index) {
+            case 0:
+                b_2.i("context", context);
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // A "package" URI naming this app, so the settings page opens on this app and not
+                // on a list.
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                context.startActivity(intent);
+                return;
+            default:
+                b_2.i("context", context);
+                Intent intent2 = new Intent();
+                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent2.setData(Uri.fromParts("package", context.getPackageName(), null));
+                context.startActivity(intent2);
+                return;
+        }
+    }
+
+    @Override // ib.a_2
+    public final Object b() {
+        xa.i_2 unit = xa.i_2.a;
+        switch (this.index) {
+            case 0:
+                openAppSettings();
+                break;
+            default:
+                openAppSettings();
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,109 @@
+package app.settings;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.utils.AppUtils;
+import app.utils.PermissionStatus;
+import app.utils.PermissionUtils;
+import fr.vallavia.oblevio.MyApp;
+import fr.vallavia.oblevio.R;
+import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
+import s6.b_2;
+
+/**
+ * Handles the result of a single permission request; kind picks which one: 0 is notifications, 1
+ * is contacts for blocking unknown numbers, and any other value is contacts for the "don't block
+ * contacts" switch.
+ */
+public final class SettingsBlockingPermissionCallback implements ActivityResultCallback {
+
+    public final int kind;
+    public final SettingsBlockingActivity activity;
+
+    public SettingsBlockingPermissionCallback(SettingsBlockingActivity settingsBlockingActivity, int kind) {
+        this.kind = kind;
+        this.activity = settingsBlockingActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // Compared against checkPermission below; only a blocked permission leads to the dialog
+        // that points the user at the app settings.
+        PermissionStatus permissionStatus = PermissionStatus.PERMISSION_BLOCKED;
+        int kind = this.kind;
+        SettingsBlockingActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
+                b_2.i("this$0", activity);
+                MyApp myApp = MyApp.instance;
+                // Records that this permission has been asked for at least once, whatever the user
+                // answered, so later code can tell "never asked" apart from "denied".
+                androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
+                b_2.f(bool);
+                // On denial the notification preference is left unchanged and nothing else
+                // happens.
+                if (bool.booleanValue()) {
+                    SettingsBlockingActivity.saveBooleanPreference("notify_when_call_blocked", true);
+                    return;
+                }
+                return;
+            case 1:
+                Boolean bool2 = (Boolean) obj;
+                int defaultValue2 = SettingsBlockingActivity.DEFAULT_VALUE;
+                b_2.i("this$0", activity);
+                MyApp myApp2 = MyApp.instance;
+                androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
+                b_2.f(bool2);
+                if (bool2.booleanValue()) {
+                    SwitchMaterial switchMaterial = activity.getBinding().sBlockUnknownPhoneNumbers;
+                    b_2.h("sBlockUnknownPhoneNumbers", switchMaterial);
+                    // Granting the permission does not turn the option on; the confirm dialog
+                    // decides, and its PopupContent holds false as the value to fall back to on
+                    // cancel.
+                    activity.showConfirmDialog(new PopupContent(false, true, "block_unknown_phone_numbers", switchMaterial, R.string.block_unknown_phone_numbers, R.string.ask_block_unknown_phone_numbers));
+                    return;
+                }
+                if (PermissionUtils.checkPermission(activity, "android.permission.READ_CONTACTS") == permissionStatus) {
+                    AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 0));
+                }
+                SwitchMaterial switchMaterial2 = activity.getBinding().sBlockUnknownPhoneNumbers;
+                b_2.h("sBlockUnknownPhoneNumbers", switchMaterial2);
+                // The listener is taken off before the switch is reset so the programmatic change
+                // does not run the activity's handler again and start a new request.
+                switchMaterial2.setOnCheckedChangeListener(null);
+                switchMaterial2.setChecked(false);
+                switchMaterial2.setOnCheckedChangeListener(activity);
+                return;
+            default:
+                Boolean bool3 = (Boolean) obj;
+                int defaultValue3 = SettingsBlockingActivity.DEFAULT_VALUE;
+                b_2.i("this$0", activity);
+                MyApp myApp3 = MyApp.instance;
+                androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
+                b_2.f(bool3);
+                if (bool3.booleanValue()) {
+                    SwitchMaterial switchMaterial3 = activity.getBinding().sDontBlockContacts;
+                    b_2.h("sDontBlockContacts", switchMaterial3);
+                    // The fallback value here is true, the opposite of the unknown-numbers case,
+                    // because this switch goes back to on when the request fails.
+                    activity.showConfirmDialog(new PopupContent(true, false, "dont_block_contacts", switchMaterial3, R.string.dont_block_contacts, R.string.ask_block_contacts));
+                    return;
+                }
+                if (PermissionUtils.checkPermission(activity, "android.permission.READ_CONTACTS") == permissionStatus) {
+                    AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 1));
+                }
+                SwitchMaterial switchMaterial4 = activity.getBinding().sDontBlockContacts;
+                b_2.h("sDontBlockContacts", switchMaterial4);
+                switchMaterial4.setOnCheckedChangeListener(null);
+                // Without the permission the switch goes back to checked, matching the fallback
+                // true used in the confirm dialog above.
+                switchMaterial4.setChecked(true);
+                switchMaterial4.setOnCheckedChangeListener(activity);
+                return;
+        }
+    }
+}

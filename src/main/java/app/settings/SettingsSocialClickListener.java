@@ -1,0 +1,132 @@
+package app.settings;
+
+import app.actions.CompatUtils;
+import app.actions.DialogButtonListener;
+import app.coroutines.AppScope;
+import app.dispatch.MainDispatcherHolder;
+import app.messages.ShowMessageTask;
+import app.play.PlayReviewClient;
+import app.recycler.DefaultAnimator;
+import app.recycler.DividerDecoration;
+import app.review.ReviewService;
+import app.runtime.KotlinHelpers;
+import app.text.HtmlText;
+import app.ui.adapters.ItemAdapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Spanned;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.vallavia.oblevio.R;
+import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
+
+import java.util.List;
+
+/**
+ * One click listener per settings row; the action code picks the row: 0 credits, 1 privacy policy,
+ * 2 mail contact, 3 in-app review, any other value opens the source repository.
+ */
+public final class SettingsSocialClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsSocialActivity activity;
+
+    public SettingsSocialClickListener(SettingsSocialActivity settingsSocialActivity, int i) {
+        this.action = i;
+        this.activity = settingsSocialActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppScope scope = AppScope.INSTANCE;
+        switch (this.action) {
+            case 0: {
+                // Credits dialog
+                View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_credits, null);
+                new AlertDialog.Builder(activity).setView(dialogView).setTitle(activity.getString(R.string.credits))
+                        .setNeutralButton(android.R.string.ok, new DialogButtonListener(7)).show();
+                ItemAdapter adapter = new ItemAdapter(activity, activity.credits);
+                RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvCredit);
+                recyclerView.setAdapter(adapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.i(new DividerDecoration(activity));
+                recyclerView.setItemAnimator(new DefaultAnimator());
+                return;
+            }
+            case 1: {
+                // Privacy policy in a browser, or a message when no browser is available
+                Intent i0 = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_policy_url)));
+                List<ResolveInfo> list;
+                // Android 13 and later use the flags-object overload of queryIntentActivities;
+                // older releases take a plain int flag value.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    list = activity.getPackageManager().queryIntentActivities(i0, CompatUtils.resolveInfoFlags());
+                } else {
+                    list = activity.getPackageManager().queryIntentActivities(i0, 0);
+                }
+                // Starting an activity with no handler would throw, so the VIEW intent is only
+                // started when the lookup found at least one match.
+                if (!list.isEmpty()) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse(activity.getString(R.string.privacy_policy_url))));
+                    return;
+                }
+                Spanned parse = HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0);
+                // The missing-app notice is posted through the main dispatcher so it is shown on
+                // the UI thread.
+                KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, parse, null), 2);
+                return;
+            }
+            case 2: {
+                // Contact by mail, or a message when no mail app is available
+                Intent i0 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+                // The lookup uses a bare mailto: URI with the DEFAULT category, which is enough to
+                // tell whether any mail app exists before the address is added.
+                i0.addCategory("android.intent.category.DEFAULT");
+                List<ResolveInfo> list;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    list = activity.getPackageManager().queryIntentActivities(i0, CompatUtils.resolveInfoFlags());
+                } else {
+                    list = activity.getPackageManager().queryIntentActivities(i0, 0);
+                }
+                if (!list.isEmpty()) {
+                    Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                    mailIntent.setData(Uri.parse("mailto:" + activity.getString(R.string.contact_url)));
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, starting the mail app in its own
+                    // task.
+                    mailIntent.addFlags(268435456);
+                    activity.startActivity(mailIntent);
+                    return;
+                }
+                Spanned parse = HtmlText.fromHtml(activity.getString(R.string.mail_app_not_found), 0);
+                KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, parse, null), 2);
+                return;
+            }
+            case 3: {
+                // In-app review flow
+                Context applicationContext = activity.getApplicationContext();
+                // Falls back to the activity itself when no application context is returned, so
+                // the review service always gets a context.
+                Context context = applicationContext == null ? activity : applicationContext;
+                PlayReviewClient manager = new PlayReviewClient(new ReviewService(context));
+                // The review flow is launched only after the request completes, in
+                // ReviewTaskListener.
+                manager.requestReview().addCompletionListener(new ReviewTaskListener(manager, activity));
+                return;
+            }
+            // Unlike the privacy and mail rows, this start is not guarded by a handler lookup.
+            default:
+                // Source repository in a browser
+                activity.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse(activity.getString(R.string.repository_github))));
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.settings;
+
+import s6.b_2;
+
+/**
+ * Value holder for one SIM subscription; the two ids are plain ints and the three text fields may
+ * be null.
+ */
+public final class SimInfo {
+
+    public final int subscriptionId;
+
+    public final int simSlotIndex;
+
+    public final String displayName;
+
+    public final String carrierName;
+
+    public final String phoneNumber;
+
+    public SimInfo(int subscriptionId, int simSlotIndex, String displayName, String carrierName, String phoneNumber) {
+        this.subscriptionId = subscriptionId;
+        this.simSlotIndex = simSlotIndex;
+        this.displayName = displayName;
+        this.carrierName = carrierName;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SimInfo)) {
+            return false;
+        }
+        SimInfo simInfo = (SimInfo) obj;
+        if (this.subscriptionId != simInfo.subscriptionId) {
+            return false;
+        }
+        if (this.simSlotIndex != simInfo.simSlotIndex) {
+            return false;
+        }
+        if (!b_2.a(this.displayName, simInfo.displayName)) {
+            return false;
+        }
+        if (!b_2.a(this.carrierName, simInfo.carrierName)) {
+            return false;
+        }
+        if (!b_2.a(this.phoneNumber, simInfo.phoneNumber)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Multiplier 31 in field order, with 0 for a null string, so equal instances always get
+        // equal hashes.
+        int hash = ((Integer.hashCode(this.subscriptionId) * 31) + Integer.hashCode(this.simSlotIndex)) * 31;
+        String str = this.displayName;
+        int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.carrierName;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.phoneNumber;
+        return iHashCode2 + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.activity.h_2.t(new StringBuilder("SimInfo(subscriptionId=").append(this.subscriptionId).append(", simSlotIndex=")
+                .append(this.simSlotIndex).append(", displayName=").append(this.displayName).append(", carrierName=").append(this.carrierName)
+                .append(", phoneNumber="), this.phoneNumber, ")");
+    }
+}

@@ -1,0 +1,197 @@
+package app.whitelist;
+
+import android.os.CancellationSignal;
+
+import androidx.datastore.preferences.protobuf.i_2;
+import androidx.lifecycle.LiveData;
+
+import app.coroutines.context.Continuation;
+import app.db.CoroutineRoom;
+import app.db.DatabaseBase;
+import app.db.QueryFlow;
+import app.db.QueryStatement;
+import app.entity.BlacklistEntry;
+import app.entity.BlockedNumber;
+import app.entity.LogEntry;
+import app.kind.NumberKind;
+import app.repository.ActivityImportBinding;
+import app.repository.DeleteByIdsContinuation;
+import app.repository.ExactCountContinuation;
+import app.repository.InsertContinuation;
+import app.repository.MatchCountContinuation;
+import app.repository.PrefixCountContinuation;
+import app.repository.UpdateContinuation;
+import app.tasks.DeleteAllCallable;
+import app.tasks.ValueCallable;
+import app.text.StringUtil;
+
+import com.google.android.gms.internal.measurement.l2_2;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Blacklist data access: one adapter or statement per write and query tasks for reads, all on the
+ * blacklist table.
+ */
+public final class BlacklistDaoImpl implements BlacklistDao {
+
+	public final i_2 converters;
+
+	public final DatabaseBase database;
+
+	public final EntryInsertAdapter insertOrAbortAdapter;
+
+	public final EntryInsertAdapter insertOrIgnoreAdapter;
+
+	public final EntryDeleteUpdateAdapter deleteAdapter;
+
+	public final EntryDeleteUpdateAdapter updateAdapter;
+
+	public final EntryDeleteStatement deleteAllStatement;
+
+	public final EntryDeleteStatement deleteByPhoneStatement;
+
+	public BlacklistDaoImpl(DatabaseBase database) {
+		this.database = database;
+		this.converters = new i_2(21);
+		this.insertOrAbortAdapter = new EntryInsertAdapter(this, database, 0);
+		this.insertOrIgnoreAdapter = new EntryInsertAdapter(this, database, 1);
+		this.deleteAdapter = new EntryDeleteUpdateAdapter(this, database, 0);
+		this.updateAdapter = new EntryDeleteUpdateAdapter(this, database, 1);
+		this.deleteAllStatement = new EntryDeleteStatement(database, 0);
+		this.deleteByPhoneStatement = new EntryDeleteStatement(database, 1);
+	}
+
+	@Override
+	public final Object countMatches(String str, MatchCountContinuation continuation) {
+
+		// Type 1 rows match when the stored number is a prefix of the input; type 2 when it
+		// appears anywhere in it. Rows of other types give NULL from CASE and are not counted.
+		QueryStatement statement = QueryStatement.acquire(2, "\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type > 0\n\t\tAND CASE type\n\t\t\tWHEN 1 THEN\n\t\t\t\t? LIKE phone_number || '%'\n\t\t\tWHEN 2 THEN\n\t\t\t\t? LIKE '%' || phone_number || '%'\n\t\tEND\n\t\t");
+		// The same number fills both placeholders of the CASE.
+		statement.bindString(1, str);
+		statement.bindString(2, str);
+		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+				new EntryQueryTask(this, statement, 5), continuation);
+	}
+
+	@Override
+	public final Object countExactNumber(String str, ExactCountContinuation continuation) {
+
+		QueryStatement statement = QueryStatement.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t");
+		statement.bindString(1, str);
+		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+				new EntryQueryTask(this, statement, 6), continuation);
+	}
+
+	@Override
+	public final Object countPrefixNumber(String str, PrefixCountContinuation continuation) {
+
+		// The argument is used as the LIKE pattern as given, so any wildcards must already be in
+		// it.
+		QueryStatement statement = QueryStatement.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 0\n\t\tAND phone_number LIKE ?\n\t\t");
+		statement.bindString(1, str);
+		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+				new EntryQueryTask(this, statement, 4), continuation);
+	}
+
+	@Override
+	public final Object deleteAll(Continuation continuation) {
+
+		return CoroutineRoom.execute(this.database, new DeleteAllCallable(7, this), continuation);
+	}
+
+	@Override
+	public final Object deleteByIds(Collection collection, DeleteByIdsContinuation continuation) {
+
+		return CoroutineRoom.execute(this.database, new ValueCallable(this, collection, 13), continuation);
+	}
+
+	@Override
+	public final Object deleteByPhoneNumber(String str, Continuation continuation) {
+
+		return CoroutineRoom.execute(this.database, new ValueCallable(this, str, 12), continuation);
+	}
+
+	@Override
+	public final Object findByNumbers(List list, ActivityImportBinding activityImportBinding) {
+
+		// Builds one placeholder per number; an empty list yields an IN with no values.
+		StringBuilder sb = l2_2.o("\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE phone_number IN (");
+		StringUtil.appendPlaceholders(list.size(), sb);
+		int index = 1;
+		// The first argument is the number of bind slots and must equal the placeholder count.
+		QueryStatement statement = QueryStatement.acquire(list.size(), sb.append(")").append("\n").append("\t\t").toString());
+		for (String next : (List<String>) list) {
+			statement.bindString(index, next);
+			index++;
+		}
+		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+				new EntryQueryTask(this, statement, 2), activityImportBinding);
+	}
+
+	@Override
+	public final LiveData getById(long j) {
+
+		QueryStatement statement = QueryStatement.acquire(1, "\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE id = ?\n\t\t");
+		statement.bindLong(1, j);
+		// The live data reruns the query whenever the blacklist table changes, so the statement
+		// stays bound.
+		return this.database.invalidationTracker.createLiveData(new String[]{"blacklist"},
+				new EntryQueryTask(this, statement, 0));
+	}
+
+	@Override
+	public final Object insert(LogEntry logEntry, InsertContinuation continuation) {
+		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) logEntry, 1),
+				continuation);
+	}
+
+	@Override
+	public final QueryFlow searchEntries(String str, NumberKind[] numberKindArr) {
+
+		// Type placeholders come first, then the search text twice; for 2 kinds the text goes to
+		// slots 3 and 4.
+		StringBuilder sb = l2_2.o("\n\t\tSELECT * FROM blacklist\n\t\tWHERE (type IN (");
+		int length = numberKindArr.length;
+		StringUtil.appendPlaceholders(length, sb);
+		int index = 1;
+		sb.append("))");
+		sb.append("\n");
+		sb.append("\t\tAND (phone_number LIKE '%' || ");
+		sb.append("?");
+		sb.append(" || '%' OR name LIKE '%' || ");
+		sb.append("?");
+		sb.append(" || '%')");
+		sb.append("\n");
+		// Higher type codes come first, and within a type the newest ids first.
+		sb.append("\t\tORDER BY type DESC, id DESC");
+		sb.append("\n");
+		sb.append("\t\t");
+		QueryStatement statement = QueryStatement.acquire(length + 2, sb.toString());
+		for (NumberKind numberKind : numberKindArr) {
+			this.converters.getClass();
+			statement.bindLong(index, i_2.k(numberKind));
+			index++;
+		}
+		statement.bindString(length + 1, str);
+		statement.bindString(length + 2, str);
+		// Live query; the task releases its statement only on finalize.
+		return this.database.invalidationTracker.createLiveData(new String[]{"blacklist"},
+				new EntryQueryTask(this, statement, 3));
+	}
+
+	@Override
+	public final Object delete(LogEntry logEntry, Continuation continuation) {
+		// Kind 2 falls to the delete branch of the write task.
+		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) logEntry, 2),
+				continuation);
+	}
+
+	@Override
+	public final Object updateEntry(BlockedNumber blockedNumber, UpdateContinuation continuation) {
+		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) blockedNumber, 0),
+				continuation);
+	}
+}

@@ -1,0 +1,75 @@
+package app.whitelist;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import app.db.DatabaseBase;
+import app.db.EntityAdapterBase;
+import app.entity.BlacklistEntry;
+import app.sqlite.SqlStatement;
+
+/**
+ * Binds a blacklist entry into a delete by id or a full-row update matched by id.
+ */
+public final class EntryDeleteUpdateAdapter extends EntityAdapterBase {
+
+	// 0 deletes by id, anything else updates the whole row
+	public final int kind;
+
+	public final BlacklistDaoImpl dao;
+
+	public EntryDeleteUpdateAdapter(BlacklistDaoImpl blacklistDaoImpl, DatabaseBase database, int i) {
+		super(database, 0);
+		this.kind = i;
+		this.dao = blacklistDaoImpl;
+	}
+
+	@Override
+	public final void bind(SqlStatement sqlStatement, Object obj) {
+
+		switch (this.kind) {
+		case 0:
+			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			return;
+		default:
+			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			return;
+		}
+	}
+
+	public final void bindEntry(SqlStatement sqlStatement, BlacklistEntry blacklistEntry) {
+
+		switch (this.kind) {
+		case 0:
+			// Delete binds only the id; other fields are ignored.
+			sqlStatement.bindLong(1, blacklistEntry.id);
+			break;
+		default:
+			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
+			String str = blacklistEntry.name;
+			if (str == null) {
+				sqlStatement.bindNull(2);
+			} else {
+				sqlStatement.bindString(2, str);
+			}
+			BlacklistDaoImpl blacklistDaoImpl = this.dao;
+			blacklistDaoImpl.converters.getClass();
+			sqlStatement.bindLong(3, i_2.k(blacklistEntry.type));
+			// The id is bound twice: parameter 4 sets it and parameter 5 selects the row, so the
+			// id stays unchanged.
+			sqlStatement.bindLong(4, blacklistEntry.id);
+			sqlStatement.bindLong(5, blacklistEntry.id);
+			break;
+		}
+	}
+
+	@Override
+	public final String createQuery() {
+
+		switch (this.kind) {
+		case 0:
+			return "DELETE FROM `blacklist` WHERE `id` = ?";
+		default:
+			return "UPDATE OR ABORT `blacklist` SET `phone_number` = ?,`name` = ?,`type` = ?,`id` = ? WHERE `id` = ?";
+		}
+	}
+}

@@ -1,0 +1,87 @@
+package app.whitelist;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import app.db.DatabaseBase;
+import app.db.EntityAdapterBase;
+import app.entity.BlacklistEntry;
+import app.sqlite.SqlStatement;
+
+/**
+ * Binds a blacklist entry into an insert; both kinds bind identically and differ only in the
+ * conflict clause.
+ */
+public final class EntryInsertAdapter extends EntityAdapterBase {
+
+	// 0 aborts on conflict, anything else ignores the conflicting row
+	public final int kind;
+
+	public final BlacklistDaoImpl dao;
+
+	public EntryInsertAdapter(BlacklistDaoImpl blacklistDaoImpl, DatabaseBase database, int i) {
+		super(database, 1);
+		this.kind = i;
+		this.dao = blacklistDaoImpl;
+	}
+
+	@Override
+	public final void bind(SqlStatement sqlStatement, Object obj) {
+
+		switch (this.kind) {
+		case 0:
+			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			return;
+		default:
+			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			return;
+		}
+	}
+
+	public final void bindEntry(SqlStatement sqlStatement, BlacklistEntry blacklistEntry) {
+
+		BlacklistDaoImpl blacklistDaoImpl;
+		switch (this.kind) {
+		case 0:
+			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
+			String str = blacklistEntry.name;
+			if (str == null) {
+				sqlStatement.bindNull(2);
+			} else {
+				sqlStatement.bindString(2, str);
+			}
+			blacklistDaoImpl = this.dao;
+			blacklistDaoImpl.converters.getClass();
+			// The entry type is stored as its integer code from the converter.
+			sqlStatement.bindLong(3, i_2.k(blacklistEntry.type));
+			// Binding id 0 becomes NULL through nullif in the query, letting the database assign
+			// the id.
+			sqlStatement.bindLong(4, blacklistEntry.id);
+			break;
+		default:
+			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
+			String str2 = blacklistEntry.name;
+			if (str2 == null) {
+				sqlStatement.bindNull(2);
+			} else {
+				sqlStatement.bindString(2, str2);
+			}
+			blacklistDaoImpl = this.dao;
+			blacklistDaoImpl.converters.getClass();
+			sqlStatement.bindLong(3, i_2.k(blacklistEntry.type));
+			sqlStatement.bindLong(4, blacklistEntry.id);
+			break;
+		}
+	}
+
+	@Override
+	public final String createQuery() {
+
+		switch (this.kind) {
+		case 0:
+			// Abort makes a conflicting insert fail with an error instead of being skipped.
+			return "INSERT OR ABORT INTO `blacklist` (`phone_number`,`name`,`type`,`id`) VALUES (?,?,?,nullif(?, 0))";
+		default:
+			return "INSERT OR IGNORE INTO `blacklist` (`phone_number`,`name`,`type`,`id`) VALUES (?,?,?,nullif(?, 0))";
+		}
+	}
+}

@@ -1,0 +1,220 @@
+package app.whitelist;
+
+import android.database.Cursor;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.cursor.CursorUtil;
+import app.db.QueryStatement;
+import app.entity.BlacklistEntry;
+import app.query.DbUtil;
+
+/**
+ * Runs one read of the blacklist table and builds entries or a count from the cursor.
+ */
+public final class EntryQueryTask implements Callable {
+
+	// 0 loads one entry, 2 and 3 load entry lists, the rest count rows
+	public final int kind;
+
+	public final BlacklistDaoImpl dao;
+
+	public final QueryStatement statement;
+
+	public EntryQueryTask(BlacklistDaoImpl blacklistDaoImpl, QueryStatement queryStatement, int i) {
+
+		this.kind = i;
+		this.dao = blacklistDaoImpl;
+		this.statement = queryStatement;
+	}
+
+	@Override
+	public final Object call() {
+
+		Object result;
+		switch (this.kind) {
+		case 0:
+			BlacklistDaoImpl blacklistDaoImpl = this.dao;
+			Cursor cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			try {
+				// Columns are looked up by name, so a SELECT * with reordered columns still maps
+				// correctly; a missing column throws.
+				int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+				int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+				int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				BlacklistEntry blacklistEntry = null;
+				if (cursor.moveToFirst()) {
+					String phoneNumber = cursor.getString(phoneNumberIndex);
+					// The name column is nullable, so NULL is kept as null rather than read as a
+					// string.
+					String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+					int type = cursor.getInt(typeIndex);
+					// The converter instance is only null-checked here; the type is mapped by a
+					// static call.
+					blacklistDaoImpl.converters.getClass();
+					BlacklistEntry loaded = new BlacklistEntry(phoneNumber, name, i_2.i(type));
+					loaded.id = cursor.getLong(idIndex);
+					blacklistEntry = loaded;
+				}
+				// Returns null when no row matches the id.
+				return blacklistEntry;
+			} finally {
+				cursor.close();
+			}
+		// Kinds 1, 4, 5 and 6 all count rows; the count is taken from column 0 of the first row.
+		case 1:
+			result = queryCount();
+			break;
+		case 2:
+			result = queryEntries();
+			break;
+		case 3:
+			result = queryEntries();
+			break;
+		case 4:
+			result = queryCount();
+			break;
+		case 5:
+			result = queryCount();
+			break;
+		default:
+			result = queryCount();
+			break;
+		}
+		return result;
+	}
+
+	// Live queries (kinds 0 and 3) keep their statement until this task is collected
+	@Override
+	public final void finalize() throws Throwable {
+		switch (this.kind) {
+		case 0:
+			this.statement.release();
+			return;
+		case 3:
+			this.statement.release();
+			return;
+		default:
+			super.finalize();
+			return;
+		}
+	}
+
+	/**
+	 * Count queries run once, so the statement is released in finally right after the cursor
+	 * closes.
+	 */
+	public final Integer queryCount() {
+
+		BlacklistDaoImpl blacklistDaoImpl;
+		Cursor cursor;
+		int count;
+		switch (this.kind) {
+		case 1:
+			blacklistDaoImpl = this.dao;
+			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			try {
+				// An empty result gives 0 rather than throwing.
+				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
+				return count;
+			} finally {
+				cursor.close();
+				this.statement.release();
+			}
+		case 4:
+			blacklistDaoImpl = this.dao;
+			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			try {
+				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
+				return count;
+			} finally {
+				cursor.close();
+				this.statement.release();
+			}
+		case 5:
+			blacklistDaoImpl = this.dao;
+			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			try {
+				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
+				return count;
+			} finally {
+				cursor.close();
+				this.statement.release();
+			}
+		default:
+			blacklistDaoImpl = this.dao;
+			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			try {
+				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
+				return count;
+			} finally {
+				cursor.close();
+				this.statement.release();
+			}
+		}
+	}
+
+	/**
+	 * Kind 2 runs once and releases its statement; kind 3 is a live query and keeps it for later
+	 * reruns.
+	 */
+	public final ArrayList queryEntries() {
+
+		BlacklistDaoImpl blacklistDaoImpl;
+		Cursor cursor;
+		ArrayList arrayList;
+		switch (this.kind) {
+		case 2:
+			blacklistDaoImpl = this.dao;
+			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			try {
+				int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+				int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+				int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				// Presizes the list to the row count; an empty result gives an empty list, never
+				// null.
+				arrayList = new ArrayList(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String phoneNumber = cursor.getString(phoneNumberIndex);
+					String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+					int type = cursor.getInt(typeIndex);
+					blacklistDaoImpl.converters.getClass();
+					BlacklistEntry blacklistEntry = new BlacklistEntry(phoneNumber, name, i_2.i(type));
+					blacklistEntry.id = cursor.getLong(idIndex);
+					arrayList.add(blacklistEntry);
+				}
+				return arrayList;
+			} finally {
+				cursor.close();
+				this.statement.release();
+			}
+		default:
+			blacklistDaoImpl = this.dao;
+			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			try {
+				int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+				int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+				int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				arrayList = new ArrayList(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String phoneNumber = cursor.getString(phoneNumberIndex);
+					String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+					int type = cursor.getInt(typeIndex);
+					blacklistDaoImpl.converters.getClass();
+					BlacklistEntry blacklistEntry = new BlacklistEntry(phoneNumber, name, i_2.i(type));
+					blacklistEntry.id = cursor.getLong(idIndex);
+					arrayList.add(blacklistEntry);
+				}
+				return arrayList;
+			} finally {
+				cursor.close();
+			}
+		}
+	}
+}

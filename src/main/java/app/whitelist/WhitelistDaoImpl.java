@@ -1,0 +1,187 @@
+package app.whitelist;
+
+import android.os.CancellationSignal;
+
+import androidx.datastore.preferences.protobuf.i_2;
+import androidx.lifecycle.b0_2;
+
+import com.google.android.gms.internal.measurement.l2_2;
+
+import coroutines.SuspendContinuation;
+import entries.BlockedNumber;
+import entries.LogEntry;
+import entries.WhitelistEntry;
+import numbers.NumberKind;
+import persistence.DatabaseBase;
+import persistence.DatabaseCoroutines;
+import persistence.QueryLiveData;
+import persistence.SqlQuery;
+import repository.AddEntryContinuation;
+import repository.CountExactContinuation;
+import repository.CountMatchesContinuation;
+import repository.CountPatternContinuation;
+import repository.FindByNumbersContinuation;
+import repository.InsertAllContinuation;
+import repository.RemoveEntryContinuation;
+import sql.Placeholders;
+import tasks.DispatchArgTask;
+import tasks.DispatchTask;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Room-style access to the whitelist table. Writes are sent through DatabaseCoroutines; reads run
+ * either as suspending queries or as live data that watches the table.
+ */
+public final class WhitelistDaoImpl implements BlacklistDao {
+    /**
+     * Converts between NumberKind and the stored integer type. It is shared by every adapter and
+     * callable built here.
+     */
+    public final i_2 converter = new i_2(21);
+    public final WhitelistDeleteStatement deleteAllStatement;
+    public final WhitelistDeleteStatement deleteByPhoneStatement;
+    public final WhitelistMutationAdapter deleteAdapter;
+    public final DatabaseBase database;
+    public final WhitelistInsertAdapter insertAdapter;
+    public final WhitelistInsertAdapter insertOrIgnoreAdapter;
+    public final WhitelistMutationAdapter updateAdapter;
+
+    public WhitelistDaoImpl(DatabaseBase database) {
+        this.database = database;
+        this.insertAdapter = new WhitelistInsertAdapter(this, database, 0);
+        this.insertOrIgnoreAdapter = new WhitelistInsertAdapter(this, database, 1);
+        this.deleteAdapter = new WhitelistMutationAdapter(this, database, 0);
+        this.updateAdapter = new WhitelistMutationAdapter(this, database, 1);
+        this.deleteAllStatement = new WhitelistDeleteStatement(database, 0);
+        this.deleteByPhoneStatement = new WhitelistDeleteStatement(database, 1);
+    }
+
+    @Override
+    public final b0_2 observeById(long id) {
+        // The statement is owned by the live data for its lifetime, and is released in
+        // WhitelistQueryCallable.finalize.
+        SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE id = ?\n\t\t");
+        query.bindLong(1, id);
+        return this.database.tracker.createLiveData(new String[]{"whitelist"}, new WhitelistQueryCallable(this, query, 0));
+    }
+
+    @Override
+    public final Object findByPhoneNumbers(List list, FindByNumbersContinuation continuation) {
+        // The IN list gets one placeholder per number. With an empty list the SQL becomes "IN ()".
+        StringBuilder builder = l2_2.o("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE phone_number IN (");
+        int size = list.size();
+        Placeholders.append(size, builder);
+        builder.append(")");
+        builder.append("\n");
+        builder.append("\t\t");
+        // The argument count must equal the number of placeholders. For 3 numbers there are 3
+        // slots, bound at 1..3.
+        SqlQuery query = SqlQuery.acquire(size, builder.toString());
+        int index = 1;
+        for (String phoneNumber : (List<String>) list) {
+            query.bindString(index, phoneNumber);
+            index++;
+        }
+        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 2), continuation);
+    }
+
+    @Override
+    public final Object countPatternMatches(String phoneNumber, CountPatternContinuation continuation) {
+        // For type 0 rows, the stored phone_number is the pattern. LIKE wildcards in the bound
+        // argument are therefore not escaped.
+        SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 0\n\t\tAND phone_number\n\t\tLIKE ?\n\t\t");
+        query.bindString(1, phoneNumber);
+        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 4), continuation);
+    }
+
+    @Override
+    public final Object countExactMatches(String phoneNumber, CountExactContinuation continuation) {
+        SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t");
+        query.bindString(1, phoneNumber);
+        // Mode 6 has no case of its own and is handled by the default counting branch.
+        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 6), continuation);
+    }
+
+    @Override
+    public final Object countMatches(String phoneNumber, CountMatchesContinuation continuation) {
+        // The same number is bound twice because each CASE branch has its own placeholder. Type 1
+        // rows match by prefix and type 2 rows by substring. Any other positive type yields NULL
+        // and is not counted.
+        final SqlQuery query = SqlQuery.acquire(2, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type > 0\n\t\tAND CASE type\n\t\t\tWHEN 1 THEN\n\t\t\t\t? LIKE phone_number || '%'\n\t\t\tWHEN 2 THEN\n\t\t\t\t? LIKE '%' || phone_number || '%'\n\t\tEND\n\t\t");
+        query.bindString(1, phoneNumber);
+        query.bindString(2, phoneNumber);
+        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 5), continuation);
+    }
+
+    @Override
+    public final QueryLiveData search(String text, NumberKind[] numberKinds) {
+        StringBuilder builder = l2_2.o("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE (type IN (");
+        int length = numberKinds.length;
+        Placeholders.append(length, builder);
+        builder.append("))");
+        builder.append("\n");
+        builder.append("\t\tAND (phone_number LIKE '%' || ");
+        builder.append("?");
+        builder.append(" || '%' OR name LIKE '%' || ");
+        builder.append("?");
+        builder.append(" || '%')");
+        builder.append("\n");
+        builder.append("\t\tORDER BY type DESC, id DESC");
+        builder.append("\n");
+        builder.append("\t\t");
+        // The placeholders are the type values first, then the search text twice. For 2 kinds, the
+        // text is bound at 3 (phone number) and 4 (name).
+        SqlQuery query = SqlQuery.acquire(length + 2, builder.toString());
+        int index = 1;
+        for (NumberKind numberKind : numberKinds) {
+            this.converter.getClass();
+            // Kinds are bound as the stored integers so that they match the type column.
+            query.bindLong(index, i_2.k(numberKind));
+            index++;
+        }
+        int phoneNumberIndex = length + 1;
+        // Wrapping with '%' gives a substring match, but any % or _ in the text still acts as a
+        // wildcard.
+        query.bindString(phoneNumberIndex, text);
+        int nameIndex = length + 2;
+        query.bindString(nameIndex, text);
+        // The query is observed on "whitelist", so any write to the table runs the search again.
+        return this.database.tracker.createLiveData(new String[]{"whitelist"}, new WhitelistQueryCallable(this, query, 3));
+    }
+
+    @Override
+    public final Object deleteAll(SuspendContinuation continuation) {
+        // The numbers 8, 14 and 15, and the 0, 1 and 2 in the tasks below, pick the operation
+        // inside the shared task classes.
+        return DatabaseCoroutines.execute(this.database, new DispatchTask(8, this), continuation);
+    }
+
+    @Override
+    public final Object deleteByPhoneNumber(String phoneNumber, SuspendContinuation continuation) {
+        return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, phoneNumber, 14), continuation);
+    }
+
+    @Override
+    public final Object updateEntry(LogEntry logEntry, SuspendContinuation continuation) {
+        // The cast requires the entry to be a WhitelistEntry. Any other LogEntry throws
+        // ClassCastException.
+        return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 2), continuation);
+    }
+
+    @Override
+    public final Object removeEntry(LogEntry logEntry, RemoveEntryContinuation continuation) {
+        return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 1), continuation);
+    }
+
+    @Override
+    public final Object addEntry(BlockedNumber blockedNumber, AddEntryContinuation continuation) {
+        return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) blockedNumber, 0), continuation);
+    }
+
+    @Override
+    public final Object insertAll(Collection collection, InsertAllContinuation continuation) {
+        return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, collection, 15), continuation);
+    }
+}

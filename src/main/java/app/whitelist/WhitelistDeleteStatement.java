@@ -1,0 +1,27 @@
+package app.whitelist;
+
+import persistence.DatabaseBase;
+import statements.SharedStatement;
+
+/**
+ * A reusable statement. Mode 0 clears the whole table, and any other mode deletes by phone number,
+ * bound at index 1.
+ */
+public final class WhitelistDeleteStatement extends SharedStatement {
+    public final int mode;
+
+    public WhitelistDeleteStatement(DatabaseBase database, int mode) {
+        super(database);
+        this.mode = mode;
+    }
+
+    @Override
+    public final String getSql() {
+        switch (this.mode) {
+            case 0:
+                return "\n\t\tDELETE FROM whitelist\n\t\t";
+            default:
+                return "\n\t\tDELETE FROM whitelist\n\t\tWHERE phone_number = ?\n\t\t";
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.whitelist;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import entries.WhitelistEntry;
+import numbers.NumberKind;
+import persistence.DatabaseBase;
+import persistence.EntityAdapter;
+import sqlite.SqlStatement;
+
+/**
+ * Binds whitelist rows for inserts. Mode 0 aborts on a constraint conflict, and any other mode
+ * silently skips the conflicting row.
+ */
+public final class WhitelistInsertAdapter extends EntityAdapter {
+    public final int mode;
+    public final WhitelistDaoImpl dao;
+
+    public WhitelistInsertAdapter(WhitelistDaoImpl dao, DatabaseBase database, int mode) {
+        // The second argument passed to the base constructor differs from the mutation adapter,
+        // which passes 0.
+        super(database, 1);
+        this.mode = mode;
+        this.dao = dao;
+    }
+
+    @Override
+    public final String getSql() {
+        switch (this.mode) {
+            case 0:
+                // nullif(?, 0) turns an id of 0 into NULL, so an unsaved entry gets an id assigned
+                // by SQLite. A nonzero id is inserted as given.
+                return "INSERT OR ABORT INTO `whitelist` (`phone_number`,`name`,`type`,`id`) VALUES (?,?,?,nullif(?, 0))";
+            default:
+                return "INSERT OR IGNORE INTO `whitelist` (`phone_number`,`name`,`type`,`id`) VALUES (?,?,?,nullif(?, 0))";
+        }
+    }
+
+    public final void bindEntry(SqlStatement stmt, WhitelistEntry entity) {
+        switch (this.mode) {
+            case 0: {
+                stmt.bindString(1, entity.phoneNumber);
+                String name = entity.name;
+                if (name == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, name);
+                }
+                i_2 converter = this.dao.converter;
+                NumberKind numberKind = entity.type;
+                converter.getClass();
+                // The type is stored as the integer from i_2.k. Queries compare it with literal
+                // values, so the mapping must stay stable.
+                stmt.bindLong(3, i_2.k(numberKind));
+                stmt.bindLong(4, entity.id);
+                return;
+            }
+            default: {
+                stmt.bindString(1, entity.phoneNumber);
+                String name = entity.name;
+                if (name == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, name);
+                }
+                i_2 converter = this.dao.converter;
+                NumberKind numberKind = entity.type;
+                converter.getClass();
+                stmt.bindLong(3, i_2.k(numberKind));
+                stmt.bindLong(4, entity.id);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object entity) {
+        switch (this.mode) {
+            case 0:
+                bindEntry(statement, (WhitelistEntry) entity);
+                return;
+            default:
+                bindEntry(statement, (WhitelistEntry) entity);
+                return;
+        }
+    }
+}

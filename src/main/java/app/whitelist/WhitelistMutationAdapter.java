@@ -1,0 +1,72 @@
+package app.whitelist;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import entries.WhitelistEntry;
+import numbers.NumberKind;
+import persistence.DatabaseBase;
+import persistence.EntityAdapter;
+import sqlite.SqlStatement;
+
+/**
+ * Mode 0 deletes a row by id. Any other mode rewrites every column of the row whose id matches.
+ */
+public final class WhitelistMutationAdapter extends EntityAdapter {
+    public final int mode;
+    public final WhitelistDaoImpl dao;
+
+    public WhitelistMutationAdapter(WhitelistDaoImpl dao, DatabaseBase database, int mode) {
+        super(database, 0);
+        this.mode = mode;
+        this.dao = dao;
+    }
+
+    @Override
+    public final String getSql() {
+        switch (this.mode) {
+            case 0:
+                return "DELETE FROM `whitelist` WHERE `id` = ?";
+            default:
+                return "UPDATE OR ABORT `whitelist` SET `phone_number` = ?,`name` = ?,`type` = ?,`id` = ? WHERE `id` = ?";
+        }
+    }
+
+    @Override
+    public final void bind(SqlStatement stmt, Object entity) {
+        switch (this.mode) {
+            case 0:
+                bindEntry(stmt, (WhitelistEntry) entity);
+                return;
+            default:
+                bindEntry(stmt, (WhitelistEntry) entity);
+                return;
+        }
+    }
+
+    public final void bindEntry(SqlStatement stmt, WhitelistEntry entity) {
+        switch (this.mode) {
+            case 0:
+                // Only the id is bound because the DELETE has a single placeholder.
+                stmt.bindLong(1, entity.id);
+                return;
+            default: {
+                stmt.bindString(1, entity.phoneNumber);
+                String name = entity.name;
+                if (name == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, name);
+                }
+                i_2 converter = this.dao.converter;
+                NumberKind numberKind = entity.type;
+                converter.getClass();
+                stmt.bindLong(3, i_2.k(numberKind));
+                // The id is bound twice: once as the new value (4) and once as the WHERE key (5).
+                // The row keeps its id, since both come from the same entity.
+                stmt.bindLong(4, entity.id);
+                stmt.bindLong(5, entity.id);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.whitelist;
+
+import android.database.Cursor;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import cursors.CursorUtil;
+import dbutil.DbUtil;
+import entries.LogEntry;
+import entries.WhitelistEntry;
+import numbers.NumberKind;
+import persistence.SqlQuery;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of several whitelist reads chosen by mode: 0 loads a single entry by id, 2 and 3 load
+ * entry lists, and 1, 4, 5 and 6 return a row count.
+ */
+public final class WhitelistQueryCallable implements Callable {
+    public final int mode;
+    public final WhitelistDaoImpl dao;
+    public final SqlQuery statement;
+
+    public WhitelistQueryCallable(WhitelistDaoImpl dao, SqlQuery statement, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    // Modes 0 and 3 back observable queries, so their statement is released here.
+    @Override
+    public final void finalize() throws Throwable {
+        // Modes 0 and 3 are handed to live data and run again on every table change, so call()
+        // never releases their statement; it can only be given back once the callable itself is
+        // collected.
+        switch (mode) {
+            case 0:
+                statement.release();
+                return;
+            case 3:
+                statement.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (mode) {
+            case 0: {
+                WhitelistDaoImpl dao = this.dao;
+                // The cursor is closed in finally, but the statement is kept, because this mode
+                // may be queried again.
+                Cursor query = DbUtil.query(dao.database, statement);
+                try {
+                    // Column indexes are looked up by name, so the SELECT * column order does not
+                    // matter; a column with any of these names must exist.
+                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
+                    int nameIndex = CursorUtil.columnIndex(query, "name");
+                    int typeIndex = CursorUtil.columnIndex(query, "type");
+                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    LogEntry entry = null;
+                    // No matching row gives null rather than an exception, so observers see null
+                    // when the entry is deleted.
+                    if (query.moveToFirst()) {
+                        String phoneNumber = query.getString(phoneNumberIndex);
+                        // The name column is nullable; isNull is checked so a missing name stays
+                        // null.
+                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
+                        int type = query.getInt(typeIndex);
+                        dao.converter.getClass();
+                        // The stored integer type is mapped back to a NumberKind. It is the
+                        // reverse of i_2.k used when binding.
+                        NumberKind numberKind = i_2.i(type);
+                        entry = new WhitelistEntry(phoneNumber, name, numberKind);
+                        // The id is set after construction because the WhitelistEntry constructor
+                        // takes no id.
+                        entry.id = query.getLong(idIndex);
+                    }
+                    return entry;
+                } finally {
+                    query.close();
+                }
+            }
+            // Modes 6 and any other unlisted mode fall through to countRows' default branch.
+            case 1:
+                return countRows();
+            case 2:
+                return queryEntries();
+            case 3:
+                return queryEntries();
+            case 4:
+                return countRows();
+            case 5:
+                return countRows();
+            default:
+                return countRows();
+        }
+    }
+
+    /**
+     * Reads the first column of the first row as the count. With no row the result is 0. These
+     * one-shot modes release their statement after the single read.
+     */
+    public final Integer countRows() {
+        WhitelistDaoImpl dao;
+        SqlQuery statement;
+        switch (mode) {
+            case 1: {
+                dao = this.dao;
+                statement = this.statement;
+                Cursor query = DbUtil.query(dao.database, statement);
+                try {
+                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                } finally {
+                    query.close();
+                    statement.release();
+                }
+            }
+            case 4: {
+                statement = this.statement;
+                dao = this.dao;
+                Cursor query = DbUtil.query(dao.database, statement);
+                try {
+                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                } finally {
+                    query.close();
+                    statement.release();
+                }
+            }
+            case 5: {
+                dao = this.dao;
+                statement = this.statement;
+                Cursor query = DbUtil.query(dao.database, statement);
+                try {
+                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                } finally {
+                    query.close();
+                    statement.release();
+                }
+            }
+            default: {
+                dao = this.dao;
+                statement = this.statement;
+                Cursor query = DbUtil.query(dao.database, statement);
+                try {
+                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                } finally {
+                    query.close();
+                    statement.release();
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds one WhitelistEntry per row, in cursor order.
+     */
+    public final ArrayList queryEntries() {
+        WhitelistDaoImpl dao;
+        SqlQuery statement;
+        switch (mode) {
+            case 2: {
+                statement = this.statement;
+                dao = this.dao;
+                Cursor query = DbUtil.query(dao.database, statement);
+                try {
+                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
+                    int nameIndex = CursorUtil.columnIndex(query, "name");
+                    int typeIndex = CursorUtil.columnIndex(query, "type");
+                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    // The list is sized from getCount so rows can be appended without growing the
+                    // list.
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        String phoneNumber = query.getString(phoneNumberIndex);
+                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
+                        int type = query.getInt(typeIndex);
+                        dao.converter.getClass();
+                        NumberKind numberKind = i_2.i(type);
+                        LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
+                        entry.id = query.getLong(idIndex);
+                        arrayList.add(entry);
+                    }
+                    return arrayList;
+                } finally {
+                    query.close();
+                    statement.release();
+                }
+            }
+            // Mode 3 is observed, so only the cursor is closed here; finalize() releases the
+            // statement.
+            default: {
+                dao = this.dao;
+                statement = this.statement;
+                Cursor query = DbUtil.query(dao.database, statement);
+                try {
+                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
+                    int nameIndex = CursorUtil.columnIndex(query, "name");
+                    int typeIndex = CursorUtil.columnIndex(query, "type");
+                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        String phoneNumber = query.getString(phoneNumberIndex);
+                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
+                        int type = query.getInt(typeIndex);
+                        dao.converter.getClass();
+                        NumberKind numberKind = i_2.i(type);
+                        LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
+                        entry.id = query.getLong(idIndex);
+                        arrayList.add(entry);
+                    }
+                    return arrayList;
+                } finally {
+                    query.close();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package contacts
+
+import model.BlockedNumber
+
+class FirstContactLoader(
+    private val owner: ContactViewModel,
+    private val contactType: BlockedNumber
+) {
+    /**
+     * Reaches the repository through the owner's listManager on each call.
+     */
+    suspend operator fun invoke() {
+        owner.listManager.repository.loadFirstContact(contactType)
+    }
+}

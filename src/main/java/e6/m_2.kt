@@ -1,0 +1,120 @@
+package e6
+
+import actions.Action
+import app.ui.adapters.ItemAdapter
+import app.ui.adapters.LogViewHolder
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import blockages.BlockageAdapter
+import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
+import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity
+import fr.vallavia.oblevio.ui.activities.ImportActivity
+import oblevio.ui.filter.FilterFragment
+import importing.ImportAdapter
+import importing.ImportContactHolder
+import importing.ImportHolder
+import java.util.Locale
+import models.BlacklistedNumber
+import models.Blockage
+import types.ContactType
+
+/**
+ * This click listener picks its action by v. w and x are cast differently in each branch, so the
+ * constructor arguments must fit the chosen v or onClick throws ClassCastException.
+ */
+class m_2 : View.OnClickListener {
+
+    val v: Int
+    val w: Any
+    val x: Any
+
+    constructor(w: Any, v: Int, x: Any) {
+        this.v = v
+        this.w = w
+        this.x = x
+    }
+    override fun onClick(view: View) {
+        when (this.v) {
+            0 -> {
+                val bar = this.w as n_2
+                (this.x as View.OnClickListener).onClick(view)
+                bar.a(1)
+            }
+            // Actions are disabled while perform runs and re-enabled afterwards. If perform
+            // throws, they stay disabled.
+            1 -> {
+                (this.w as BlockageDetailsActivity).setActionsEnabled(false)
+                (this.x as Action).perform()
+                (this.w as BlockageDetailsActivity).setActionsEnabled(true)
+            }
+            2 -> {
+                (this.w as ContactDetailsActivity).setActionsEnabled(false)
+                (this.x as Action).perform()
+                (this.w as ContactDetailsActivity).setActionsEnabled(true)
+            }
+            3 -> {
+                val blockageAdapter = this.w as BlockageAdapter
+                val blockage = this.x as Blockage
+                val activity = blockageAdapter.owner as Activity
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        BlockageDetailsActivity::class.java
+                    ).putExtra(
+                        "com.example.oblevio.BLOCKAGE_ID",
+                        blockage.id
+                    )
+                )
+            }
+            // Actions are disabled before the details screen launches, and this branch never
+            // re-enables them.
+            4 -> {
+                val adapter = this.w as ItemAdapter
+                val holder = this.x as LogViewHolder
+                val fragment = adapter.fragment as FilterFragment
+                fragment.setActionsEnabled(false)
+                val intent = Intent(fragment.requireContext(), ContactDetailsActivity::class.java)
+                intent.putExtra("com.example.oblevio.CONTACT_ID", holder.item.id)
+                // Any item that is not a BlacklistedNumber is sent as WHITELIST.
+                intent.putExtra(
+                    "com.example.oblevio.CONTACT_TYPE",
+                    if (holder.item is BlacklistedNumber) ContactType.BLACKLIST else ContactType.WHITELIST
+                )
+                fragment.contactDetailsLauncher.launch(intent)
+            }
+            else -> {
+                // The keyboard is hidden before toggling. currentFocus may be null, in which case
+                // a null token is passed.
+                val activity: ImportActivity = (this.w as ImportAdapter).activity
+                val holder = this.x as ImportHolder
+                (activity.getSystemService(
+                    Context.INPUT_METHOD_SERVICE
+                ) as InputMethodManager).hideSoftInputFromWindow(
+                    activity.currentFocus?.windowToken,
+                    0
+                )
+                val contactHolder = holder as ImportContactHolder
+                contactHolder.contact.selected = !contactHolder.contact.selected
+                contactHolder.binding.checkBox.isChecked = contactHolder.contact.selected
+                val selected = contactHolder.contact.selected
+                // Numbers are compared lower-cased with Locale.ROOT so matching does not depend on
+                // the device locale.
+                val searchedPhoneNumber = contactHolder.contact.number.lowercase(
+                    Locale.ROOT
+                )
+                // Applies the new state to every contact with the same number
+                activity.contacts
+                    .filter { it.number.lowercase(Locale.ROOT) == searchedPhoneNumber }
+                    .forEach { it.selected = selected }
+                // The whole list is refreshed because matching contacts may sit in any row, not
+                // just the tapped one.
+                activity.binding.recyclerView.adapter!!.notifyDataSetChanged()
+                activity.refreshSelection()
+                activity.refreshSelection()
+            }
+        }
+    }
+}

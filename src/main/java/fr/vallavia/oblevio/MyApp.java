@@ -1,0 +1,61 @@
+package fr.vallavia.oblevio;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import q9.ServiceProvider;
+
+import s6.Intrinsics;
+
+import app.blacklist.ExportManager;
+import app.blacklist.ListManager;
+
+import xa.LazyValue;
+
+public final class MyApp extends Application {
+
+    /**
+     * Set in onCreate; null until the Application has been created.
+     */
+    public static MyApp instance;
+
+	/**
+	 * Each holder builds its value on first getValue, so constructing MyApp does no service work.
+	 */
+	public final LazyValue mainRepositoryHolder = new LazyValue(new ServiceProvider(this, 0));
+
+	public final LazyValue secondaryRepositoryHolder = new LazyValue(new ServiceProvider(this, 4));
+
+    public final LazyValue contactRepositoryHolder = new LazyValue(new ServiceProvider(this, 1));
+
+    public final LazyValue blockerHolder = new LazyValue(new ServiceProvider(this, 2));
+
+    public final LazyValue preferencesHolder = new LazyValue(new ServiceProvider(this, 3));
+
+    public final ListManager getMainRepository() {
+		return (ListManager) this.mainRepositoryHolder.getValue();
+	}
+
+    public final ExportManager getContactRepository() {
+		return (ExportManager) this.contactRepositoryHolder.getValue();
+	}
+
+    public final SharedPreferences getPreferences() {
+		Object value = this.preferencesHolder.getValue();
+        // Only the preferences value is checked for null; the other getters cast whatever the
+        // holder returns.
+        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+		return (SharedPreferences) value;
+	}
+
+    public final ListManager getSecondaryRepository() {
+		return (ListManager) this.secondaryRepositoryHolder.getValue();
+	}
+
+    @Override
+	public final void onCreate() {
+		super.onCreate();
+		// Assigned after super.onCreate, so code reading instance before this point sees null.
+		instance = this;
+	}
+}

@@ -1,0 +1,34 @@
+package fr.vallavia.oblevio.database;
+
+import app.whitelist.BlacklistDaoImpl;
+import app.whitelist.WhitelistDaoImpl;
+
+import app.log.dao.BlockageLogDaoImpl;
+import app.log.dao.CallLogDaoImpl;
+
+import room.DatabaseBase;
+
+import schema.SchemaVersion;
+
+/**
+ * Abstract database that hands out one DAO per table group; the generated subclass supplies the
+ * implementations.
+ */
+public abstract class OblevioDatabase
+  extends DatabaseBase {
+  public static final SchemaVersion MIGRATION_7 = new SchemaVersion(7);
+  public static final SchemaVersion MIGRATION_8 = new SchemaVersion(8);
+  public static final SchemaVersion MIGRATION_9 = new SchemaVersion(9);
+  /**
+   * Shared static reference; nothing shown here assigns it.
+   */
+  public static OblevioDatabase instance;
+
+  public abstract BlacklistDaoImpl blacklistDao();
+
+  public abstract BlockageLogDaoImpl blockageLogDao();
+
+  public abstract CallLogDaoImpl callLogDao();
+
+  public abstract WhitelistDaoImpl whitelistDao();
+}

@@ -1,0 +1,147 @@
+package fr.vallavia.oblevio.database;
+
+import android.content.Context;
+
+import app.whitelist.BlacklistDaoImpl;
+import app.whitelist.WhitelistDaoImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.log.dao.BlockageLogDaoImpl;
+import app.log.dao.CallLogDaoImpl;
+
+import room.DatabaseConfig;
+import room.InvalidationTracker;
+import room.OpenHelperConfig;
+
+import runtime.Intrinsics;
+
+import schema.OpenHelperDelegate;
+
+import sqlite.SupportOpenHelper;
+import sqlite.SupportOpenHelperFactory;
+
+/**
+ * Generated database implementation; each DAO is created lazily once per database instance.
+ */
+public final class OblevioDatabase_Impl
+  extends OblevioDatabase {
+  public static final int DEFAULT_VALUE;
+  /**
+   * Volatile so the unsynchronized first read in each getter sees a DAO fully built by another
+   * thread.
+   */
+  public volatile WhitelistDaoImpl _whitelistDao;
+  public volatile BlacklistDaoImpl _blacklistDao;
+  public volatile BlockageLogDaoImpl _blockageLogDao;
+  public volatile CallLogDaoImpl _callLogDao;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @Override
+  public final InvalidationTracker createInvalidationTracker() {
+    HashMap shadowTablesMap = new HashMap(0);
+    HashMap viewTable = new HashMap(0);
+    // These four table names are the ones watched for changes; a table left out here would not
+    // notify observers when it is written.
+    return new InvalidationTracker(this, shadowTablesMap, viewTable, new String[] {"blacklist", "whitelist", "blockage_log", "call_log"});
+  }
+
+  @Override
+  public final SupportOpenHelperFactory createOpenHelper(DatabaseConfig config) {
+    // The two hash strings must match the schema the helper expects, or opening an existing
+    // database is treated as a schema mismatch.
+    OpenHelperConfig _openHelperCallback = new OpenHelperConfig(config, new OpenHelperDelegate(this, 4, 1), "8893df2443c6c3b8f65658705e47c627", "f4c522ba716c3b760a703a7b6158313e");
+    Context context = config.context;
+    Intrinsics.checkNotNullParameter("context", context);
+    // Context is checked before use so a missing context fails here rather than inside the helper.
+    return config.factory.create(new SupportOpenHelper(context, config.name, _openHelperCallback, false));
+  }
+
+  @Override
+  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    // No auto migrations are declared, so schema changes rely on explicit migrations.
+    return new ArrayList();
+  }
+
+  @Override
+  public final Set getAutoMigrationSpecs() {
+    return new HashSet();
+  }
+
+  @Override
+  public final Map getTypeConverters() {
+    // Every DAO is listed with an empty converter list; a DAO missing from this map would have no
+    // entry to look up.
+    HashMap _typeConvertersMap = new HashMap();
+    _typeConvertersMap.put(WhitelistDaoImpl.class, Collections.emptyList());
+    _typeConvertersMap.put(BlacklistDaoImpl.class, Collections.emptyList());
+    _typeConvertersMap.put(BlockageLogDaoImpl.class, Collections.emptyList());
+    _typeConvertersMap.put(CallLogDaoImpl.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final BlacklistDaoImpl blacklistDao() {
+    // Fast path without locking once the DAO exists.
+    if (this._blacklistDao != null)
+      return this._blacklistDao; 
+    BlacklistDaoImpl blacklistDao2;
+    // Double-checked creation: the second null test under the lock keeps two threads from building
+    // two DAOs.
+    synchronized (this) {
+      if (this._blacklistDao == null)
+        this._blacklistDao = new BlacklistDaoImpl(this); 
+      blacklistDao2 = this._blacklistDao;
+    } 
+    return blacklistDao2;
+  }
+
+  @Override
+  public final BlockageLogDaoImpl blockageLogDao() {
+    if (this._blockageLogDao != null)
+      return this._blockageLogDao; 
+    BlockageLogDaoImpl blockageLogDao2;
+    synchronized (this) {
+      if (this._blockageLogDao == null)
+        this._blockageLogDao = new BlockageLogDaoImpl(this); 
+      blockageLogDao2 = this._blockageLogDao;
+    } 
+    return blockageLogDao2;
+  }
+
+  @Override
+  public final CallLogDaoImpl callLogDao() {
+    if (this._callLogDao != null)
+      return this._callLogDao; 
+    CallLogDaoImpl callLogDao2;
+    synchronized (this) {
+      if (this._callLogDao == null)
+        this._callLogDao = new CallLogDaoImpl(this); 
+      callLogDao2 = this._callLogDao;
+    } 
+    return callLogDao2;
+  }
+
+  @Override
+  public final WhitelistDaoImpl whitelistDao() {
+    if (this._whitelistDao != null)
+      return this._whitelistDao; 
+    WhitelistDaoImpl whitelistDao2;
+    synchronized (this) {
+      if (this._whitelistDao == null)
+        this._whitelistDao = new WhitelistDaoImpl(this); 
+      whitelistDao2 = this._whitelistDao;
+    } 
+    return whitelistDao2;
+  }
+}

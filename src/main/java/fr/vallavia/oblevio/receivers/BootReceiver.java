@@ -1,0 +1,37 @@
+package fr.vallavia.oblevio.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import compat.ContextCompatHelper;
+import compat.ForegroundServiceStarter;
+
+import fr.vallavia.oblevio.services.RunningService;
+
+import runtime.Intrinsics;
+
+/**
+ * Restarts the running service after the device finishes booting.
+ */
+public final class BootReceiver extends BroadcastReceiver {
+  @Override
+  public final void onReceive(Context context, Intent intent) {
+    Intrinsics.checkNotNullParameter("context", context);
+    Intrinsics.checkNotNullParameter("intent", intent);
+    // Other actions are ignored, so the receiver acts only once per boot.
+    if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
+      int defaultRequestCode = RunningService.DEFAULT_REQUEST_CODE;
+      Intent startServiceIntent = new Intent(context, RunningService.class);
+      Object lock = ContextCompatHelper.lock;
+      // From API 26 a background start must go through the foreground-service path, or the system
+      // rejects it.
+      if (Build.VERSION.SDK_INT >= 26) {
+        ForegroundServiceStarter.startForegroundService(context, startServiceIntent);
+      } else {
+        context.startService(startServiceIntent);
+      }
+    } 
+  }
+}

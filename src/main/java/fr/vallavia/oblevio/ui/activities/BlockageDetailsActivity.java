@@ -1,0 +1,116 @@
+package fr.vallavia.oblevio.ui.activities;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.z0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.BaseActivity;
+import app.actions.CreationExtrasProvider;
+import app.actions.StateObserver;
+import app.actions.ViewModelFactory;
+import app.actions.ViewModelStoreProvider;
+
+import app.binding.BlacklistBindingBase;
+
+import compat.ContextCompatHelper;
+import compat.DrawableLoader;
+
+import decorations.DividerDecoration;
+
+import fr.vallavia.oblevio.R;
+
+import models.Blockage;
+
+import reflect.Reflection;
+
+import runtime.Intrinsics;
+
+import viewmodels.BlockageDetailsViewModel;
+
+/**
+ * Shows one blockage and its detail list with an actions menu.
+ */
+public final class BlockageDetailsActivity
+  extends BaseActivity {
+  public static final int NO_ID = 0;
+  public BlacklistBindingBase binding;
+  public Blockage blockage;
+  /**
+   * -1 means no id was passed in the launching intent.
+   */
+  public long blockageId = -1L;
+  public final ViewModelLazy viewModel;
+
+  /**
+   * The view model is created lazily on first access, not in the constructor.
+   */
+  public BlockageDetailsActivity() {
+    ViewModelFactory factoryPromise = new ViewModelFactory(this, 0);
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BlockageDetailsViewModel.class), new ViewModelStoreProvider(this, 0), factoryPromise, new CreationExtrasProvider(this, 0));
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_blockage_details);
+    Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBinding);
+    this.binding = (BlacklistBindingBase)viewDataBinding;
+    // The extra key must match the one the launching screen sets, or the id stays -1.
+    this.blockageId = getIntent().getLongExtra("dev.example.oblevio.BLOCKAGE_ID", -1L);
+    b0_2 blockageData = ((BlockageDetailsViewModel)this.viewModel.getValue()).blockageData;
+    StateObserver observer = new StateObserver(this, 1);
+    // Observing with this activity as owner stops updates once it is destroyed.
+    blockageData.e(this, new z0(2, observer));
+    // Orientation 1 lays the detail rows out vertically.
+    getBinding().detailsList.setLayoutManager(new LinearLayoutManager(1));
+    RecyclerView detailsList = getBinding().detailsList;
+    Object lock = ContextCompatHelper.lock;
+    Drawable drawable = DrawableLoader.getDrawable(this, R.drawable.divider);
+    detailsList.addItemDecoration(new DividerDecoration(this, 
+          drawable));
+    getBinding().actionsMenu.setIconAnimated(false);
+  }
+
+  /**
+   * Enables or disables all three menu buttons together so none is left usable alone.
+   */
+  public final void setActionsEnabled(boolean enabled) {
+    getBinding().thirdMenuButton.setEnabled(enabled);
+    getBinding().firstMenuButton.setEnabled(enabled);
+    getBinding().secondMenuButton.setEnabled(enabled);
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    // Buttons are re-enabled on return, undoing any disabling done before leaving.
+    setActionsEnabled(true);
+  }
+
+  @Override
+  public final BlacklistBindingBase getBinding() {
+    BlacklistBindingBase blacklistBindingBase = this.binding;
+    if (blacklistBindingBase != null)
+      return blacklistBindingBase; 
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
+    throw null;
+  }
+
+  /**
+   * Throws until the observer has stored a blockage, so call it only after data arrives.
+   */
+  public final Blockage getBlockage() {
+    Blockage blockage = this.blockage;
+    if (blockage != null)
+      return blockage; 
+    Intrinsics.throwUninitializedPropertyAccessException("blockage");
+    throw null;
+  }
+}

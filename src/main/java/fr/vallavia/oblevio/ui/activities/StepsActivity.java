@@ -1,0 +1,179 @@
+package fr.vallavia.oblevio.ui.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.datastore.preferences.protobuf.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.actions.BaseActivity;
+import app.actions.StepClickListener;
+
+import app.binding.BaseStepBinding;
+
+import collections.CollectionUtils;
+
+import fr.vallavia.oblevio.MyApp;
+import fr.vallavia.oblevio.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import lists.ListUtils;
+
+import runtime.Intrinsics;
+
+import intro.BaseFragment;
+import intro.DefaultAppStepFragment;
+import intro.PermissionStepFragment;
+import intro.PrivacyStepFragment;
+
+import app.utils.AppUtils;
+import app.utils.PermissionUtils;
+
+/**
+ * Walks the user through privacy, permissions and default-app steps before the main screen.
+ */
+public final class StepsActivity
+  extends BaseActivity {
+  public static final int INITIAL_STEP = 0;
+  public BaseStepBinding binding;
+  public final ArrayList steps = new ArrayList();
+  /**
+   * Index into steps; it stays within 0 and the last index because advanceStep stops at the end.
+   */
+  public int currentStep = 0;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_steps);
+    Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBinding);
+    this.binding = (BaseStepBinding)viewDataBinding;
+    int sdkInt = Build.VERSION.SDK_INT;
+    // On Android 9 the steps are hidden and only the notice is shown
+    if (sdkInt == 28) {
+      getBinding().previousButton.setVisibility(8);
+      getBinding().nextButton.setVisibility(8);
+      getBinding().stepView.setVisibility(8);
+      getBinding().android9Notice.setVisibility(0);
+      return;
+    } 
+    // Already fully set up: go straight to the main screen and drop this one.
+    if (PermissionUtils.isReady(this)) {
+      Intent intent = new Intent(this, MainActivity.class);
+      // Flags start the main screen as a new task and clear the old one, so back does not return
+      // here.
+      intent.setFlags(268451840);
+      startActivity(intent);
+      finish();
+      return;
+    } 
+    MyApp myApp = MyApp.instance;
+    boolean introductionAlreadyShowed = i_2.j().c().getBoolean("introduction_already_showed", false);
+    ArrayList steps = this.steps;
+    // The privacy step appears only until the introduction is marked as shown.
+    if (!introductionAlreadyShowed) {
+      int initialPosition = PrivacyStepFragment.INITIAL_POSITION;
+      String string$iv = getString(R.string.step_privacy);
+      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+      BaseFragment baseFragment = new PrivacyStepFragment();
+      baseFragment.title = string$iv;
+      steps.add(baseFragment);
+    } 
+    String[] permissions$iv = (String[])PermissionUtils.permissions.toArray(new String[0]);
+    if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions$iv, permissions$iv.length))) {
+      int initialPosition = PermissionStepFragment.INITIAL_POSITION;
+      String string$iv = getString(R.string.step_permissions);
+      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+      PermissionStepFragment permissionStep = new PermissionStepFragment();
+      permissionStep.title = string$iv;
+      permissionStep.activity = this;
+      steps.add(permissionStep);
+    } 
+    // Default-app role is only requested from API 29.
+    if (sdkInt >= 29 && !AppUtils.isDefaultApp(this)) {
+      int initialPosition = DefaultAppStepFragment.INITIAL_POSITION;
+      String string$iv = getString(R.string.step_default_app);
+      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+      DefaultAppStepFragment defaultAppStep = new DefaultAppStepFragment();
+      defaultAppStep.title = string$iv;
+      defaultAppStep.activity = this;
+      steps.add(defaultAppStep);
+    } 
+    BaseStepBinding baseStepBinding = getBinding();
+    // Step titles are collected in step order so the indicator matches the fragments.
+    ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(steps));
+    for (BaseFragment item : (ArrayList<BaseFragment>)steps) {
+      String title = item.title;
+      // Every step is given a title when built; a missing one throws here.
+      if (title == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("title"); 
+        throw null;
+      }
+      arrayList.add(title);
+    } 
+    baseStepBinding.stepView.setSteps(arrayList);
+    // If no step was needed, steps is empty while PermissionUtils.isReady returned false, and
+    // get(0) fails.
+    showStep(this.currentStep);
+    getBinding().previousButton.setOnClickListener(new StepClickListener(this, 0));
+    getBinding().nextButton.setOnClickListener(new StepClickListener(this, 1));
+  }
+
+  @Override
+  public final BaseStepBinding getBinding() {
+    BaseStepBinding baseStepBinding = this.binding;
+    if (baseStepBinding != null)
+      return baseStepBinding; 
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
+    throw null;
+  }
+
+  /**
+   * Moves forward only when the current step allows it and its completion is recorded.
+   */
+  public final void advanceStep() {
+    ArrayList steps = this.steps;
+    boolean canMove = ((BaseFragment)steps.get(this.currentStep)).canMove();
+    if (!canMove)
+      return; 
+    boolean markOk = ((BaseFragment)steps.get(this.currentStep)).markIntroductionShown();
+    if (!markOk)
+      return; 
+    // On the last step, finishing leads to the main screen instead of another step.
+    if (this.currentStep == ListUtils.lastIndex(steps)) {
+      Intent intent = new Intent(this, MainActivity.class);
+      intent.setFlags(268451840);
+      startActivity(intent);
+      finish();
+    } else {
+      showStep(++this.currentStep);
+    } 
+  }
+
+  public final void showStep(int step) {
+    getBinding().stepView.go(step, true);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    int viewId = R.id.stepFragmentContainer;
+    transaction.replace(viewId, (Fragment)this.steps.get(step), null);
+    // Each step is put on the back stack, so system back returns to the previous fragment.
+    transaction.addToBackStack(null);
+    transaction.commit();
+    BaseStepBinding baseStepBinding = getBinding();
+    // The previous button is hidden on the first step since there is nothing before it.
+    int visibility = (step == 0) ? 8 : 0;
+    baseStepBinding.previousButton.setVisibility(visibility);
+    BaseStepBinding baseStepBinding1 = getBinding();
+    // The last step shows a complete label instead of next; for 3 steps, step 2 reads complete.
+    String validButtonTxt = getString((step < ListUtils.lastIndex(this.steps)) ? R.string.step_next
+        : R.string.step_complete);
+    baseStepBinding1.nextButton.setText(validButtonTxt);
+  }
+}

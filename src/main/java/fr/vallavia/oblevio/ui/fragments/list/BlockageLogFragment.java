@@ -1,0 +1,106 @@
+package fr.vallavia.oblevio.ui.fragments.list;
+
+import app.actions.SearchQueryListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.h1_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.z0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BaseBlockageLogBinding;
+
+import callbacks.BlockageLogCallback;
+
+import fr.vallavia.oblevio.R;
+
+import fragments.BaseListFragment;
+import fragments.CreationExtrasProducer;
+import fragments.ViewModelFactoryProducer;
+import fragments.ViewModelStoreProducer;
+
+import j7.e1_2;
+
+import jb.q_2;
+
+import producers.ViewModelOwnerProducer;
+
+import s6.b_2;
+
+import app.utils.AppUtils;
+
+import viewmodels.BlockageLogViewModel;
+
+/**
+ * List of blocked calls that can be filtered by a search query. The data comes from a
+ * lifecycle-scoped view model.
+ */
+public final class BlockageLogFragment extends BaseListFragment {
+
+    public BaseBlockageLogBinding binding;
+
+    /**
+     * Resolved lazily through the producers set up in the constructor.
+     */
+    public final c1_2 viewModel;
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_blockage_log, viewGroup, false);
+        this.binding = (BaseBlockageLogBinding) dataBinding;
+        View view = this.binding.getRoot();
+        return view;
+    }
+
+    @Override
+    public final void I(View view, Bundle bundle) {
+        super.I(view, bundle);
+        BaseBlockageLogBinding baseBlockageLogBinding = this.binding;
+        if (baseBlockageLogBinding != null) {
+            // Search listener variant 1 applies queries to this fragment.
+            baseBlockageLogBinding.searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
+            BaseBlockageLogBinding baseBlockageLogBinding2 = this.binding;
+            if (baseBlockageLogBinding2 != null) {
+                RecyclerView recyclerView = baseBlockageLogBinding2.rvBlockageLog;
+                // The recycler must be set up before observing, so the first emission has a list
+                // to fill.
+                setupRecyclerView(recyclerView);
+                ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(n(), new z0(6, new BlockageLogCallback(7, this)));
+                androidx.fragment.app.b0_2 activity = M();
+                ViewDataBinding baseBlockageLogBinding3 = this.binding;
+                if (baseBlockageLogBinding3 != null) {
+                    View view2 = baseBlockageLogBinding3.getRoot();
+                    // Root view and activity setup run after the observers are attached.
+                    AppUtils.setupRootView(activity, view2);
+                    AppUtils.setupActivity(M());
+                } else {
+                    b_2.J("binding");
+                    throw null;
+                }
+            } else {
+                b_2.J("binding");
+                throw null;
+            }
+        } else {
+            b_2.J("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * The owner lazy is shared by the store and creation-extras producers, so both come from the
+     * same owner.
+     */
+    public BlockageLogFragment() {
+        ViewModelFactoryProducer factoryProducer = ViewModelFactoryProducer.INSTANCE;
+        h1_2 ownerProducer = new h1_2(1, this);
+        xa.c_2 ownerLazy = e1_2.n(new ViewModelOwnerProducer(ownerProducer, 1));
+        this.viewModel = u4.a_2.o(this, q_2.a(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
+    }
+}

@@ -1,0 +1,477 @@
+package oblevio.ui.filter;
+
+import app.actions.SearchQueryListener;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.h1_2;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.z0;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseFragment;
+import base.ExtrasProducer;
+import base.StoreProducer;
+
+import app.binding.ContactListBindingBase;
+
+import callbacks.ContactsCallback;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+import fr.vallavia.oblevio.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import model.ContactType;
+import model.NumberKind;
+
+import p0.q_2;
+
+import u4.a_2;
+
+import app.utils.AppUtils;
+
+import v1.u_2;
+import v1.v_2;
+import v1.w_2;
+import v1.x_2;
+import v1.y_2;
+
+import viewmodel.BlockageState;
+
+import wrappers.ProducerWrapper;
+
+import ya.l_2;
+
+/**
+ * Displays a list of contacts and allows filtering.
+ * Contacts can be added manually, imported from device contacts,
+ * or imported from call logs.
+ *
+ * @param contactType Type of contact to display.
+ *
+ * @property viewModel$delegate Lazy ViewModel for the fragment.
+ * @property binding Binding for this fragment's layout.
+ * @property selectedFilters Currently active filters.
+ * @property pickContactLauncher Launcher for picking a contact.
+ * @property importLauncher Launcher for importing contacts.
+ * @property permissionLauncher Launcher for requesting contact permission.
+ */
+public abstract class FilterFragment extends BaseFragment
+{
+    public final ContactType contactType;
+    public final c1_2 viewModel$delegate;
+
+    public ContactListBindingBase binding;
+    public final ArrayList selectedFilters;
+
+    public final androidx.activity.result.d_2 importLauncher;
+    public final androidx.activity.result.d_2 pickContactLauncher;
+    public final androidx.activity.result.d_2 permissionLauncher;
+
+    public FilterFragment(final ContactType contactType)
+    {
+        this.contactType = contactType;
+
+        final e.c_2 importOutput = new e.c_2();
+        final e.c_2 getContactOutput = new e.c_2();
+        final e.b_2 permissionOutput = new e.b_2(0);
+
+        final LazyProvider factoryProducer = new LazyProvider(this, 0);
+        // The ViewModel store and extras come from this lazy value, which means the ViewModel is
+        // created only on first access.
+        final xa.c_2 lazy$iv = j7.e1_2.n(new ProducerWrapper(new h1_2(2, this), 2));
+
+        viewModel$delegate = a_2.o(this,
+            jb.q_2.a(BlockageState.class),
+            new StoreProducer(lazy$iv, 1),
+            new ExtrasProducer(lazy$iv, 1),
+            factoryProducer);
+
+
+        NumberKind.Companion.getClass();
+        // Every NumberKind is selected at start, so nothing is filtered out until the user
+        // unchecks a kind.
+        selectedFilters = l_2.R(NumberKind.map.values());
+
+        // The launchers are registered in the constructor, before the fragment is created, because
+        // the result API does not allow registration later; the second argument to
+        // FragmentResultHandler picks the handler.
+        importLauncher = L(new FragmentResultHandler(this, 0), importOutput);
+        pickContactLauncher = L(new FragmentResultHandler(this, 1), getContactOutput);
+        permissionLauncher = L(new FragmentResultHandler(this, 2), permissionOutput);
+    }
+
+    @Override
+    public final void E()
+    {
+        // Y is set before the FABs are enabled again, so returning from a launched screen always
+        // makes them usable.
+        Y = true;
+
+        setFabsEnabled(true);
+    }
+
+    @Override
+    public void I(View view, Bundle savedInstanceState)
+    {
+        s6.b_2.i("view", view);
+
+        super.I(view, savedInstanceState);
+
+        // Set up the search view listener.
+        final SearchQueryListener searchListener = new SearchQueryListener(2, this);
+        getBinding().svSearch.setOnQueryTextListener(searchListener);
+
+        // Set up the swipe callback on the contact list.
+        final x_2 contactItemTouchHelperCallback = new SwipeCallback(this);
+        final y_2 contactItemTouchHelper = new y_2(contactItemTouchHelperCallback);
+
+        // Attach the touch helper to the contact list, detaching it from any previous list first.
+        final RecyclerView previousList = contactItemTouchHelper.r;
+        final RecyclerView contactList = getBinding().rvContact;
+
+        // The touch helper was created just above, so its previous list is normally null and only
+        // the attach branch runs; the detach branch covers a helper that was already attached
+        // elsewhere.
+        if (previousList != contactList)
+        {
+            final u_2 itemTouchListener = contactItemTouchHelper.A;
+
+            if (previousList != null)
+            {
+                previousList.d0(contactItemTouchHelper);
+
+                final RecyclerView attachedList = contactItemTouchHelper.r;
+                attachedList.K.remove(itemTouchListener);
+
+                if (attachedList.L == itemTouchListener)
+                {
+                    attachedList.L = null;
+                }
+
+                final ArrayList childListeners = contactItemTouchHelper.r.V;
+
+                if (childListeners != null)
+                {
+                    childListeners.remove(contactItemTouchHelper);
+                }
+
+                final ArrayList recoverAnimations = contactItemTouchHelper.p;
+
+                for (int i = recoverAnimations.size() - 1; i >= 0; i--)
+                {
+                    // Always reads index 0, not i, so every pass handles the first animation; the
+                    // list is cleared only after the loop ends.
+                    final v_2 recoverAnimation = (v_2) recoverAnimations.get(0);
+                    recoverAnimation.g.cancel();
+                    contactItemTouchHelper.m.getClass();
+                    x_2.a(recoverAnimation.e);
+                }
+
+                recoverAnimations.clear();
+
+                contactItemTouchHelper.w = null;
+                contactItemTouchHelper.x = -1;
+
+                final VelocityTracker velocityTracker = contactItemTouchHelper.t;
+
+                if (velocityTracker != null)
+                {
+                    velocityTracker.recycle();
+                    contactItemTouchHelper.t = null;
+                }
+
+                final w_2 gestureListener = contactItemTouchHelper.z;
+
+                if (gestureListener != null)
+                {
+                    gestureListener.a = false;
+                    contactItemTouchHelper.z = null;
+                }
+
+                if (contactItemTouchHelper.y != null)
+                {
+                    contactItemTouchHelper.y = null;
+                }
+            }
+
+            contactItemTouchHelper.r = contactList;
+
+            if (contactList != null)
+            {
+                final Resources resources = contactList.getResources();
+
+                // The swipe escape velocities come from dimension resources, so they scale with
+                // the screen density.
+                contactItemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                contactItemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                contactItemTouchHelper.q = ViewConfiguration.get(contactItemTouchHelper.r.getContext()).getScaledTouchSlop();
+
+                // The helper is registered as item decoration, as a touch listener and as a child
+                // attach listener; the detach branch removes it from the same three places.
+                contactItemTouchHelper.r.i(contactItemTouchHelper);
+                contactItemTouchHelper.r.K.add(itemTouchListener);
+
+                final RecyclerView attachedList = contactItemTouchHelper.r;
+
+                if (attachedList.V == null)
+                {
+                    attachedList.V = new ArrayList<>();
+                }
+
+                attachedList.V.add(contactItemTouchHelper);
+
+                contactItemTouchHelper.z = new w_2(contactItemTouchHelper);
+                // The gesture detector needs the listener made on the line above, so these two
+                // lines must stay in this order.
+                contactItemTouchHelper.y = new g.u_2(contactItemTouchHelper.r.getContext(), contactItemTouchHelper.z, 0);
+            }
+        }
+
+        final RecyclerView rvContact = getBinding().rvContact;
+
+        s6.b_2.h("rvContact", rvContact);
+        // S is passed the list only after the touch helper is attached to it.
+        S(rvContact);
+
+        // Use this fragment's context menu for the filter button.
+        getBinding().btnFilter.setOnCreateContextMenuListener(this);
+
+        // Disable long-press on the filter button.
+        getBinding().btnFilter.setOnLongClickListener(null);
+
+        // Show the filter context menu when the filter button is clicked.
+        getBinding().btnFilter.setOnClickListener(new ActionClickListener(this, 0));
+
+        // Dismiss keyboard on any view interaction.
+        final b0_2 activity = M();
+        final View root = getBinding().d;
+
+        s6.b_2.h("getRoot(...)", root);
+        AppUtils.setupKeyboardDismiss(activity, root);
+
+        // Close the keyboard.
+        AppUtils.hideKeyboard(M());
+
+        // Set up the FAB for importing call logs.
+        getBinding().fabCallLog.setOnClickListener(new ActionClickListener(this, 1));
+
+        // Set up the FAB for importing from contacts.
+        getBinding().fabContacts.setOnClickListener(new ActionClickListener(this, 2));
+
+        // Set up the FAB for entering a new filter manually.
+        getBinding().fabEnter.setOnClickListener(new ActionClickListener(this, 3));
+
+        final androidx.lifecycle.b0_2 contactsLiveData = ((BlockageState) viewModel$delegate.getValue()).contacts;
+        final ContactsCallback contactsObserver = new ContactsCallback(8, this);
+        // Observes with n() as owner, so list updates stop when the view lifecycle ends.
+        contactsLiveData.e(n(), new z0(7, contactsObserver));
+    }
+
+    /** Enables or disables all floating action buttons. */
+    public final void setFabsEnabled(final boolean enabled)
+    {
+        getBinding().fabCallLog.setEnabled(enabled);
+        getBinding().fabContacts.setEnabled(enabled);
+        getBinding().fabEnter.setEnabled(enabled);
+    }
+
+    public final ContactListBindingBase getBinding()
+    {
+        // The binding is null until y runs, so calling this before y, or after the binding is
+        // dropped, throws.
+        final ContactListBindingBase contactListBinding = this.binding;
+
+        if (contactListBinding != null)
+        {
+            return contactListBinding;
+        }
+
+        s6.b_2.J("binding");
+        throw null;
+    }
+
+
+    /** Applies color scheme to all FABs. */
+    public final void applyFabColors(int normalColor, int pressedColor, int rippleColor)
+    {
+        // Apply colors to the floating action menu.
+        final Context contextA = N();
+        final FloatingActionMenu famAddContact = getBinding().famAddContact;
+
+        s6.b_2.h("famAddContact", famAddContact);
+
+        famAddContact.setMenuButtonColorNormal(contextA.getColor(normalColor));
+        famAddContact.setMenuButtonColorPressed(contextA.getColor(pressedColor));
+
+        // Apply colors to the call log import FAB.
+        final Context contextB = N();
+        final FloatingActionButton fabCallLog = getBinding().fabCallLog;
+
+        s6.b_2.h("fabCallLog", fabCallLog);
+
+        AppUtils.setFabColors(contextB, fabCallLog, normalColor, pressedColor, rippleColor);
+
+        // Apply colors to the contacts import FAB.
+        final Context contextC = N();
+        final FloatingActionButton fabContacts = getBinding().fabContacts;
+
+        s6.b_2.h("fabContacts", fabContacts);
+
+        AppUtils.setFabColors(contextC, fabContacts, normalColor, pressedColor, rippleColor);
+
+        // Apply colors to the manual entry FAB.
+        final Context contextD = N();
+        final FloatingActionButton fabEnter = getBinding().fabEnter;
+
+        s6.b_2.h("fabEnter", fabEnter);
+
+        AppUtils.setFabColors(contextD, fabEnter, normalColor, pressedColor, rippleColor);
+    }
+
+    /** Creates the filter context menu and checks the active filters. */
+    @Override
+    public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
+    {
+        s6.b_2.i("menu", menu);
+        s6.b_2.i("v", v);
+
+        super.onCreateContextMenu(menu, v, menuInfo);
+
+        final MenuInflater menuInflater = M().getMenuInflater();
+
+        s6.b_2.h("getMenuInflater(...)", menuInflater);
+        menuInflater.inflate(R.menu.filter_contact_menu, menu);
+
+        // Check the active filters in the menu.
+        final q_2 filterList = new q_2(0, menu);
+
+        for (final Iterator iterator = filterList.iterator(); iterator.hasNext();)
+        {
+            final MenuItem menuItem = (MenuItem) iterator.next();
+            // An item with an unknown id is treated as PHONE_NUMBER.
+            final int menuId = menuItem.getItemId();
+
+            final NumberKind filterType;
+            // Map menu item ID to its corresponding filter type.
+            switch (menuId)
+            {
+                case R.id.iContains:
+                    filterType = NumberKind.CONTAINS;
+                    break;
+
+                case R.id.iCountry:
+                    filterType = NumberKind.COUNTRY;
+                    break;
+
+                case R.id.iStartsWith:
+                    filterType = NumberKind.STARTS_WITH;
+                    break;
+
+                default:
+                    filterType = NumberKind.PHONE_NUMBER;
+            }
+
+            menuItem.setChecked(selectedFilters.contains(filterType));
+        }
+    }
+
+    /**
+     * Toggle the state of the item and update the filter.
+     */
+    @Override
+    public final void w(MenuItem menuItem)
+    {
+        s6.b_2.i("item", menuItem);
+
+        // The check state is flipped first, and the add or remove below follows the new state.
+        menuItem.setChecked(!menuItem.isChecked());
+
+        final int i = menuItem.getItemId();
+
+        final NumberKind filter;
+        switch (i)
+        {
+            case R.id.iStartsWith:
+                filter = NumberKind.STARTS_WITH;
+                break;
+
+            case R.id.iContains:
+                filter = NumberKind.CONTAINS;
+                break;
+
+            case R.id.iCountry:
+                filter = NumberKind.COUNTRY;
+                break;
+
+            default:
+                filter = NumberKind.PHONE_NUMBER;
+                break;
+        }
+
+        boolean isChecked = menuItem.isChecked();
+        ArrayList selectedItems = selectedFilters;
+
+        if (isChecked)
+        {
+            // Adding does not check for duplicates, so a kind already in the list would appear
+            // twice.
+            selectedItems.add(filter);
+        }
+        else
+        {
+            // Removes only the first match of the kind.
+            selectedItems.remove(filter);
+        }
+
+        // Pass the selected filters to the view model.
+        BlockageState viewModel = (BlockageState) viewModel$delegate.getValue();
+        // The same list object is passed on each time, so the view model holds a reference to it,
+        // not a copy.
+        viewModel.filters.k(selectedItems);
+
+        // Attach an empty collapsible action view to the item.
+        menuItem.setShowAsAction(8);
+
+        final View actionView = new View(j());
+        menuItem.setActionView(actionView);
+    }
+
+    /** Creates and returns the view hierarchy associated with the fragment. */
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container)
+    {
+        s6.b_2.i("inflater", inflater);
+
+        // Inflate and bind the layout for the fragment.
+        final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false);
+
+        s6.b_2.h("inflate(...)", binding);
+
+        // The binding is stored before getBinding is called below, which would throw if it were
+        // still null.
+        this.binding = (ContactListBindingBase) binding;
+
+        return getBinding().d;
+    }
+}
