@@ -1,6 +1,6 @@
 package adapters;
 
-import s6.Intrinsics;
+import runtime.Intrinsics;
 
 import u9.BlockedNumber;
 

@@ -2,7 +2,7 @@ package app.actions;
 
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.Scope;
 

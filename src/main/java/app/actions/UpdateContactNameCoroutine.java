@@ -3,7 +3,7 @@ package app.actions;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.context.ContinuationInterceptorKey;
 import app.coroutines.context.CoroutineContext;
 import app.coroutines.context.EmptyCoroutineContext;

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import continuation.RestrictedContinuationBase
-import runtime.KotlinSupport
+import support.KotlinSupport
 import kotlin.coroutines.Continuation
 
 /**

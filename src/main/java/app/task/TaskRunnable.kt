@@ -43,7 +43,7 @@ import permissions.PermissionResultCallback
 import recycler.SettleAnimation
 import recycler.TouchHelper
 
-import runtime.KotlinSupport
+import support.KotlinSupport
 
 import types.NumberKind
 

@@ -2,7 +2,7 @@ package app.whitelist;
 
 import java.util.List;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.db.QueryFlow;
 import app.entity.BlockedNumber;
 import app.kind.NumberKind;

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.lifecycle.LiveData;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.db.CoroutineRoom;
 import app.db.DatabaseBase;
 import app.db.QueryFlow;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import q9.ServiceProvider;
 
-import s6.Intrinsics;
+import runtime.Intrinsics;
 
 import app.blacklist.ExportManager;
 import app.blacklist.ListManager;

@@ -28,7 +28,7 @@ import fr.vallavia.oblevio.R;
 
 import models.Blockage;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import runtime.Intrinsics;
 
