@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the date-time and phone number texts of one blockage row.
  */
-public abstract class BaseBlockageItemBinding extends ViewDataBinding {
+public abstract class BaseBlockageItemBinding extends LayoutBinding {
 
   public static final int DEFAULT_ID = 0;
 

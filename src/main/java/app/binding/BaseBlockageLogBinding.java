@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the blockage log list, its search view and the count text.
  */
-public abstract class BaseBlockageLogBinding extends ViewDataBinding {
+public abstract class BaseBlockageLogBinding extends LayoutBinding {
 
   // views
   @NonNull

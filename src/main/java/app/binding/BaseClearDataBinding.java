@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the buttons and loading overlay of the clear data screen; there are no bindable variables.
  */
-public abstract class BaseClearDataBinding extends ViewDataBinding {
+public abstract class BaseClearDataBinding extends LayoutBinding {
 
   // views
   @NonNull

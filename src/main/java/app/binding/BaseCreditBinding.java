@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of the credit item layout; this layout has no variables to bind.
  */
-public abstract class BaseCreditBinding extends ViewDataBinding {
+public abstract class BaseCreditBinding extends LayoutBinding {
 
   public static final int DEFAULT_ID = 0;
 

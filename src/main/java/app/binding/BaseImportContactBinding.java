@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of one contact row in the import list; there is nothing to bind.
  */
-public abstract class BaseImportContactBinding extends ViewDataBinding {
+public abstract class BaseImportContactBinding extends LayoutBinding {
 
   public static final int DEFAULT_ID = 0;
 

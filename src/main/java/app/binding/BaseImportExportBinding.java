@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the import buttons, help text and loading overlay; the export buttons are not kept here.
  */
-public abstract class BaseImportExportBinding extends ViewDataBinding {
+public abstract class BaseImportExportBinding extends LayoutBinding {
 
   // views
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the step navigation buttons, the Android Pie view and the step indicator.
  */
-public abstract class BaseStepBinding extends ViewDataBinding {
+public abstract class BaseStepBinding extends LayoutBinding {
 
   // views
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a container and title text; the layout has no variables.
  */
-public abstract class BaseTitleBinding extends ViewDataBinding {
+public abstract class BaseTitleBinding extends LayoutBinding {
 
   public static final int DEFAULT_ID = 0;
 

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Holds the icon, name and number views of one contact row.
  */
-public abstract class ContactItemBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ContactItemBindingBase extends LayoutBinding {
     public static final int NONE;
     public final android.widget.ImageView contactTypeIcon;
     public final android.widget.TextView nameText;

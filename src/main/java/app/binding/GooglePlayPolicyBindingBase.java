@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Holds the one text view of the policy layout.
  */
-public abstract class GooglePlayPolicyBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class GooglePlayPolicyBindingBase extends LayoutBinding {
 
     public final android.widget.TextView policyText;
 

@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.View;
 
+import fr.vallavia.oblevio.R;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,5 +51,15 @@ public final class ListBinding extends BaseListBinding {
   public ListBinding(@NonNull View root, RecyclerView recyclerView) {
     // The caller supplies the views; nothing is tagged or scheduled here.
     super(root, recyclerView);
+  }
+
+  public ListBinding(@NonNull View root) {
+    this(root, (RecyclerView) r(root, 1, null)[0]);
+    recyclerView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
 }

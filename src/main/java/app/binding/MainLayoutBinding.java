@@ -53,4 +53,19 @@ public final class MainLayoutBinding extends MainLayoutBindingBase  {
             return mDirtyFlags != 0L;
         }
     }
+
+  public MainLayoutBinding(View root) {
+    this(root, r(root, 8, sViewsWithIds));
+  }
+
+  private MainLayoutBinding(View root, Object[] bindings) {
+    this(root, (AdView) bindings[2], (BottomNavigationView) bindings[4], (ConstraintLayout) bindings[0],
+            (ProgressBar) bindings[6], (ProgressBar) bindings[7], (RelativeLayout) bindings[5]);
+    navHostFragment.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 }

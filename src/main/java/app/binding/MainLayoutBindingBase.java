@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Holds the ad view, bottom navigation, navigation host and the two loading bars in their layout.
  */
-public abstract class MainLayoutBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class MainLayoutBindingBase extends LayoutBinding {
 
     public final com.google.android.gms.ads.AdView adView;
     public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;

@@ -25,7 +25,7 @@ public final class MainMenuBinding extends MainMenuBindingBase  {
 
     public MainMenuBinding(View root) {
         // Six mapped views plus the root at slot 0 need seven slots.
-        this(root, androidx.databinding.ViewDataBinding.r(root, 7, sViewsWithIds));
+        this(root, r(root, 7, sViewsWithIds));
     }
 
     private MainMenuBinding(View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Holds the menu buttons and the version label of the main menu layout, fixed once built.
  */
-public abstract class MainMenuBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class MainMenuBindingBase extends LayoutBinding {
 
     public final com.google.android.material.button.MaterialButton blockingButton;
     public final com.google.android.material.button.MaterialButton dataButton;

@@ -4,7 +4,7 @@ package app.binding;
  * Holds the three permission rows, each a LinearLayout, for contacts, foreground service and
  * phone.
  */
-public abstract class PermissionsBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class PermissionsBindingBase extends LayoutBinding {
 
     public final android.widget.LinearLayout contactsPermissionLayout;
     public final android.widget.LinearLayout foregroundServicePermissionLayout;

@@ -20,7 +20,7 @@ public final class PrivacyPolicyBinding extends PrivacyPolicyBindingBase  {
 
     public PrivacyPolicyBinding(View root) {
         // One mapped view plus the root gives two slots.
-        this(root, androidx.databinding.ViewDataBinding.r(root, 2, sViewsWithIds));
+        this(root, r(root, 2, sViewsWithIds));
     }
 
     private PrivacyPolicyBinding(View root, Object[] bindings) {

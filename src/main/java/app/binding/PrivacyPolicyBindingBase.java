@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Holds the one text view of the privacy policy layout.
  */
-public abstract class PrivacyPolicyBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class PrivacyPolicyBindingBase extends LayoutBinding {
 
     public final android.widget.TextView privacyPolicyText;
 

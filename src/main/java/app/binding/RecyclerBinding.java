@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.View;
 
+import fr.vallavia.oblevio.R;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,5 +51,15 @@ public final class RecyclerBinding extends BaseRecyclerBinding {
   public RecyclerBinding(@NonNull View root, RecyclerView recyclerView) {
     // The caller supplies the RecyclerView; no lookup, root tag or rebind happens.
     super(root, recyclerView);
+  }
+
+  public RecyclerBinding(@NonNull View root) {
+    this(root, (RecyclerView) r(root, 1, null)[0]);
+    recyclerView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
 }

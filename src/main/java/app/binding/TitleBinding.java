@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import fr.vallavia.oblevio.R;
+
 /**
  * A data binder.
  */
@@ -63,5 +65,19 @@ public final class TitleBinding extends BaseTitleBinding {
     // The views come from the caller, not from a sViewsWithIds lookup, so this constructor never
     // sets a dirty flag or tags the root.
     super(root, container, textView);
+  }
+
+  public TitleBinding(@NonNull View root) {
+    this(root, r(root, 2, sViewsWithIds));
+  }
+
+  private TitleBinding(View root, Object[] bindings) {
+    this(root, (LinearLayout) bindings[0], (TextView) bindings[1]);
+    container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
 }

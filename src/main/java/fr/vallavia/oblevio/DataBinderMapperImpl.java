@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public final ViewDataBinding getDataBinder(View view, int layoutId) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 		// An unknown layout id yields 0 and falls through to return null.
 		int localizedLayoutId = layoutIds.get(layoutId);
 		if (localizedLayoutId > 0) {
@@ -180,36 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case LAYOUT_ACTIVITYMAIN: {
 					if ("layout/activity_main_0".equals(tag)) {
-						// The eight slots and their positions must match
-						// MainLayoutBinding.viewsWithIds and the layout; a reordered layout breaks
-						// every cast below.
-						Object[] bindings = ViewDataBinding.mapBindings(view, 8, MainLayoutBinding.viewsWithIds);
-						AdView adView = (AdView) bindings[2];
-						BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[4];
-						ConstraintLayout container = (ConstraintLayout) bindings[0];
-						FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
-						ProgressBar progressBar = (ProgressBar) bindings[7];
-						ProgressBar secondaryProgressBar = (ProgressBar) bindings[6];
-						RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
-						RelativeLayout innerLayout = (RelativeLayout) bindings[5];
-						MainLayoutBinding binding = new MainLayoutBinding(view, adView, bottomNavigation, container, progressBar, secondaryProgressBar, innerLayout);
-						// Marks every field dirty while the binding is set up.
-						binding.dirtyFlags = -1L;
-						// Clears the layout tag; from now on the binding itself is stored under
-						// R.id.dataBinding.
-						binding.rootLayout.setTag(null);
-						// Attaching the binding to the view lets later lookups for this view find
-						// it.
-						view.setTag(R.id.dataBinding, binding);
-						// Set under the binding's monitor so a rebind on another thread sees the
-						// value.
-						synchronized (binding) {
-							binding.dirtyFlags = 1L;
-						}
-						// Schedules the first bind, so the views show their values without an
-						// explicit call.
-						binding.requestRebind();
-						return binding;
+						return new MainLayoutBinding(view);
 					}
 					throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
 				}
@@ -233,19 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case LAYOUT_ACTIVITYSETTINGSSIMCARDS: {
 					if ("layout/activity_settings_sim_cards_0".equals(tag)) {
-						// A single slot with no id table; slot 0 holds the RecyclerView.
-						RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null)[0];
-						// Same setup order as the main layout: mark dirty, clear tag, attach
-						// binding, then request a rebind.
-						RecyclerBinding binding = new RecyclerBinding(view, recyclerView);
-						binding.dirtyFlags = -1L;
-						binding.recyclerView.setTag(null);
-						view.setTag(R.id.dataBinding, binding);
-						synchronized (binding) {
-							binding.dirtyFlags = 1L;
-						}
-						binding.requestRebind();
-						return binding;
+						return new RecyclerBinding(view);
 					}
 					throw new IllegalArgumentException("The tag for activity_settings_sim_cards is invalid. Received: " + tag);
 				}
@@ -263,17 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case LAYOUT_DIALOGCREDITS: {
 					if ("layout/dialog_credits_0".equals(tag)) {
-						// A single slot with no id table; slot 0 holds the RecyclerView.
-						RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null)[0];
-						ListBinding binding = new ListBinding(view, recyclerView);
-						binding.dirtyFlags = -1L;
-						binding.recyclerView.setTag(null);
-						view.setTag(R.id.dataBinding, binding);
-						synchronized (binding) {
-							binding.dirtyFlags = 1L;
-						}
-						binding.requestRebind();
-						return binding;
+						return new ListBinding(view);
 					}
 					throw new IllegalArgumentException("The tag for dialog_credits is invalid. Received: " + tag);
 				}
@@ -333,20 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case LAYOUT_ITEMIMPORTTITLE: {
 					if ("layout/item_import_title_0".equals(tag)) {
-						// The two slots must match TitleBinding.viewsWithIds: slot 0 is the
-						// container, slot 1 the title text.
-						Object[] bindings = ViewDataBinding.mapBindings(view, 2, TitleBinding.viewsWithIds);
-						LinearLayout container = (LinearLayout) bindings[0];
-						TextView titleView = (TextView) bindings[1];
-						TitleBinding binding = new TitleBinding(view, container, titleView);
-						binding.dirtyFlags = -1L;
-						binding.container.setTag(null);
-						view.setTag(R.id.dataBinding, binding);
-						synchronized (binding) {
-							binding.dirtyFlags = 1L;
-						}
-						binding.requestRebind();
-						return binding;
+						return new TitleBinding(view);
 					}
 					throw new IllegalArgumentException("The tag for item_import_title is invalid. Received: " + tag);
 				}
@@ -369,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 		// An empty array has no root to read a tag from.
 		if (views.length == 0) {
 			return null;
@@ -384,6 +321,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		}
 		// No layout here is bound from several root views, so this always returns null once the
 		// tag check passes.
+		return null;
+	}
+
+	/** Nothing binds an already inflated view by its tag (DataBindingUtil.bind), so no tag maps to a layout. */
+	@Override
+	public final int getLayoutId(String tag) {
+		return 0;
+	}
+
+	/** No layout declares a variable. */
+	@Override
+	public final String convertBrIdToString(int localId) {
 		return null;
 	}
 }

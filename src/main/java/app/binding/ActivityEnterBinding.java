@@ -1,0 +1,72 @@
+package app.binding;
+
+/** Views of layout/activity_enter, each under its id and under the names its callers use. */
+public abstract class ActivityEnterBinding extends LayoutBinding {
+
+    public final com.google.android.material.button.MaterialButton btAddContact;
+    public final com.google.android.material.button.MaterialButton btnAdd;
+    public final com.hbb20.CountryCodePicker ccpPhoneNumber;
+    public final com.hbb20.CountryCodePicker ccp;
+    public final com.hbb20.CountryCodePicker countryCodePicker;
+    public final com.google.android.material.textfield.TextInputEditText etName;
+    public final com.google.android.material.textfield.TextInputEditText etTitle;
+    public final com.google.android.material.textfield.TextInputEditText etPhoneNumber;
+    public final com.google.android.material.textfield.TextInputLayout lPhoneNumber;
+    public final com.google.android.material.textfield.TextInputLayout phoneNumberLayout;
+    public final androidx.appcompat.widget.AppCompatRadioButton rbContains;
+    public final androidx.appcompat.widget.AppCompatRadioButton rbCountry;
+    public final androidx.appcompat.widget.AppCompatRadioButton rbEquals;
+    public final androidx.appcompat.widget.AppCompatRadioButton rbPhoneNumber;
+    public final androidx.appcompat.widget.AppCompatRadioButton rbStartsWith;
+    public final android.widget.RadioGroup rgPhoneNumberType;
+    public final android.widget.RadioGroup rgType;
+    public final android.widget.RadioGroup radioGroup;
+    public final android.widget.TextView tvExampleContains;
+    public final android.widget.TextView tvContainsExample;
+    public final android.widget.TextView tvExampleE164PhoneNumber;
+    public final android.widget.TextView tvPhoneNumberExample;
+    public final android.widget.TextView tvExampleEndsWith;
+    public final android.widget.TextView tvLastDigitsExample;
+    public final android.widget.TextView tvExampleInternationalPhoneNumber;
+    public final android.widget.TextView tvInternationalExample;
+    public final android.widget.TextView tvExampleNationalPhoneNumber;
+    public final android.widget.TextView tvNationalExample;
+    public final android.widget.TextView tvExampleStartsWith;
+    public final android.widget.TextView tvStartsWithExample;
+
+    public ActivityEnterBinding(android.view.View _root,
+            com.google.android.material.button.MaterialButton btAddContact,
+            com.hbb20.CountryCodePicker ccpPhoneNumber,
+            com.google.android.material.textfield.TextInputEditText etName,
+            com.google.android.material.textfield.TextInputEditText etPhoneNumber,
+            com.google.android.material.textfield.TextInputLayout lPhoneNumber,
+            androidx.appcompat.widget.AppCompatRadioButton rbContains,
+            androidx.appcompat.widget.AppCompatRadioButton rbCountry,
+            androidx.appcompat.widget.AppCompatRadioButton rbEquals,
+            androidx.appcompat.widget.AppCompatRadioButton rbStartsWith,
+            android.widget.RadioGroup rgPhoneNumberType,
+            android.widget.TextView tvExampleContains,
+            android.widget.TextView tvExampleE164PhoneNumber,
+            android.widget.TextView tvExampleEndsWith,
+            android.widget.TextView tvExampleInternationalPhoneNumber,
+            android.widget.TextView tvExampleNationalPhoneNumber,
+            android.widget.TextView tvExampleStartsWith) {
+        super(null, _root, 0);
+        this.btAddContact = this.btnAdd = btAddContact;
+        this.ccpPhoneNumber = this.ccp = this.countryCodePicker = ccpPhoneNumber;
+        this.etName = this.etTitle = etName;
+        this.etPhoneNumber = etPhoneNumber;
+        this.lPhoneNumber = this.phoneNumberLayout = lPhoneNumber;
+        this.rbContains = rbContains;
+        this.rbCountry = rbCountry;
+        this.rbEquals = this.rbPhoneNumber = rbEquals;
+        this.rbStartsWith = rbStartsWith;
+        this.rgPhoneNumberType = this.rgType = this.radioGroup = rgPhoneNumberType;
+        this.tvExampleContains = this.tvContainsExample = tvExampleContains;
+        this.tvExampleE164PhoneNumber = this.tvPhoneNumberExample = tvExampleE164PhoneNumber;
+        this.tvExampleEndsWith = this.tvLastDigitsExample = tvExampleEndsWith;
+        this.tvExampleInternationalPhoneNumber = this.tvInternationalExample = tvExampleInternationalPhoneNumber;
+        this.tvExampleNationalPhoneNumber = this.tvNationalExample = tvExampleNationalPhoneNumber;
+        this.tvExampleStartsWith = this.tvStartsWithExample = tvExampleStartsWith;
+    }
+}

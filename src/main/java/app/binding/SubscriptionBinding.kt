@@ -1,0 +1,4 @@
+package app.binding
+
+/** The SIM card row binding under the name the settings adapter uses. */
+typealias SubscriptionBinding = BaseSimCardBinding

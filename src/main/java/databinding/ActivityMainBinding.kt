@@ -1,0 +1,4 @@
+package databinding
+
+/** The main screen binding under the name MainActivity uses. */
+typealias ActivityMainBinding = app.binding.MainLayoutBindingBase
