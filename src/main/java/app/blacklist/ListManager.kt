@@ -2,9 +2,10 @@ package app.blacklist
 
 import android.content.Context
 import android.database.sqlite.SQLiteConstraintException
-import app.entity.Contact
+import fr.vallavia.oblevio.database.models.Contact
 import app.log.dao.LogDao
-import app.model.ListType
+import fr.vallavia.oblevio.enums.ListType
+import fr.vallavia.oblevio.enums.NumberKind
 import app.whitelist.BlacklistDao
 import fr.vallavia.oblevio.database.OblevioDatabase
 
@@ -71,6 +72,30 @@ class ListManager(type: ListType, context: Context) : ListRepository {
             false
         }
     }
+
+    /** The call blocker's question: [number] as the caller gives it, [normalizedNumber] as the list stores it. */
+    suspend fun fetch(number: String, normalizedNumber: String): Boolean = isBlocked(number, normalizedNumber)
+
+    /** Whether the list holds this exact number. */
+    suspend fun contains(number: String): Boolean = hasNumber(number)
+
+    suspend fun fetchByKey(number: String): Boolean = hasNumber(number)
+
+    /** @return the new row's id, or -1 when the list already holds this number of this kind */
+    suspend fun insert(contact: Contact): Long = dao.insert(contact)
+
+    /** @return each row's id, -1 for a number already held */
+    suspend fun insertAll(contacts: Collection<Contact>): Array<Long> = dao.insertAll(contacts)
+
+    suspend fun delete(contact: Contact) = dao.delete(contact)
+
+    suspend fun deleteAll() = dao.deleteAll()
+
+    /** Removes the exact number from the list. */
+    suspend fun remove(number: String) = dao.deleteByPhoneNumber(number)
+
+    /** The entries of the given kinds whose number or name holds [text], kinds by code then newest first. */
+    fun search(text: String, kinds: Array<NumberKind>) = dao.searchEntries(text, kinds)
 
     override fun getDao(): LogDao {
         return dao

@@ -2,9 +2,9 @@ package app.whitelist;
 
 import java.util.concurrent.Callable;
 
-import app.core.Unit;
-import app.db.DatabaseBase;
-import app.entity.WhitelistEntry;
+import kotlin.Unit;
+import room.DatabaseBase;
+import fr.vallavia.oblevio.database.models.WhitelistEntry;
 
 /**
  * Same write task as for the blacklist but on whitelist entries; each write runs in its own
@@ -40,7 +40,7 @@ public final class AltEntryWriteTask implements Callable {
 			database.beginTransaction();
 			try {
 				// Returns the id assigned to the inserted row.
-				Long id = whitelistDaoImpl.insertAdapter.insertAndReturnId(this.entry);
+				Long id = whitelistDaoImpl.insertOrIgnoreAdapter.insertAndReturnId(this.entry);
 				database.setTransactionSuccessful();
 				return id;
 			} finally {

@@ -1,17 +1,14 @@
 package app.whitelist;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import app.db.QueryFlow;
-import app.entity.BlockedNumber;
-import app.kind.NumberKind;
+import androidx.lifecycle.LiveData;
+import fr.vallavia.oblevio.database.models.BlockedNumber;
+import fr.vallavia.oblevio.enums.NumberKind;
 import app.log.dao.LogDao;
-import app.repository.ActivityImportBinding;
-import app.repository.ExactCountContinuation;
-import app.repository.MatchCountContinuation;
-import app.repository.PrefixCountContinuation;
-import app.repository.UpdateContinuation;
+import kotlin.Unit;
 
 /**
  * Blacklist queries beyond the shared log operations; counts and writes complete through the given
@@ -19,23 +16,29 @@ import app.repository.UpdateContinuation;
  */
 public interface BlacklistDao extends LogDao {
 
-	Object countExactNumber(String str, ExactCountContinuation continuation);
+	Object countExactNumber(String str, Continuation<? super Integer> continuation);
 
-	Object countMatches(String str, MatchCountContinuation continuation);
+	Object countMatches(String str, Continuation<? super Integer> continuation);
 
-	Object countPrefixNumber(String str, PrefixCountContinuation continuation);
+	Object countPrefixNumber(String str, Continuation<? super Integer> continuation);
 
-	Object deleteByPhoneNumber(String str, Continuation continuation);
+	Object deleteByPhoneNumber(String str, Continuation<? super Unit> continuation);
 
 	/**
 	 * Returns every stored row whose phone number equals one in the list.
 	 */
-	Object findByNumbers(List list, ActivityImportBinding activityImportBinding);
+	Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> activityImportBinding);
 
 	/**
 	 * Searches number and name by substring, limited to the given kinds.
 	 */
-	QueryFlow searchEntries(String str, NumberKind[] numberKindArr);
+	LiveData<List<BlockedNumber>> searchEntries(String str, NumberKind[] numberKindArr);
 
-	Object updateEntry(BlockedNumber blockedNumber, UpdateContinuation continuation);
+	Object updateEntry(BlockedNumber blockedNumber, Continuation<? super Unit> continuation);
+
+	/**
+	 * Inserts every entry, skipping numbers already listed with the same kind; one id per entry, -1 for a
+	 * skipped one.
+	 */
+	Object insertAll(Collection<? extends BlockedNumber> collection, Continuation<? super Long[]> continuation);
 }

@@ -7,20 +7,13 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import app.db.CoroutineRoom;
-import app.db.DatabaseBase;
-import app.db.QueryFlow;
+import room.DatabaseBase;
 import app.db.QueryStatement;
-import app.entity.BlacklistEntry;
-import app.entity.BlockedNumber;
-import app.entity.LogEntry;
-import app.kind.NumberKind;
-import app.repository.ActivityImportBinding;
-import app.repository.DeleteByIdsContinuation;
-import app.repository.ExactCountContinuation;
-import app.repository.InsertContinuation;
-import app.repository.MatchCountContinuation;
-import app.repository.PrefixCountContinuation;
-import app.repository.UpdateContinuation;
+import fr.vallavia.oblevio.database.models.BlacklistEntry;
+import fr.vallavia.oblevio.database.models.BlockedNumber;
+import fr.vallavia.oblevio.database.models.LogEntry;
+import fr.vallavia.oblevio.enums.NumberKind;
+import kotlin.Unit;
 import app.tasks.DeleteAllCallable;
 import app.tasks.ValueCallable;
 import app.text.StringUtil;
@@ -64,7 +57,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object countMatches(String str, MatchCountContinuation continuation) {
+	public final Object countMatches(String str, Continuation<? super Integer> continuation) {
 
 		// Type 1 rows match when the stored number is a prefix of the input; type 2 when it
 		// appears anywhere in it. Rows of other types give NULL from CASE and are not counted.
@@ -77,7 +70,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object countExactNumber(String str, ExactCountContinuation continuation) {
+	public final Object countExactNumber(String str, Continuation<? super Integer> continuation) {
 
 		QueryStatement statement = QueryStatement.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t");
 		statement.bindString(1, str);
@@ -86,7 +79,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object countPrefixNumber(String str, PrefixCountContinuation continuation) {
+	public final Object countPrefixNumber(String str, Continuation<? super Integer> continuation) {
 
 		// The argument is used as the LIKE pattern as given, so any wildcards must already be in
 		// it.
@@ -97,25 +90,25 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object deleteAll(Continuation continuation) {
+	public final Object deleteAll(Continuation<? super Unit> continuation) {
 
 		return CoroutineRoom.execute(this.database, new DeleteAllCallable(7, this), continuation);
 	}
 
 	@Override
-	public final Object deleteByIds(Collection collection, DeleteByIdsContinuation continuation) {
+	public final Object deleteByIds(Collection collection, Continuation<? super Unit> continuation) {
 
 		return CoroutineRoom.execute(this.database, new ValueCallable(this, collection, 13), continuation);
 	}
 
 	@Override
-	public final Object deleteByPhoneNumber(String str, Continuation continuation) {
+	public final Object deleteByPhoneNumber(String str, Continuation<? super Unit> continuation) {
 
 		return CoroutineRoom.execute(this.database, new ValueCallable(this, str, 12), continuation);
 	}
 
 	@Override
-	public final Object findByNumbers(List list, ActivityImportBinding activityImportBinding) {
+	public final Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> activityImportBinding) {
 
 		// Builds one placeholder per number; an empty list yields an IN with no values.
 		StringBuilder sb = l2_2.o("\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE phone_number IN (");
@@ -143,13 +136,13 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object insert(LogEntry logEntry, InsertContinuation continuation) {
+	public final Object insert(LogEntry logEntry, Continuation<? super Long> continuation) {
 		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) logEntry, 1),
 				continuation);
 	}
 
 	@Override
-	public final QueryFlow searchEntries(String str, NumberKind[] numberKindArr) {
+	public final LiveData<List<BlockedNumber>> searchEntries(String str, NumberKind[] numberKindArr) {
 
 		// Type placeholders come first, then the search text twice; for 2 kinds the text goes to
 		// slots 3 and 4.
@@ -183,15 +176,21 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object delete(LogEntry logEntry, Continuation continuation) {
+	public final Object delete(LogEntry logEntry, Continuation<? super Unit> continuation) {
 		// Kind 2 falls to the delete branch of the write task.
 		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) logEntry, 2),
 				continuation);
 	}
 
 	@Override
-	public final Object updateEntry(BlockedNumber blockedNumber, UpdateContinuation continuation) {
+	public final Object updateEntry(BlockedNumber blockedNumber, Continuation<? super Unit> continuation) {
 		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) blockedNumber, 0),
 				continuation);
+	}
+
+	@Override
+	public final Object insertAll(Collection<? extends BlockedNumber> collection, Continuation<? super Long[]> continuation) {
+		// Kind 16 inserts through the insert-or-ignore adapter, so a duplicate gets -1.
+		return CoroutineRoom.execute(this.database, new ValueCallable(this, collection, 16), continuation);
 	}
 }

@@ -1,6 +1,6 @@
 package app.whitelist;
 
-import app.db.DatabaseBase;
+import room.DatabaseBase;
 import app.statement.SharedStatementBase;
 
 /**

@@ -2,9 +2,9 @@ package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import app.db.DatabaseBase;
+import room.DatabaseBase;
 import app.db.EntityAdapterBase;
-import app.entity.BlacklistEntry;
+import fr.vallavia.oblevio.database.models.BlacklistEntry;
 import app.sqlite.SqlStatement;
 
 /**

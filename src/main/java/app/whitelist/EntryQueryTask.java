@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import app.cursor.CursorUtil;
 import app.db.QueryStatement;
-import app.entity.BlacklistEntry;
+import fr.vallavia.oblevio.database.models.BlacklistEntry;
 import app.query.DbUtil;
 
 /**

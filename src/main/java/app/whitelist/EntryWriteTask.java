@@ -2,9 +2,9 @@ package app.whitelist;
 
 import java.util.concurrent.Callable;
 
-import app.core.Unit;
-import app.db.DatabaseBase;
-import app.entity.BlacklistEntry;
+import kotlin.Unit;
+import room.DatabaseBase;
+import fr.vallavia.oblevio.database.models.BlacklistEntry;
 
 /**
  * Runs one write on the blacklist inside its own transaction; endTransaction in finally rolls back
@@ -41,7 +41,7 @@ public final class EntryWriteTask implements Callable {
 			try {
 				// Returns the row id assigned by the database; an entry id of 0 is bound as NULL
 				// so a fresh id is generated.
-				Long id = blacklistDaoImpl.insertOrAbortAdapter.insertAndReturnId(this.entry);
+				Long id = blacklistDaoImpl.insertOrIgnoreAdapter.insertAndReturnId(this.entry);
 				__db.setTransactionSuccessful();
 				return id;
 			} finally {

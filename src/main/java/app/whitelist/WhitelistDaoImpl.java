@@ -3,26 +3,19 @@ package app.whitelist;
 import android.os.CancellationSignal;
 
 import androidx.datastore.preferences.protobuf.i_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.measurement.l2_2;
 
-import coroutines.SuspendContinuation;
-import entries.BlockedNumber;
-import entries.LogEntry;
-import entries.WhitelistEntry;
-import numbers.NumberKind;
-import persistence.DatabaseBase;
+import fr.vallavia.oblevio.database.models.BlockedNumber;
+import fr.vallavia.oblevio.database.models.LogEntry;
+import fr.vallavia.oblevio.database.models.WhitelistEntry;
+import fr.vallavia.oblevio.enums.NumberKind;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import room.DatabaseBase;
 import persistence.DatabaseCoroutines;
-import persistence.QueryLiveData;
 import persistence.SqlQuery;
-import repository.AddEntryContinuation;
-import repository.CountExactContinuation;
-import repository.CountMatchesContinuation;
-import repository.CountPatternContinuation;
-import repository.FindByNumbersContinuation;
-import repository.InsertAllContinuation;
-import repository.RemoveEntryContinuation;
 import sql.Placeholders;
 import tasks.DispatchArgTask;
 import tasks.DispatchTask;
@@ -59,7 +52,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     }
 
     @Override
-    public final b0_2 observeById(long id) {
+    public final LiveData getById(long id) {
         // The statement is owned by the live data for its lifetime, and is released in
         // WhitelistQueryCallable.finalize.
         SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE id = ?\n\t\t");
@@ -68,7 +61,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     }
 
     @Override
-    public final Object findByPhoneNumbers(List list, FindByNumbersContinuation continuation) {
+    public final Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> continuation) {
         // The IN list gets one placeholder per number. With an empty list the SQL becomes "IN ()".
         StringBuilder builder = l2_2.o("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE phone_number IN (");
         int size = list.size();
@@ -88,7 +81,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     }
 
     @Override
-    public final Object countPatternMatches(String phoneNumber, CountPatternContinuation continuation) {
+    public final Object countPrefixNumber(String phoneNumber, Continuation<? super Integer> continuation) {
         // For type 0 rows, the stored phone_number is the pattern. LIKE wildcards in the bound
         // argument are therefore not escaped.
         SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 0\n\t\tAND phone_number\n\t\tLIKE ?\n\t\t");
@@ -97,7 +90,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     }
 
     @Override
-    public final Object countExactMatches(String phoneNumber, CountExactContinuation continuation) {
+    public final Object countExactNumber(String phoneNumber, Continuation<? super Integer> continuation) {
         SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t");
         query.bindString(1, phoneNumber);
         // Mode 6 has no case of its own and is handled by the default counting branch.
@@ -105,7 +98,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     }
 
     @Override
-    public final Object countMatches(String phoneNumber, CountMatchesContinuation continuation) {
+    public final Object countMatches(String phoneNumber, Continuation<? super Integer> continuation) {
         // The same number is bound twice because each CASE branch has its own placeholder. Type 1
         // rows match by prefix and type 2 rows by substring. Any other positive type yields NULL
         // and is not counted.
@@ -116,7 +109,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     }
 
     @Override
-    public final QueryLiveData search(String text, NumberKind[] numberKinds) {
+    public final LiveData<List<BlockedNumber>> searchEntries(String text, NumberKind[] numberKinds) {
         StringBuilder builder = l2_2.o("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE (type IN (");
         int length = numberKinds.length;
         Placeholders.append(length, builder);
@@ -152,36 +145,41 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     }
 
     @Override
-    public final Object deleteAll(SuspendContinuation continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         // The numbers 8, 14 and 15, and the 0, 1 and 2 in the tasks below, pick the operation
         // inside the shared task classes.
         return DatabaseCoroutines.execute(this.database, new DispatchTask(8, this), continuation);
     }
 
     @Override
-    public final Object deleteByPhoneNumber(String phoneNumber, SuspendContinuation continuation) {
+    public final Object deleteByPhoneNumber(String phoneNumber, Continuation<? super Unit> continuation) {
         return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, phoneNumber, 14), continuation);
     }
 
     @Override
-    public final Object updateEntry(LogEntry logEntry, SuspendContinuation continuation) {
+    public final Object delete(LogEntry logEntry, Continuation<? super Unit> continuation) {
         // The cast requires the entry to be a WhitelistEntry. Any other LogEntry throws
         // ClassCastException.
         return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 2), continuation);
     }
 
     @Override
-    public final Object removeEntry(LogEntry logEntry, RemoveEntryContinuation continuation) {
+    public final Object insert(LogEntry logEntry, Continuation<? super Long> continuation) {
         return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 1), continuation);
     }
 
     @Override
-    public final Object addEntry(BlockedNumber blockedNumber, AddEntryContinuation continuation) {
+    public final Object updateEntry(BlockedNumber blockedNumber, Continuation<? super Unit> continuation) {
         return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) blockedNumber, 0), continuation);
     }
 
     @Override
-    public final Object insertAll(Collection collection, InsertAllContinuation continuation) {
+    public final Object insertAll(Collection<? extends BlockedNumber> collection, Continuation<? super Long[]> continuation) {
         return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, collection, 15), continuation);
+    }
+
+    @Override
+    public final Object deleteByIds(Collection collection, Continuation<? super Unit> continuation) {
+        return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, collection, 17), continuation);
     }
 }

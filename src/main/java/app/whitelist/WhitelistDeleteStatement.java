@@ -1,6 +1,6 @@
 package app.whitelist;
 
-import persistence.DatabaseBase;
+import room.DatabaseBase;
 import statements.SharedStatement;
 
 /**

@@ -2,11 +2,11 @@ package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import entries.WhitelistEntry;
-import numbers.NumberKind;
-import persistence.DatabaseBase;
+import fr.vallavia.oblevio.database.models.WhitelistEntry;
+import fr.vallavia.oblevio.enums.NumberKind;
+import room.DatabaseBase;
 import persistence.EntityAdapter;
-import sqlite.SqlStatement;
+import app.sqlite.SqlStatement;
 
 /**
  * Mode 0 deletes a row by id. Any other mode rewrites every column of the row whose id matches.

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import cursors.CursorUtil;
-import dbutil.DbUtil;
-import entries.LogEntry;
-import entries.WhitelistEntry;
-import numbers.NumberKind;
+import app.cursor.CursorUtil;
+import app.query.DbUtil;
+import fr.vallavia.oblevio.database.models.LogEntry;
+import fr.vallavia.oblevio.database.models.WhitelistEntry;
+import fr.vallavia.oblevio.enums.NumberKind;
 import persistence.SqlQuery;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -29,7 +27,6 @@ import static org.junit.Assert.assertSame;
 
 /** Every layout inflates through DataBindingUtil into the binding the app's mapper names, with all its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp waits for the database issue
 public class LayoutBindingTest {
 
     private static final Object[][] LAYOUTS = {

@@ -2,8 +2,8 @@ package app.log.dao;
 
 import android.database.Cursor;
 
-import entity.Blockage;
-import entity.LogEntry;
+import fr.vallavia.oblevio.database.models.Blockage;
+import fr.vallavia.oblevio.database.models.LogEntry;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

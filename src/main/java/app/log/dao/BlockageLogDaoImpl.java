@@ -4,13 +4,14 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import entity.Blockage;
-import entity.LogEntry;
+import fr.vallavia.oblevio.database.models.Blockage;
+import fr.vallavia.oblevio.database.models.LogEntry;
 
 import java.util.Collection;
+import java.util.List;
 
-import repository.DeleteContinuation;
-import repository.InsertContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import statements.DaoStatement;
 
@@ -42,7 +43,7 @@ public final class BlockageLogDaoImpl implements LogDao {
         this.upsertAdapter = new DaoStatement(this, database, 1);
     }
 
-    public final Object count(ab.e_2 continuation) {
+    public final Object count(Continuation<? super Integer> continuation) {
         // Built with no bind arguments; BlockageCountQuery kind 0 releases it after one use.
         g0_2 query = g0_2.i(0, "\n        SELECT COUNT(*)\n        FROM blockage_log\n        ");
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -51,12 +52,12 @@ public final class BlockageLogDaoImpl implements LogDao {
     }
 
     @Override // app.log.dao.LogDao
-    public final Object deleteAll(ab.e_2 continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         return w1.e_2.c(this.db, new DaoTask(5, this), continuation);
     }
 
     @Override // app.log.dao.LogDao
-    public final Object deleteByIds(Collection collection, DeleteContinuation continuation) {
+    public final Object deleteByIds(Collection collection, Continuation<? super Unit> continuation) {
         return w1.e_2.c(this.db, new DaoCollectionTask(this, collection, 10), continuation);
     }
 
@@ -71,13 +72,26 @@ public final class BlockageLogDaoImpl implements LogDao {
     }
 
     @Override // app.log.dao.LogDao
-    public final Object insert(LogEntry logEntry, InsertContinuation continuation) {
+    public final Object insert(LogEntry logEntry, Continuation<? super Long> continuation) {
         return w1.e_2.c(this.db, new BlockageLogWriteTask(this, (Blockage) logEntry, 0), continuation);
     }
 
     @Override // app.log.dao.LogDao
-    public final Object update(LogEntry logEntry, ab.e_2 continuation) {
-        // Always throws; this DAO has no update path.
-        throw null;
+    public final Object delete(LogEntry logEntry, Continuation<? super Unit> continuation) {
+        // Kind 1 is the write task's delete branch (by id).
+        return w1.e_2.c(this.db, new BlockageLogWriteTask(this, (Blockage) logEntry, 1), continuation);
+    }
+
+    /** Every blocked call, newest first; the LiveData reruns the query when blockage_log changes. */
+    public final LiveData<List<Blockage>> getAll() {
+        g0_2 query = g0_2.i(0, "SELECT * FROM blockage_log ORDER BY timestamp DESC, id DESC");
+        return this.db.e.b(new String[]{"blockage_log"}, new BlockageCountQuery(this, query, 1));
+    }
+
+    /** The blocked calls of one number, newest first. */
+    public final LiveData<List<Blockage>> getByNumber(String number) {
+        g0_2 query = g0_2.i(1, "SELECT * FROM blockage_log WHERE phone_number = ? ORDER BY timestamp DESC, id DESC");
+        query.bindString(1, number);
+        return this.db.e.b(new String[]{"blockage_log"}, new BlockageCountQuery(this, query, 1));
     }
 }

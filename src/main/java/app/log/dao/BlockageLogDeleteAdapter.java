@@ -1,7 +1,7 @@
 package app.log.dao;
 
-import entity.Blockage;
-import entity.CallLogEntry;
+import fr.vallavia.oblevio.database.models.Blockage;
+import fr.vallavia.oblevio.database.models.CallLogEntry;
 
 import w1.c0_2;
 
@@ -10,10 +10,10 @@ public final class BlockageLogDeleteAdapter extends w1.h_2 {
     public final int kind;
 
     public BlockageLogDeleteAdapter(c0_2 database, int kind) {
+        super(database, 0);
         // Kind 0 binds a Blockage and any other a CallLogEntry; passing the other type fails the
         // cast in z().
         this.kind = kind;
-        super(database, 0);
     }
 
     @Override

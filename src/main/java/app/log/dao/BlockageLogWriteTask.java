@@ -1,6 +1,6 @@
 package app.log.dao;
 
-import entity.Blockage;
+import fr.vallavia.oblevio.database.models.Blockage;
 
 import java.util.concurrent.Callable;
 

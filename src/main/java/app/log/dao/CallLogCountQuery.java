@@ -2,8 +2,8 @@ package app.log.dao;
 
 import android.database.Cursor;
 
-import entity.CallLogEntry;
-import entity.LogEntry;
+import fr.vallavia.oblevio.database.models.CallLogEntry;
+import fr.vallavia.oblevio.database.models.LogEntry;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

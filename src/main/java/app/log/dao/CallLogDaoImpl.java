@@ -1,14 +1,17 @@
 package app.log.dao;
 
+import android.os.CancellationSignal;
+
 import androidx.lifecycle.LiveData;
 
-import entity.CallLogEntry;
-import entity.LogEntry;
+import fr.vallavia.oblevio.database.models.CallLogEntry;
+import fr.vallavia.oblevio.database.models.LogEntry;
 
 import java.util.Collection;
+import java.util.List;
 
-import repository.DeleteContinuation;
-import repository.InsertContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import statements.DaoStatement;
 
@@ -18,6 +21,7 @@ import tasks.DaoCollectionTask;
 import tasks.DaoTask;
 
 import w1.c0_2;
+import w1.g0_2;
 
 public final class CallLogDaoImpl implements LogDao {
     public final Converters converter = new Converters(20);
@@ -40,29 +44,43 @@ public final class CallLogDaoImpl implements LogDao {
     }
 
     @Override // app.log.dao.LogDao
-    public final Object deleteAll(ab.e_2 continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         return w1.e_2.c(this.db, new DaoTask(6, this), continuation);
     }
 
     @Override // app.log.dao.LogDao
-    public final Object deleteByIds(Collection collection, DeleteContinuation continuation) {
+    public final Object deleteByIds(Collection collection, Continuation<? super Unit> continuation) {
         return w1.e_2.c(this.db, new DaoCollectionTask(this, collection, 11), continuation);
     }
 
     @Override // app.log.dao.LogDao
     public final LiveData getById(long id) {
-        // Always throws; this DAO offers no single-entry lookup.
-        throw null;
+        // One bind slot holds the id; CallLogCountQuery kind 2 reads the single row.
+        g0_2 query = g0_2.i(1, "SELECT * FROM call_log WHERE id = ?");
+        query.q(1, id);
+        return this.db.e.b(new String[]{"call_log"}, new CallLogCountQuery(this, query, 2));
+    }
+
+    public final Object count(Continuation<? super Integer> continuation) {
+        // CallLogCountQuery kind 0 releases the query after one use.
+        g0_2 query = g0_2.i(0, "SELECT COUNT(*) FROM call_log");
+        return w1.e_2.b(this.db, new CancellationSignal(), new CallLogCountQuery(this, query, 0), continuation);
+    }
+
+    /** Every recorded call, newest first; the LiveData reruns the query when call_log changes. */
+    public final LiveData<List<CallLogEntry>> getAll() {
+        g0_2 query = g0_2.i(0, "SELECT * FROM call_log ORDER BY timestamp DESC, id DESC");
+        return this.db.e.b(new String[]{"call_log"}, new CallLogCountQuery(this, query, 1));
     }
 
     @Override // app.log.dao.LogDao
-    public final Object insert(LogEntry logEntry, InsertContinuation continuation) {
+    public final Object insert(LogEntry logEntry, Continuation<? super Long> continuation) {
         return w1.e_2.c(this.db, new CallLogWriteTask(this, (CallLogEntry) logEntry, 0), continuation);
     }
 
     @Override // app.log.dao.LogDao
-    public final Object update(LogEntry logEntry, ab.e_2 continuation) {
-        // Always throws; this DAO has no update path.
-        throw null;
+    public final Object delete(LogEntry logEntry, Continuation<? super Unit> continuation) {
+        // Kind 1 is the write task's delete branch (by id).
+        return w1.e_2.c(this.db, new CallLogWriteTask(this, (CallLogEntry) logEntry, 1), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.log.dao;
 
-import entity.CallLogEntry;
+import fr.vallavia.oblevio.database.models.CallLogEntry;
 
 import org.joda.time.base.BaseDateTime;
 

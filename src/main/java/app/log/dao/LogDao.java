@@ -2,12 +2,12 @@ package app.log.dao;
 
 import androidx.lifecycle.LiveData;
 
-import entity.LogEntry;
+import fr.vallavia.oblevio.database.models.LogEntry;
 
 import java.util.Collection;
 
-import repository.DeleteContinuation;
-import repository.InsertContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared contract for the blockage_log and call_log DAOs.
@@ -16,13 +16,13 @@ public interface LogDao {
     /**
      * Callers pass the entry type matching the DAO, since implementations cast without checking.
      */
-    Object insert(LogEntry logEntry, InsertContinuation continuation);
+    Object insert(LogEntry logEntry, Continuation<? super Long> continuation);
 
-    Object deleteAll(ab.e_2 continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object update(LogEntry logEntry, ab.e_2 continuation);
+    Object delete(LogEntry logEntry, Continuation<? super Unit> continuation);
 
     LiveData getById(long id);
 
-    Object deleteByIds(Collection collection, DeleteContinuation continuation);
+    Object deleteByIds(Collection collection, Continuation<? super Unit> continuation);
 }

@@ -12,12 +12,19 @@ import app.blacklist.ListManager;
 
 import xa.LazyValue;
 
+import fr.vallavia.oblevio.database.OblevioDatabase;
+
+import managers.ImportManager;
+
 public final class MyApp extends Application {
 
     /**
      * Set in onCreate; null until the Application has been created.
      */
     public static MyApp instance;
+
+    /** The app's database, set in onCreate. */
+    public static OblevioDatabase database;
 
 	/**
 	 * Each holder builds its value on first getValue, so constructing MyApp does no service work.
@@ -57,5 +64,11 @@ public final class MyApp extends Application {
 		super.onCreate();
 		// Assigned after super.onCreate, so code reading instance before this point sees null.
 		instance = this;
+		database = OblevioDatabase.getInstance(this);
+	}
+
+    /** The call-log repository. */
+    public final ImportManager getCallLogRepository() {
+		return (ImportManager) this.blockerHolder.getValue();
 	}
 }

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -18,7 +17,6 @@ import static org.junit.Assert.assertEquals;
 
 /** Android reaches each job's entry point through the manifest: launcher, call screening, phone-state and boot broadcasts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp waits for the database issue
 public class ManifestTest {
 
     private final PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();

@@ -1,5 +1,11 @@
 package fr.vallavia.oblevio.database;
 
+import android.content.Context;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.oblevio.support.FirebaseHelper;
+
 import app.whitelist.BlacklistDaoImpl;
 import app.whitelist.WhitelistDaoImpl;
 
@@ -31,4 +37,15 @@ public abstract class OblevioDatabase
   public abstract CallLogDaoImpl callLogDao();
 
   public abstract WhitelistDaoImpl whitelistDao();
+
+  /** The one database of the app, built on first use. */
+  public static OblevioDatabase getInstance(Context context) {
+    return FirebaseHelper.getDatabase(context);
+  }
+
+  /** Called by the open helper once the file is open: the database and its change tracking start here. */
+  public final void onOpen(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
 }

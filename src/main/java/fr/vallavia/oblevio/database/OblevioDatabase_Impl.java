@@ -17,16 +17,15 @@ import java.util.Set;
 import app.log.dao.BlockageLogDaoImpl;
 import app.log.dao.CallLogDaoImpl;
 
-import room.DatabaseConfig;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import room.OpenHelperConfig;
 
 import runtime.Intrinsics;
 
 import schema.OpenHelperDelegate;
 
-import sqlite.SupportOpenHelper;
-import sqlite.SupportOpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Generated database implementation; each DAO is created lazily once per database instance.
@@ -57,29 +56,29 @@ public final class OblevioDatabase_Impl
   }
 
   @Override
-  public final SupportOpenHelperFactory createOpenHelper(DatabaseConfig config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The two hash strings must match the schema the helper expects, or opening an existing
     // database is treated as a schema mismatch.
     OpenHelperConfig _openHelperCallback = new OpenHelperConfig(config, new OpenHelperDelegate(this, 4, 1), "8893df2443c6c3b8f65658705e47c627", "f4c522ba716c3b760a703a7b6158313e");
     Context context = config.context;
     Intrinsics.checkNotNullParameter("context", context);
     // Context is checked before use so a missing context fails here rather than inside the helper.
-    return config.factory.create(new SupportOpenHelper(context, config.name, _openHelperCallback, false));
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openHelperCallback).build());
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // No auto migrations are declared, so schema changes rely on explicit migrations.
     return new ArrayList();
   }
 
   @Override
-  public final Set getAutoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet();
   }
 
   @Override
-  public final Map getTypeConverters() {
+  public final Map getRequiredTypeConverters() {
     // Every DAO is listed with an empty converter list; a DAO missing from this map would have no
     // entry to look up.
     HashMap _typeConvertersMap = new HashMap();
@@ -88,6 +87,24 @@ public final class OblevioDatabase_Impl
     _typeConvertersMap.put(BlockageLogDaoImpl.class, Collections.emptyList());
     _typeConvertersMap.put(CallLogDaoImpl.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  /** Empties the four tables in one transaction, then reclaims the space. */
+  @Override
+  public final void clearAllTables() {
+    androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+    try {
+      beginTransaction();
+      db.execSQL("DELETE FROM `blacklist`");
+      db.execSQL("DELETE FROM `whitelist`");
+      db.execSQL("DELETE FROM `blockage_log`");
+      db.execSQL("DELETE FROM `call_log`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) db.execSQL("VACUUM");
+    }
   }
 
   @Override

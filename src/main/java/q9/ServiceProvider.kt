@@ -1,0 +1,19 @@
+package q9
+
+import android.content.Context
+import app.blacklist.ExportManager
+import app.blacklist.ListManager
+import fr.vallavia.oblevio.MyApp
+import fr.vallavia.oblevio.enums.ListType
+import managers.ImportManager
+
+/** Builds one of the services MyApp holds, on first use. */
+class ServiceProvider(private val app: MyApp, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        0 -> ListManager(ListType.BLACKLIST, app)
+        1 -> ExportManager(app)
+        2 -> ImportManager(app)
+        3 -> app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        else -> ListManager(ListType.WHITELIST, app)
+    }
+}
