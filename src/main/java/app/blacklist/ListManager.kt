@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteConstraintException
 import fr.vallavia.oblevio.database.models.Contact
 import app.log.dao.LogDao
+import app.utils.CallerLookup
 import fr.vallavia.oblevio.enums.ListType
 import fr.vallavia.oblevio.enums.NumberKind
 import app.whitelist.BlacklistDao
@@ -24,7 +25,7 @@ class ListManager(type: ListType, context: Context) : ListRepository {
         contact: String,
     ): Boolean {
         // Checks stop at the first match, so later queries are skipped.
-        if (hasPrefix(number)) return true
+        if (hasPrefix(CallerLookup.regionOf(contact))) return true
         if (hasContact(number)) return true
         if (hasNumber(contact)) return true
         return false

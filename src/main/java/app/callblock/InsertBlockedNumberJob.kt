@@ -1,8 +1,8 @@
 package app.callblock
 
 import androidx.datastore.preferences.protobuf.PreferencesProvider
-import app.utils.WhitelistEntry
-import app.utils.NumberKind
+import fr.vallavia.oblevio.database.models.WhitelistEntry
+import fr.vallavia.oblevio.enums.NumberKind
 import fr.vallavia.oblevio.MyApp
 
 suspend fun InsertBlockedNumberJob(number: String, text: CharSequence?) {

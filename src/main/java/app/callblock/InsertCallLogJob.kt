@@ -1,6 +1,6 @@
 package app.callblock
 
-import app.utils.CallLogEntry
+import fr.vallavia.oblevio.database.models.CallLogEntry
 import app.utils.CallerInfo
 import org.joda.time.DateTime
 

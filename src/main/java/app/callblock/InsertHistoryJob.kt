@@ -3,7 +3,7 @@ package app.callblock
 import androidx.datastore.preferences.protobuf.PreferencesProvider
 import fr.vallavia.oblevio.MyApp
 import org.joda.time.DateTime
-import app.utils.Blockage
+import fr.vallavia.oblevio.database.models.Blockage
 
 suspend fun InsertHistoryJob(number : String) {
     val app = MyApp.instance

@@ -14,7 +14,7 @@ import androidx.core.app.RemoteInput
 import androidx.core.content.ContextCompat
 import app.callblock.InsertBlockedNumberJob
 import app.callblock.RemoveSettingJob
-import enums.ContactType
+import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.R
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class CallManager {
 
                 text = context.getString(
                     R.string.removed_from,
-                    userName!!.name,
+                    userName?.name ?: phoneNumber,
                     ContactType.BLACKLIST.getLabel(context, false)
                 )
             } else if (action == ACTION_ADD_TO_WHITELIST) {
@@ -71,7 +71,7 @@ class CallManager {
 
                 text = context.getString(
                     R.string.added_to,
-                    userName!!.name,
+                    userName?.name ?: phoneNumber,
                     context.getString(R.string.whitelist)
                 )
             } else {
