@@ -33,6 +33,11 @@ public final class KotlinSupport {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** The raw form of a failed Result (Kotlin's internal Result.Failure), as throwOnFailure reads it. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     /** launch(scope, context, block) with launch$default's mask: bit 1 leaves the context empty, bit 2 the start DEFAULT. */
     @SuppressWarnings("unchecked")
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {

@@ -2,7 +2,7 @@ package adapters;
 
 import runtime.Intrinsics;
 
-import u9.BlockedNumber;
+import fr.vallavia.oblevio.database.models.BlockedNumber;
 
 import x9.ContactKind;
 

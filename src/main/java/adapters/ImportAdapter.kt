@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseImportContactBinding
 import app.binding.BaseTitleBinding
-import enums.ImportType
+import fr.vallavia.oblevio.enums.ImportType
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.ImportActivity
 import app.ui.listeners.ActionClickListener
-import models.Contact
+import fr.vallavia.oblevio.database.models.Contact
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import app.utils.CallerLookup

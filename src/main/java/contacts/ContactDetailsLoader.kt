@@ -1,6 +1,6 @@
 package contacts
 
-import model.BlockedNumber
+import fr.vallavia.oblevio.database.models.BlockedNumber
 
 class ContactDetailsLoader(
     private val owner: ContactViewModel,

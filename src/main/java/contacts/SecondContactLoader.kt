@@ -1,7 +1,7 @@
 package contacts
 
 import data.ListManager
-import model.BlockedNumber
+import fr.vallavia.oblevio.database.models.BlockedNumber
 
 class SecondContactLoader(
     private val listManager: ListManager,

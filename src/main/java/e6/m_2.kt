@@ -17,9 +17,9 @@ import importing.ImportAdapter
 import importing.ImportContactHolder
 import importing.ImportHolder
 import java.util.Locale
-import models.BlacklistedNumber
-import models.Blockage
-import types.ContactType
+import fr.vallavia.oblevio.database.models.BlacklistedNumber
+import fr.vallavia.oblevio.database.models.Blockage
+import fr.vallavia.oblevio.enums.ContactType
 
 /**
  * This click listener picks its action by v. w and x are cast differently in each branch, so the

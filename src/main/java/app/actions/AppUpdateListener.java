@@ -1,6 +1,7 @@
 package app.actions;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
@@ -18,11 +19,11 @@ public final class AppUpdateListener implements k6.a_2 {
         this.activity = mainActivity;
     }
 
-    public final void a(zza zza) {
+    public final void a(InstallState zza) {
         String tag = MainActivity.TAG;
         MainActivity mainActivity = this.activity;
         s6.b_2.i("this$0", mainActivity);
-        int i2 = zza.a;
+        int i2 = zza.installStatus();
         // Every final status (4 installed, 5 failed, 6 cancelled) unregisters the listener so
         // later states are not handled twice.
         if (i2 != 2) {
@@ -35,14 +36,14 @@ public final class AppUpdateListener implements k6.a_2 {
                 String string = mainActivity.getString(R.string.app_updated);
                 s6.b_2.h("getString(...)", string);
                 s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string, null), 2);
-                i6.e_2 appUpdateManager = mainActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
                 if (appUpdateManager == null) {
                     s6.b_2.J("appUpdateManager");
                     throw null;
                 }
                 AppUpdateListener installStateUpdatedListener = mainActivity.updateListener;
                 if (installStateUpdatedListener != null) {
-                    appUpdateManager.b(installStateUpdatedListener);
+                    appUpdateManager.unregisterListener(installStateUpdatedListener);
                     return;
                 } else {
                     s6.b_2.J("updateListener");
@@ -55,14 +56,14 @@ public final class AppUpdateListener implements k6.a_2 {
                 String string = mainActivity.getString(R.string.update_cancelled);
                 s6.b_2.h("getString(...)", string);
                 s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string, null), 2);
-                i6.e_2 appUpdateManager2 = mainActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager2 = mainActivity.appUpdateManager;
                 if (appUpdateManager2 == null) {
                     s6.b_2.J("appUpdateManager");
                     throw null;
                 }
                 AppUpdateListener installStateUpdatedListener2 = mainActivity.updateListener;
                 if (installStateUpdatedListener2 != null) {
-                    appUpdateManager2.b(installStateUpdatedListener2);
+                    appUpdateManager2.unregisterListener(installStateUpdatedListener2);
                     mainActivity.launchCoroutine();
                     return;
                 } else {
@@ -71,18 +72,18 @@ public final class AppUpdateListener implements k6.a_2 {
                 }
             } else {
                 // zza.d is the install error code, shown in the failure message.
-                String string2 = mainActivity.getString(R.string.update_failed, Integer.valueOf(zza.d));
+                String string2 = mainActivity.getString(R.string.update_failed, Integer.valueOf(zza.installErrorCode()));
                 s6.b_2.h("getString(...)", string2);
                 s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string2, null), 2);
                 mainActivity.launchCoroutine();
-                i6.e_2 appUpdateManager3 = mainActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager3 = mainActivity.appUpdateManager;
                 if (appUpdateManager3 == null) {
                     s6.b_2.J("appUpdateManager");
                     throw null;
                 }
                 AppUpdateListener installStateUpdatedListener3 = mainActivity.updateListener;
                 if (installStateUpdatedListener3 != null) {
-                    appUpdateManager3.b(installStateUpdatedListener3);
+                    appUpdateManager3.unregisterListener(installStateUpdatedListener3);
                     return;
                 } else {
                     s6.b_2.J("updateListener");
@@ -90,12 +91,12 @@ public final class AppUpdateListener implements k6.a_2 {
                 }
             }
         } else {
-            long j2 = zza.c;
+            long j2 = zza.totalBytesToDownload();
             // Total size can be 0 before the download reports it, so this skips a divide by zero.
             // Example: 3,000,000 of 12,000,000 bytes gives 25.
             if (j2 > 0) {
                 // Download progress in percent
-                mainActivity.getBinding().updateProgressBar.setProgress((int) (zza.b * 100 / j2));
+                mainActivity.getBinding().updateProgressBar.setProgress((int) (zza.bytesDownloaded() * 100 / j2));
             }
         }
     }

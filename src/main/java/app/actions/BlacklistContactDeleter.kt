@@ -1,6 +1,6 @@
 package app.actions
 
-import entities.BlockedNumber
+import fr.vallavia.oblevio.database.models.BlockedNumber
 import fr.vallavia.oblevio.MyApp
 
 /**

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.data.BlockedNumber;
-import app.model.ContactType;
-import app.model.ImportType;
+import fr.vallavia.oblevio.database.models.BlockedNumber;
+import fr.vallavia.oblevio.enums.ContactType;
+import fr.vallavia.oblevio.enums.ImportType;
 
 import java.io.Serializable;
 

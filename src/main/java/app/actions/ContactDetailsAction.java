@@ -5,8 +5,8 @@ import android.content.Intent;
 import app.contacts.ContactDetailsViewModel;
 import app.contacts.ContactKey;
 import app.contacts.DeleteContactCoroutine;
-import app.data.BlockedNumber;
-import app.model.ContactType;
+import fr.vallavia.oblevio.database.models.BlockedNumber;
+import fr.vallavia.oblevio.enums.ContactType;
 
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
@@ -88,7 +88,7 @@ public final class ContactDetailsAction extends jb.i_2 implements ib.a_2 {
 
     @Override
     public final Object b() {
-        xa.i_2 unit = xa.i_2.a;
+        Object unit = xa.i_2.a;
         switch (this.mode) {
             case 0:
                 ContactDetailsActivity contactDetailsActivity = this.activity;

@@ -7,9 +7,9 @@ import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.z0;
 
-import app.data.BlockedNumber;
-import app.types.ContactType;
-import app.types.NumberKind;
+import fr.vallavia.oblevio.database.models.BlockedNumber;
+import fr.vallavia.oblevio.enums.ContactType;
+import fr.vallavia.oblevio.enums.NumberKind;
 
 import coroutines.AppScope;
 

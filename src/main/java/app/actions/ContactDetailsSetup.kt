@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.listeners.ActionClickListener
-import types.ContactType
-import types.NumberKind
+import fr.vallavia.oblevio.enums.ContactType
+import fr.vallavia.oblevio.enums.NumberKind
 import app.utils.CallerLookup
 import utils.setFabColors
 import java.util.Locale

@@ -2,9 +2,9 @@ package app.actions
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import entities.BlacklistEntry
-import entities.BlockedNumber
-import entities.WhitelistEntry
+import fr.vallavia.oblevio.database.models.BlacklistEntry
+import fr.vallavia.oblevio.database.models.BlockedNumber
+import fr.vallavia.oblevio.database.models.WhitelistEntry
 import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity

@@ -22,6 +22,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int index;
     public final Object owner;
 
+    /** A button that only closes its dialog. */
+    public DialogClickListener(int i) {
+        this(null, i, null);
+    }
+
     public DialogClickListener(Object obj, int i, Object obj2) {
         this.index = i;
         this.owner = obj;
@@ -33,6 +38,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int i2 = this.index;
         Object obj = this.data;
         Object obj2 = this.owner;
+        if (obj2 == null) {
+            dialogInterface.dismiss();
+            return;
+        }
         switch (i2) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj2;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.model.ContactType;
+import fr.vallavia.oblevio.enums.ContactType;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.EnterActivity;

@@ -2,28 +2,20 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import app.coroutines.context.ContinuationInterceptorKey;
-import app.coroutines.context.CoroutineContext;
-import app.coroutines.context.EmptyCoroutineContext;
-import app.data.BlacklistEntry;
-import app.types.NumberKind;
+import fr.vallavia.oblevio.database.models.BlacklistEntry;
+import fr.vallavia.oblevio.enums.NumberKind;
 import app.utils.AppUtils;
 import app.utils.ToastRunnable;
 
-import contextsupport.ContextFunctions;
-
-import coroutines.CoroutineBase;
 import coroutines.DispatcherRegistry;
-import coroutines.LazyJob;
-import coroutines.MainDispatcher;
-import coroutines.StandaloneJob;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
-import maindispatch.MainDispatcherHolder;
-
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import support.KotlinSupport;
 
@@ -56,17 +48,8 @@ public final class ImportBlacklistClickListener implements DialogInterface.OnCli
 
         // Show the loading wheel on the main dispatcher
         LoadingStyle style = LoadingStyle.WHEEL;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         ShowLoadingCoroutine showLoading = new ShowLoadingCoroutine(this.activity, style, null);
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        CoroutineContext loadingContext = ContextFunctions.mergeContexts(emptyContext, mainDispatcher, true);
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        ContinuationInterceptorKey interceptorKey = ContinuationInterceptorKey.INSTANCE;
-        // The default dispatcher is added only when the merged context is not already it and holds
-        // no interceptor, so the job always has somewhere to run.
-        CoroutineContext loadingJobContext = loadingContext != defaultDispatcher && loadingContext.get(interceptorKey) == null ? loadingContext.plus(defaultDispatcher) : loadingContext;
-        CoroutineBase loadingJob = new StandaloneJob(loadingJobContext, true);
-        loadingJob.start(1, loadingJob, showLoading);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showLoading);
 
         ArrayList numbers = AppUtils.loadNumbersFromAssets(this.context, fileName);
         // Every loaded number becomes a phone-number entry with a null second field.
@@ -86,29 +69,7 @@ public final class ImportBlacklistClickListener implements DialogInterface.OnCli
         KotlinSupport.checkExpressionNotNull("getString(...)", message);
 
         // Show the confirmation toast on the main dispatcher
-        CoroutineContext toastDispatcher = MainDispatcherHolder.dispatcher;
         ToastRunnable showToast = new ToastRunnable(this.activity, message, null);
-        // 2 & 1 is 0, so the main dispatcher is kept. 2 & 2 is 2, so start is 1 and a
-        // StandaloneJob is built.
-        if ((2 & 1) != 0) {
-            toastDispatcher = emptyContext;
-        }
-        int start;
-        if ((2 & 2) != 0) {
-            start = 1;
-        } else {
-            start = 0;
-        }
-        CoroutineContext toastContext = ContextFunctions.mergeContexts(emptyContext, toastDispatcher, true);
-        if (toastContext != defaultDispatcher && toastContext.get(interceptorKey) == null) {
-            toastContext = toastContext.plus(defaultDispatcher);
-        }
-        CoroutineBase toastJob;
-        if (start == 2) {
-            toastJob = new LazyJob(toastContext, showToast);
-        } else {
-            toastJob = new StandaloneJob(toastContext, true);
-        }
-        toastJob.start(start, toastJob, showToast);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
     }
 }

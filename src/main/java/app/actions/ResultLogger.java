@@ -3,6 +3,8 @@ package app.actions;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.gc1;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
@@ -11,7 +13,7 @@ import java.util.Arrays;
 /**
  * Task continuation that ignores its input and yields a finished task with a null result.
  */
-public final class ResultLogger implements h5.g_2 {
+public final class ResultLogger implements h5.g_2, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public static void logWarning(b9.e_2 errorInfo) {
         // Logs the code and message as "code : message".
         Object[] objArr = {Integer.valueOf(errorInfo.v), errorInfo.w};
@@ -23,5 +25,11 @@ public final class ResultLogger implements h5.g_2 {
     @Override
     public final h5.o_2 o(Object obj) {
         return gc1.l(null);
+    }
+
+    /** A failed consent update is only logged. */
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        logWarning(formError);
     }
 }

@@ -6,19 +6,18 @@ import fr.vallavia.oblevio.ui.activities.MainActivity;
 
 import org.joda.time.DateTime;
 
-import review.ReviewInfo;
-import review.ReviewManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import reviewclient.ReviewClient;
 
 import support.KotlinSupport;
 
-import tasks.CompletionListener;
-import tasks.PendingTask;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskExecutors;
 
-public final class ReviewCompleteListener implements CompletionListener {
+public final class ReviewCompleteListener implements OnCompleteListener {
 
     public final ReviewManager manager;
 
@@ -36,7 +35,7 @@ public final class ReviewCompleteListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         KotlinSupport.checkParameterNotNull("$manager", this.manager);
         KotlinSupport.checkParameterNotNull("this$0", this.activity);
         KotlinSupport.checkParameterNotNull("$currentDateTime", this.currentDateTime);
@@ -46,11 +45,11 @@ public final class ReviewCompleteListener implements CompletionListener {
         if (task.isSuccessful()) {
             Object result = task.getResult();
 
-            TaskImpl flow = ((ReviewClient) this.manager)
+            Task flow = ((ReviewClient) this.manager)
                     .launchReviewFlow(this.activity, (ReviewInfo) result);
 
             // The listener runs on the main-thread executor and carries the captured time.
-            flow.addCompletionListener(TaskExecutors.MAIN_THREAD, new ConsumerWrapper(2, new IndexedCallback(6, currentDateTime)));
+            flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConsumerWrapper(2, new IndexedCallback(6, currentDateTime)));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.datastore.preferences.protobuf.i_2
-import app.models.BlacklistEntry
+import fr.vallavia.oblevio.database.models.BlacklistEntry
 
 suspend fun updateEntryCoroutine(entry: BlacklistEntry): Any? {
     // Forwards the entry to a().updateEntry and returns its result as is.

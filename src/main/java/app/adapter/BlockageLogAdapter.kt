@@ -31,7 +31,7 @@ import app.utils.CallerLookup
 import recycler.RowAdapter
 import recycler.RowHolder
 
-import model.Blockage
+import fr.vallavia.oblevio.database.models.Blockage
 
 // viewType 0: blockage log entries, 1: compact log entries, else: SIM subscriptions.
 class BlockageLogAdapter : RowAdapter {

@@ -52,21 +52,35 @@ public abstract class ActivityEnterBinding extends LayoutBinding {
             android.widget.TextView tvExampleNationalPhoneNumber,
             android.widget.TextView tvExampleStartsWith) {
         super(null, _root, 0);
-        this.btAddContact = this.btnAdd = btAddContact;
-        this.ccpPhoneNumber = this.ccp = this.countryCodePicker = ccpPhoneNumber;
-        this.etName = this.etTitle = etName;
+        this.btAddContact = btAddContact;
+        this.btnAdd = btAddContact;
+        this.ccpPhoneNumber = ccpPhoneNumber;
+        this.ccp = ccpPhoneNumber;
+        this.countryCodePicker = ccpPhoneNumber;
+        this.etName = etName;
+        this.etTitle = etName;
         this.etPhoneNumber = etPhoneNumber;
-        this.lPhoneNumber = this.phoneNumberLayout = lPhoneNumber;
+        this.lPhoneNumber = lPhoneNumber;
+        this.phoneNumberLayout = lPhoneNumber;
         this.rbContains = rbContains;
         this.rbCountry = rbCountry;
-        this.rbEquals = this.rbPhoneNumber = rbEquals;
+        this.rbEquals = rbEquals;
+        this.rbPhoneNumber = rbEquals;
         this.rbStartsWith = rbStartsWith;
-        this.rgPhoneNumberType = this.rgType = this.radioGroup = rgPhoneNumberType;
-        this.tvExampleContains = this.tvContainsExample = tvExampleContains;
-        this.tvExampleE164PhoneNumber = this.tvPhoneNumberExample = tvExampleE164PhoneNumber;
-        this.tvExampleEndsWith = this.tvLastDigitsExample = tvExampleEndsWith;
-        this.tvExampleInternationalPhoneNumber = this.tvInternationalExample = tvExampleInternationalPhoneNumber;
-        this.tvExampleNationalPhoneNumber = this.tvNationalExample = tvExampleNationalPhoneNumber;
-        this.tvExampleStartsWith = this.tvStartsWithExample = tvExampleStartsWith;
+        this.rgPhoneNumberType = rgPhoneNumberType;
+        this.rgType = rgPhoneNumberType;
+        this.radioGroup = rgPhoneNumberType;
+        this.tvExampleContains = tvExampleContains;
+        this.tvContainsExample = tvExampleContains;
+        this.tvExampleE164PhoneNumber = tvExampleE164PhoneNumber;
+        this.tvPhoneNumberExample = tvExampleE164PhoneNumber;
+        this.tvExampleEndsWith = tvExampleEndsWith;
+        this.tvLastDigitsExample = tvExampleEndsWith;
+        this.tvExampleInternationalPhoneNumber = tvExampleInternationalPhoneNumber;
+        this.tvInternationalExample = tvExampleInternationalPhoneNumber;
+        this.tvExampleNationalPhoneNumber = tvExampleNationalPhoneNumber;
+        this.tvNationalExample = tvExampleNationalPhoneNumber;
+        this.tvExampleStartsWith = tvExampleStartsWith;
+        this.tvStartsWithExample = tvExampleStartsWith;
     }
 }

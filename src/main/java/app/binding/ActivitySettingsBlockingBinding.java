@@ -37,7 +37,8 @@ public abstract class ActivitySettingsBlockingBinding extends LayoutBinding {
             com.google.android.material.switchmaterial.SwitchMaterial sDontBlockContacts,
             com.google.android.material.switchmaterial.SwitchMaterial sNotifyWhenCallBlocked) {
         super(null, _root, 0);
-        this.btReset = this.ibBack = btReset;
+        this.btReset = btReset;
+        this.ibBack = btReset;
         this.llActivateBlocking = llActivateBlocking;
         this.llBlockAllExceptWhitelist = llBlockAllExceptWhitelist;
         this.llBlockForeignPhoneNumbers = llBlockForeignPhoneNumbers;

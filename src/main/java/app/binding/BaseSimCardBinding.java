@@ -31,13 +31,22 @@ public abstract class BaseSimCardBinding extends LayoutBinding {
             com.google.android.material.switchmaterial.SwitchMaterial sEnable,
             android.widget.TextView simSlotIndex) {
         super(null, _root, 0);
-        this.carrierName = this.carrierNameText = carrierName;
-        this.displayName = this.displayNameText = displayName;
-        this.llCarrierName = this.carrierNameLabel = llCarrierName;
-        this.llDisplayName = this.displayNameLabel = llDisplayName;
-        this.llPhoneNumber = this.phoneNumberLabel = llPhoneNumber;
-        this.phoneNumber = this.phoneNumberText = phoneNumber;
-        this.sEnable = this.enableSwitch = this.simSwitch = sEnable;
-        this.simSlotIndex = this.simSlotText = simSlotIndex;
+        this.carrierName = carrierName;
+        this.carrierNameText = carrierName;
+        this.displayName = displayName;
+        this.displayNameText = displayName;
+        this.llCarrierName = llCarrierName;
+        this.carrierNameLabel = llCarrierName;
+        this.llDisplayName = llDisplayName;
+        this.displayNameLabel = llDisplayName;
+        this.llPhoneNumber = llPhoneNumber;
+        this.phoneNumberLabel = llPhoneNumber;
+        this.phoneNumber = phoneNumber;
+        this.phoneNumberText = phoneNumber;
+        this.sEnable = sEnable;
+        this.enableSwitch = sEnable;
+        this.simSwitch = sEnable;
+        this.simSlotIndex = simSlotIndex;
+        this.simSlotText = simSlotIndex;
     }
 }

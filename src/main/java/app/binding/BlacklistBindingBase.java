@@ -4,9 +4,9 @@ package app.binding;
 public abstract class BlacklistBindingBase extends LayoutBinding {
 
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumber;
-    public final com.google.android.material.textfield.TextInputEditText callerName;
+    public final android.widget.TextView callerName;
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumberInternational;
-    public final com.google.android.material.textfield.TextInputEditText callerLocation;
+    public final android.widget.TextView callerLocation;
     public final com.github.clans.fab.FloatingActionButton fabAddToWhitelist;
     public final com.github.clans.fab.FloatingActionButton fabAddToBlacklist;
     public final com.github.clans.fab.FloatingActionButton firstMenuButton;
@@ -35,15 +35,24 @@ public abstract class BlacklistBindingBase extends LayoutBinding {
             androidx.recyclerview.widget.RecyclerView rvBlockageLog,
             android.widget.TextView tvBlockageLogCount) {
         super(null, _root, 0);
-        this.etPhoneNumber = this.callerName = etPhoneNumber;
-        this.etPhoneNumberInternational = this.callerLocation = etPhoneNumberInternational;
-        this.fabAddToWhitelist = this.fabAddToBlacklist = this.firstMenuButton = fabAddToWhitelist;
-        this.fabRemoveFromBlacklist = this.secondMenuButton = fabRemoveFromBlacklist;
-        this.fabSearch = this.thirdMenuButton = fabSearch;
-        this.famOptions = this.actionsMenu = famOptions;
-        this.lPhoneNumberInternational = this.callerLocationLayout = lPhoneNumberInternational;
+        this.etPhoneNumber = etPhoneNumber;
+        this.callerName = etPhoneNumber;
+        this.etPhoneNumberInternational = etPhoneNumberInternational;
+        this.callerLocation = etPhoneNumberInternational;
+        this.fabAddToWhitelist = fabAddToWhitelist;
+        this.fabAddToBlacklist = fabAddToWhitelist;
+        this.firstMenuButton = fabAddToWhitelist;
+        this.fabRemoveFromBlacklist = fabRemoveFromBlacklist;
+        this.secondMenuButton = fabRemoveFromBlacklist;
+        this.fabSearch = fabSearch;
+        this.thirdMenuButton = fabSearch;
+        this.famOptions = famOptions;
+        this.actionsMenu = famOptions;
+        this.lPhoneNumberInternational = lPhoneNumberInternational;
+        this.callerLocationLayout = lPhoneNumberInternational;
         this.llBlockageLog = llBlockageLog;
-        this.rvBlockageLog = this.detailsList = rvBlockageLog;
+        this.rvBlockageLog = rvBlockageLog;
+        this.detailsList = rvBlockageLog;
         this.tvBlockageLogCount = tvBlockageLogCount;
     }
 }

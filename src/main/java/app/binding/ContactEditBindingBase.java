@@ -4,15 +4,15 @@ package app.binding;
 public abstract class ContactEditBindingBase extends LayoutBinding {
 
     public final com.google.android.material.textfield.TextInputEditText etName;
-    public final com.google.android.material.textfield.TextInputEditText contactName;
-    public final com.google.android.material.textfield.TextInputEditText inputField;
-    public final com.google.android.material.textfield.TextInputEditText noteInput;
+    public final android.widget.TextView contactName;
+    public final android.widget.TextView inputField;
+    public final android.widget.TextView noteInput;
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumber;
-    public final com.google.android.material.textfield.TextInputEditText contactNumber;
+    public final android.widget.TextView contactNumber;
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumberInternational;
-    public final com.google.android.material.textfield.TextInputEditText numberDetails;
+    public final android.widget.TextView numberDetails;
     public final com.google.android.material.textfield.TextInputEditText etType;
-    public final com.google.android.material.textfield.TextInputEditText contactKind;
+    public final android.widget.TextView contactKind;
     public final com.github.clans.fab.FloatingActionButton fabDelete;
     public final com.github.clans.fab.FloatingActionButton deleteButton;
     public final com.github.clans.fab.FloatingActionButton fabMoveTo;
@@ -44,17 +44,31 @@ public abstract class ContactEditBindingBase extends LayoutBinding {
             androidx.recyclerview.widget.RecyclerView rvBlockageLog,
             android.widget.TextView tvBlockageLogCount) {
         super(null, _root, 0);
-        this.etName = this.contactName = this.inputField = this.noteInput = etName;
-        this.etPhoneNumber = this.contactNumber = etPhoneNumber;
-        this.etPhoneNumberInternational = this.numberDetails = etPhoneNumberInternational;
-        this.etType = this.contactKind = etType;
-        this.fabDelete = this.deleteButton = fabDelete;
-        this.fabMoveTo = this.moveButton = fabMoveTo;
-        this.fabSearch = this.confirmButton = fabSearch;
-        this.famOptions = this.actionIcon = famOptions;
-        this.lPhoneNumberInternational = this.numberDetailsLayout = lPhoneNumberInternational;
-        this.llBlockageLog = this.blockageLogLayout = llBlockageLog;
-        this.rvBlockageLog = this.blockageLogList = rvBlockageLog;
-        this.tvBlockageLogCount = this.blockageLogCount = tvBlockageLogCount;
+        this.etName = etName;
+        this.contactName = etName;
+        this.inputField = etName;
+        this.noteInput = etName;
+        this.etPhoneNumber = etPhoneNumber;
+        this.contactNumber = etPhoneNumber;
+        this.etPhoneNumberInternational = etPhoneNumberInternational;
+        this.numberDetails = etPhoneNumberInternational;
+        this.etType = etType;
+        this.contactKind = etType;
+        this.fabDelete = fabDelete;
+        this.deleteButton = fabDelete;
+        this.fabMoveTo = fabMoveTo;
+        this.moveButton = fabMoveTo;
+        this.fabSearch = fabSearch;
+        this.confirmButton = fabSearch;
+        this.famOptions = famOptions;
+        this.actionIcon = famOptions;
+        this.lPhoneNumberInternational = lPhoneNumberInternational;
+        this.numberDetailsLayout = lPhoneNumberInternational;
+        this.llBlockageLog = llBlockageLog;
+        this.blockageLogLayout = llBlockageLog;
+        this.rvBlockageLog = rvBlockageLog;
+        this.blockageLogList = rvBlockageLog;
+        this.tvBlockageLogCount = tvBlockageLogCount;
+        this.blockageLogCount = tvBlockageLogCount;
     }
 }

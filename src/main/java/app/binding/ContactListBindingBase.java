@@ -30,9 +30,13 @@ public abstract class ContactListBindingBase extends LayoutBinding {
         this.fabContacts = fabContacts;
         this.fabEnter = fabEnter;
         this.famAddContact = famAddContact;
-        this.ibFilters = this.btnFilter = ibFilters;
+        this.ibFilters = ibFilters;
+        this.btnFilter = ibFilters;
         this.rvContact = rvContact;
-        this.svContact = this.svSearch = this.searchView = svContact;
-        this.tvNumbersCounter = this.tvCount = tvNumbersCounter;
+        this.svContact = svContact;
+        this.svSearch = svContact;
+        this.searchView = svContact;
+        this.tvNumbersCounter = tvNumbersCounter;
+        this.tvCount = tvNumbersCounter;
     }
 }

@@ -45,15 +45,34 @@ public abstract class ImportContactsBindingBase extends LayoutBinding {
             androidx.appcompat.widget.AppCompatTextView tvImportCount,
             android.widget.TextView tvPhoneNumberCounter) {
         super(null, _root, 0);
-        this.btImportContact = this.l = btImportContact;
-        this.cbSelectAll = this.m = this.firstRadioButton = this.switchFiltered = cbSelectAll;
-        this.cbUnselectAll = this.n = this.secondRadioButton = this.switchAll = cbUnselectAll;
-        this.llSelectAll = this.o = llSelectAll;
-        this.llUnselectAll = this.p = llUnselectAll;
-        this.rootLayout = this.q = rootLayout;
-        this.rvImport = this.r = this.recyclerView = this.contactList = rvImport;
-        this.svImport = this.s = this.searchView = svImport;
-        this.tvImportCount = this.t = this.importButton = tvImportCount;
-        this.tvPhoneNumberCounter = this.u = this.selectedCount = tvPhoneNumberCounter;
+        this.btImportContact = btImportContact;
+        this.l = btImportContact;
+        this.cbSelectAll = cbSelectAll;
+        this.m = cbSelectAll;
+        this.firstRadioButton = cbSelectAll;
+        this.switchFiltered = cbSelectAll;
+        this.cbUnselectAll = cbUnselectAll;
+        this.n = cbUnselectAll;
+        this.secondRadioButton = cbUnselectAll;
+        this.switchAll = cbUnselectAll;
+        this.llSelectAll = llSelectAll;
+        this.o = llSelectAll;
+        this.llUnselectAll = llUnselectAll;
+        this.p = llUnselectAll;
+        this.rootLayout = rootLayout;
+        this.q = rootLayout;
+        this.rvImport = rvImport;
+        this.r = rvImport;
+        this.recyclerView = rvImport;
+        this.contactList = rvImport;
+        this.svImport = svImport;
+        this.s = svImport;
+        this.searchView = svImport;
+        this.tvImportCount = tvImportCount;
+        this.t = tvImportCount;
+        this.importButton = tvImportCount;
+        this.tvPhoneNumberCounter = tvPhoneNumberCounter;
+        this.u = tvPhoneNumberCounter;
+        this.selectedCount = tvPhoneNumberCounter;
     }
 }

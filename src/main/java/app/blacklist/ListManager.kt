@@ -11,7 +11,7 @@ import app.whitelist.BlacklistDao
 import fr.vallavia.oblevio.database.OblevioDatabase
 
 class ListManager(type: ListType, context: Context) : ListRepository {
-    private val dao: BlacklistDao
+    val dao: BlacklistDao
 
     init {
         dao = when (type) {
@@ -89,6 +89,10 @@ class ListManager(type: ListType, context: Context) : ListRepository {
     suspend fun insertAll(contacts: Collection<Contact>): Array<Long> = dao.insertAll(contacts)
 
     suspend fun delete(contact: Contact) = dao.delete(contact)
+
+    suspend fun deleteEntry(contact: Contact) = dao.delete(contact)
+
+    suspend fun updateEntry(contact: Contact) = dao.updateEntry(contact)
 
     suspend fun deleteAll() = dao.deleteAll()
 

@@ -635,10 +635,10 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
         swipeDismissBehavior.getClass();
         // The clamps leave the literals unchanged: 0.1 and 0.6, both already between 0 and 1.
         float min = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = min;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(min);
         float min2 = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.h = min2;
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setEndAlphaSwipeDistance(min2);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**

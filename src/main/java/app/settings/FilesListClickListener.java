@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import app.model.ContactType;
+import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
 import s6.b_2;
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.model.ContactType;
+import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
 
 /**

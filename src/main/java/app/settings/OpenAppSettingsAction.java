@@ -50,7 +50,7 @@ public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
 
     @Override // ib.a_2
     public final Object b() {
-        xa.i_2 unit = xa.i_2.a;
+        Object unit = xa.i_2.a;
         switch (this.index) {
             case 0:
                 openAppSettings();

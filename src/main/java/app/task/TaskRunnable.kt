@@ -45,7 +45,7 @@ import recycler.TouchHelper
 
 import support.KotlinSupport
 
-import types.NumberKind
+import fr.vallavia.oblevio.enums.NumberKind
 
 import viewmodel.BlockageState
 import viewmodel.BlockageStateLoader

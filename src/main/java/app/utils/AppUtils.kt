@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseActivity
 import app.actions.ClearFocusListener
 import app.actions.DismissListener
-import app.models.BlockedNumber
-import app.models.NumberKind
+import fr.vallavia.oblevio.database.models.BlockedNumber
+import fr.vallavia.oblevio.enums.NumberKind
 import app.settings.ConfirmDialogListener
 import app.ui.touch.HideKeyboardTouchListener
 import com.github.clans.fab.FloatingActionButton
@@ -30,6 +30,7 @@ import java.util.Locale
 import org.json.JSONArray
 
 object AppUtils {
+    @JvmStatic
     fun setupKeyboardDismiss(activity: Activity, view: View) {
         // RecyclerViews only lose focusability, while EditTexts and search views keep their own
         // touch handling so typing still works; every other view hides the keyboard on touch.
@@ -51,6 +52,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun loadNumbersFromAssets(
         context: BaseActivity,
         filePath: String
@@ -155,12 +157,14 @@ object AppUtils {
         ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, // Column index 1
     )
 
+    @JvmStatic
     fun hideKeyboard(activity: FragmentActivity) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // A null window token, when nothing has focus, leaves the keyboard as it is.
         imm.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
     }
 
+    @JvmStatic
     fun setFabColors(context: Context, fab: FloatingActionButton, backgroundActive: Int, backgroundPressed: Int, backgroundInactive: Int) {
         fab.colorNormal = context.getColor(backgroundActive)
         fab.colorPressed = context.getColor(backgroundPressed)
@@ -168,11 +172,12 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun showPermissionDialog(
         context: Context,
         permissionGroup: String,
         permission: String,
-        listener: () -> Unit
+        listener: ib.a_2
     ) {
         val pm: PackageManager = context.packageManager
 
@@ -200,7 +205,7 @@ object AppUtils {
             .setIcon(permissionIcon)
             .setMessage(message)
             .setTitle(title)
-            .setPositiveButton(s, ConfirmDialogListener(listener))
+            .setPositiveButton(s, ConfirmDialogListener(listener, 1))
             .setNegativeButton(android.R.string.cancel, DismissListener())
 
         dialogBuilder.show()
@@ -208,6 +213,7 @@ object AppUtils {
 
 
 
+    @JvmStatic
     fun isRoleHeld(context: Context): Boolean {
         // RoleManager exists only from API 29, so this call needs at least that level.
         val roleManager = context.getSystemService(RoleManager::class.java)
@@ -216,4 +222,13 @@ object AppUtils {
     }
 
 
+    /** The names some screens call these by. */
+    @JvmStatic
+    fun setupRootView(activity: Activity, view: View) = setupKeyboardDismiss(activity, view)
+
+    @JvmStatic
+    fun setupActivity(activity: FragmentActivity) = hideKeyboard(activity)
+
+    @JvmStatic
+    fun isDefaultApp(context: Context) = isRoleHeld(context)
 }

@@ -10,7 +10,7 @@ import app.blacklist.ListManager;
 import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.enums.NumberKind;
 
-public final class i_2 {
+public final class i_2 implements app.buffer.Buffer {
     public final int kind;
 
     public i_2(int kind) {

@@ -18,7 +18,7 @@ import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity
 import oblevio.ui.filter.FilterFragment
 import java.util.IllformedLocaleException
 import java.util.Locale
-import models.BlockedNumber
+import fr.vallavia.oblevio.database.models.BlockedNumber
 import models.CreditItem
 import app.utils.CallerLookup
 

@@ -67,6 +67,23 @@ public final class MyApp extends Application {
 		database = OblevioDatabase.getInstance(this);
 	}
 
+    public final ListManager getBlacklistRepository() {
+		return getMainRepository();
+	}
+
+    public final ListManager getWhitelistRepository() {
+		return getSecondaryRepository();
+	}
+
+    /** The object that hands out the repositories and the settings: the application itself. */
+    public static MyApp getPreferencesProvider() {
+		return instance;
+	}
+
+    public final SharedPreferences sharedPreferences() {
+		return getPreferences();
+	}
+
     /** The call-log repository. */
     public final ImportManager getCallLogRepository() {
 		return (ImportManager) this.blockerHolder.getValue();

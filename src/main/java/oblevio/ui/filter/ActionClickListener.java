@@ -6,7 +6,7 @@ import android.view.View;
 import fr.vallavia.oblevio.ui.activities.EnterActivity;
 import fr.vallavia.oblevio.ui.activities.ImportActivity;
 
-import model.ImportType;
+import fr.vallavia.oblevio.enums.ImportType;
 
 /**
  * Handles clicks on the filter button and the add buttons of a {@link FilterFragment}.

@@ -41,8 +41,8 @@ import fr.vallavia.oblevio.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.ContactType;
-import model.NumberKind;
+import fr.vallavia.oblevio.enums.ContactType;
+import fr.vallavia.oblevio.enums.NumberKind;
 
 import p0.q_2;
 

@@ -30,6 +30,15 @@ public class BlockedNumber extends LogEntry {
         return type;
     }
 
+    /** The entry's name, which the details screen edits as its note. */
+    public String getNote() {
+        return name;
+    }
+
+    public void setNote(String note) {
+        name = note;
+    }
+
     /** The same number of the same kind, whatever its name (a list holds each once). */
     @Override
     public boolean equals(Object other) {

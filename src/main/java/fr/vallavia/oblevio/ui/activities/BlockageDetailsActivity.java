@@ -26,7 +26,7 @@ import decorations.DividerDecoration;
 
 import fr.vallavia.oblevio.R;
 
-import models.Blockage;
+import fr.vallavia.oblevio.database.models.Blockage;
 
 import kotlin.jvm.internal.Reflection;
 

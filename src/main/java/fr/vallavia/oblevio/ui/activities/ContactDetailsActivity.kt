@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.binding.ContactEditBindingBase
 import contacts.ContactDetailsViewModel
-import enums.ContactType
+import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.R
-import models.Contact
+import fr.vallavia.oblevio.database.models.Contact
 
 class ContactDetailsActivity : BaseActivity() {
     override lateinit var binding: ContactEditBindingBase

@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import model.BlacklistEntry
-import model.WhitelistEntry
+import fr.vallavia.oblevio.database.models.BlacklistEntry
+import fr.vallavia.oblevio.database.models.WhitelistEntry
 import navigation.navigateUp
 import app.utils.CallerInfo
 import app.utils.CallerLookup
@@ -284,7 +284,7 @@ class EnterActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 navigateUp(this@EnterActivity)
                 return true
             }
@@ -294,7 +294,7 @@ class EnterActivity : BaseActivity() {
 
     companion object {
         // Country names grouped by dialing prefix ("+33", ...)
-        private val countriesByPrefix = HashMap<String, MutableList<String>>()
+        @JvmField val countriesByPrefix = HashMap<String, MutableList<String>>()
 
         // Part of the number that the given search mode matches
         fun trimForSearchMode(phoneNumber: String, numberKind: NumberKind): String =

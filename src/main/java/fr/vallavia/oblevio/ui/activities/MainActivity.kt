@@ -55,9 +55,9 @@ import org.joda.time.Days
 
 class MainActivity : BaseActivity() {
     override lateinit var binding: ActivityMainBinding
-    private lateinit var appUpdateManager: AppUpdateManager
-    private var updateListener: AppUpdateListener? = null
-    private lateinit var consentInformation: ConsentInformation
+    lateinit var appUpdateManager: AppUpdateManager
+    @JvmField var updateListener: AppUpdateListener? = null
+    lateinit var consentInformation: ConsentInformation
     private val adsInitialized = AtomicBoolean(false)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -261,6 +261,6 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        val TAG: String = MainActivity::class.java.name
+        @JvmField val TAG: String = MainActivity::class.java.name
     }
 }

@@ -1,7 +1,5 @@
 package fr.vallavia.oblevio.ui.activities.settings;
 
-import app.coroutines.context.j_2;
-import app.coroutines.context.k_2;
 
 import app.actions.BaseActivity;
 import actions.CancelClickListener;
@@ -16,17 +14,18 @@ import app.binding.BaseClearDataBinding;
 
 import fr.vallavia.oblevio.R;
 
-import managers.ExportManager;
+import app.blacklist.ExportManager;
 import managers.ImportManager;
-import managers.ListManager;
+import app.blacklist.ListManager;
 
-import model.ContactType;
+import fr.vallavia.oblevio.enums.ContactType;
 
 import s6.b_2;
 
-import sb.f1_2;
-import sb.g0_2;
-import sb.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.settings.ClearSettingsDataAction;
 import app.settings.ConfirmDialogListener;
@@ -34,9 +33,7 @@ import app.settings.HideSettingsDataProgress;
 import app.settings.SettingsDataClickListener;
 import app.settings.ShowSettingsDataProgress;
 
-import xb.q_2;
 
-import yb.d_2;
 
 /**
  * Data maintenance screen. It clears the blacklist, whitelist and blockage log, and handles export
@@ -103,67 +100,13 @@ public final class SettingsDataActivity extends BaseActivity {
 
     // Builds the coroutine context and starts the block in a new coroutine
     public final void startExport() {
-        d_2 defaultDispatcher = g0_2.a;
-        j_2 dispatcher = q_2.a;
         HideSettingsDataProgress exportProgress = new HideSettingsDataProgress(this, null);
-        k_2 emptyContext = k_2.v;
-        // 2 & 1 is 0, so the dispatcher stays as assigned. The empty context is never used in its
-        // place.
-        if ((2 & 1) != 0) {
-            dispatcher = emptyContext;
-        }
-        int start;
-        // 2 & 2 is 2, so start is always 1. That means the l1_2 branch is always the one that
-        // runs.
-        if ((2 & 2) != 0) {
-            start = 1;
-        } else {
-            start = 0;
-        }
-        j_2 newContext = u4.a_2.v(emptyContext, dispatcher, true);
-        d_2 fallbackDispatcher = g0_2.a;
-        // The fallback dispatcher is added only when the context has no element under the ab.f_2.v
-        // key.
-        if (newContext != fallbackDispatcher && newContext.x(ab.f_2.v) == null) {
-            newContext = newContext.u(fallbackDispatcher);
-        }
-        sb.a_2 coroutine;
-        if (start == 2) {
-            coroutine = new f1_2(newContext, exportProgress);
-        } else {
-            coroutine = new l1_2(newContext, true);
-        }
-        coroutine.R(start, coroutine, exportProgress);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, exportProgress);
     }
 
     // Builds the coroutine context and starts the block in a new coroutine
     public final void startImport() {
-        d_2 defaultDispatcher = g0_2.a;
-        j_2 dispatcher = q_2.a;
         ShowSettingsDataProgress importProgress = new ShowSettingsDataProgress(this, null);
-        k_2 emptyContext = k_2.v;
-        // 2 & 1 is 0, so the dispatcher stays as assigned.
-        if ((2 & 1) != 0) {
-            dispatcher = emptyContext;
-        }
-        int start;
-        // 2 & 2 is 2, so start is always 1 and the f1_2 branch is never taken.
-        if ((2 & 2) != 0) {
-            start = 1;
-        } else {
-            start = 0;
-        }
-        j_2 newContext = u4.a_2.v(emptyContext, dispatcher, true);
-        d_2 fallbackDispatcher = g0_2.a;
-        if (newContext != fallbackDispatcher && newContext.x(ab.f_2.v) == null) {
-            newContext = newContext.u(fallbackDispatcher);
-        }
-        sb.a_2 coroutine;
-        if (start == 2) {
-            coroutine = new f1_2(newContext, importProgress);
-        } else {
-            coroutine = new l1_2(newContext, true);
-        }
-        coroutine.R(start, coroutine, importProgress);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, importProgress);
     }
 }

@@ -17,8 +17,9 @@ import java.util.Locale
  */
 class SettingsSocialActivity : BaseActivity() {
 	private val links = arrayListOf<SocialLink>()
+	@JvmField val credits = links
 
-	private lateinit var binding: BaseAboutBinding
+	override lateinit var binding: BaseAboutBinding
 
 	/**
 	 * When activity is created
@@ -62,9 +63,8 @@ class SettingsSocialActivity : BaseActivity() {
 	/**
 	 * Get activity binding
 	 */
-	override fun getBinding() = binding
 
 	companion object {
-		const val DEFAULT_COUNT = 0
+		const val INDEX = 0
 	}
 }

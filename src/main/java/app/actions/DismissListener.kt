@@ -1,0 +1,13 @@
+package app.actions
+
+import android.content.DialogInterface
+
+/** A dialog button that only closes the dialog ([kind] tells the dialogs apart; all close the same way). */
+open class DismissListener @JvmOverloads constructor(val kind: Int = 0) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}
+
+/** DismissListener under the name the data screen uses. */
+class DialogDismissListener(kind: Int) : DismissListener(kind)

@@ -1,0 +1,35 @@
+package app.actions;
+
+import fr.vallavia.oblevio.ui.activities.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The block that starts the main screen's loading state (the reverse of HideOverlayCoroutine): touches are held
+ * back and the overlay shows the wheel or the horizontal bar.
+ */
+public final class ShowLoadingCoroutine implements Function2<Object, Object, Object> {
+    private final MainActivity activity;
+    private final LoadingStyle style;
+
+    public ShowLoadingCoroutine(MainActivity activity, LoadingStyle style, Continuation continuation) {
+        this.activity = activity;
+        this.style = style;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        // 16 is FLAG_NOT_TOUCHABLE.
+        activity.getWindow().addFlags(16);
+        activity.getBinding().loadingOverlay.setVisibility(0);
+        if (style == LoadingStyle.WHEEL) {
+            activity.getBinding().loadingWheel.setVisibility(0);
+        } else {
+            activity.getBinding().loadingBar.setProgress(0);
+            activity.getBinding().loadingBar.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package common
+
+import app.actions.HideOverlayCoroutine
+import app.actions.ShowLoadingCoroutine
+import fr.vallavia.oblevio.MyApp
+import fr.vallavia.oblevio.ui.activities.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** The main screen's helpers under the names MainActivity uses. */
+typealias BlacklistUpdateClickListener = app.actions.ImportBlacklistClickListener
+typealias ProgressStyle = app.actions.LoadingStyle
+
+/** Ends the loading state (HideOverlayCoroutine). */
+@Suppress("UNCHECKED_CAST")
+fun MainThreadTask(activity: MainActivity) =
+    HideOverlayCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
+
+/** Starts the loading state in the given style (ShowLoadingCoroutine). */
+@Suppress("UNCHECKED_CAST")
+fun UpdateProgressTask(activity: MainActivity, style: ProgressStyle) =
+    ShowLoadingCoroutine(activity, style, null) as suspend CoroutineScope.() -> Unit
+
+object StatsUtils {
+    /** How many calls were blocked. */
+    suspend fun getErrorCount(): Int = MyApp.instance.contactRepository.count()
+}

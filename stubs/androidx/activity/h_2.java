@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity's shrunk h_2: R8's string-concatenation helper (u joins three strings into a builder).
+package androidx.activity;
+
+public final class h_2 {
+    private h_2() {}
+
+    public static StringBuilder u(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+}
