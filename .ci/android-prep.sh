@@ -37,7 +37,7 @@ done
 asset_args=()
 [ -d src/main/assets ] && asset_args=(-A src/main/assets)
 rm -rf "$GEN" && mkdir -p "$GEN"
-aapt package -f -m --auto-add-overlay --no-version-vectors -I "$FW" -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay --no-version-vectors -0 json -I "$FW" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" "${asset_args[@]}" -J "$GEN" -F "$T/resources.ap_"
 
 # the app's R: inner classes open to the libraries' R

@@ -30,4 +30,14 @@ public final class b_2 {
             kotlin.jvm.functions.Function2 block, int defaults) {
         return support.KotlinSupport.launch(scope, context, block, defaults);
     }
+
+    /** Intrinsics.areEqual */
+    public static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Intrinsics.checkNotNull */
+    public static void f(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

@@ -1,11 +1,4 @@
 package actions
 
-/** The outcome of adding a number by hand; the order is the one EnterErrorMessageCoroutine reads. */
-enum class AddResult {
-    VALID,
-    INVALID_STARTS_WITH,
-    INVALID_PHONE_NUMBER,
-    INVALID_CHARACTERS,
-    ALREADY_IN,
-    EMPTY_PHONE_NUMBER
-}
+/** The outcome of adding a number by hand (app.actions.EnterResult), under the name EnterActivity uses. */
+typealias AddResult = app.actions.EnterResult

@@ -23,8 +23,8 @@ import app.utils.CallerLookup
  * picked by its itemType.
  */
 internal class ImportAdapter(
-    private val activity: ImportActivity,
-    private val items: List<ListItem>,
+    val activity: ImportActivity,
+    val items: List<ListItem>,
     private val contactType: ImportType?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
     private val dateFormat: DateTimeFormatter

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /** The main screen's helpers under the names MainActivity uses. */
 typealias BlacklistUpdateClickListener = app.actions.ImportBlacklistClickListener
 typealias ProgressStyle = app.actions.LoadingStyle
+typealias RateClickListener = app.actions.DialogClickListener
 
 /** Ends the loading state (HideOverlayCoroutine). */
 @Suppress("UNCHECKED_CAST")

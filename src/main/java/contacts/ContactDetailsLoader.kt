@@ -1,11 +1,18 @@
 package contacts
 
 import fr.vallavia.oblevio.database.models.BlockedNumber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ContactDetailsLoader(
     private val owner: ContactViewModel,
     private val contactType: BlockedNumber
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** The form UpdateContactNameCoroutine builds and runs with runBlocking. */
+    constructor(owner: ContactViewModel, contactType: BlockedNumber, continuation: Continuation<*>?) : this(owner, contactType)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
+
     /**
      * Result comes from the owner's listManager, read at call time.
      */

@@ -64,7 +64,7 @@ class m_2 : View.OnClickListener {
                         activity,
                         BlockageDetailsActivity::class.java
                     ).putExtra(
-                        "com.example.oblevio.BLOCKAGE_ID",
+                        "fr.vallavia.oblevio.BLOCKAGE_ID",
                         blockage.id
                     )
                 )
@@ -77,10 +77,10 @@ class m_2 : View.OnClickListener {
                 val fragment = adapter.fragment as FilterFragment
                 fragment.setActionsEnabled(false)
                 val intent = Intent(fragment.requireContext(), ContactDetailsActivity::class.java)
-                intent.putExtra("com.example.oblevio.CONTACT_ID", holder.item.id)
+                intent.putExtra("fr.vallavia.oblevio.CONTACT_ID", holder.item.id)
                 // Any item that is not a BlacklistedNumber is sent as WHITELIST.
                 intent.putExtra(
-                    "com.example.oblevio.CONTACT_TYPE",
+                    "fr.vallavia.oblevio.CONTACT_TYPE",
                     if (holder.item is BlacklistedNumber) ContactType.BLACKLIST else ContactType.WHITELIST
                 )
                 fragment.contactDetailsLauncher.launch(intent)

@@ -16,17 +16,22 @@ import java.io.Serializable;
  */
 public abstract class CompatUtils {
 
-    public static Serializable getContactType(Intent intent) {
+    public static ContactType getContactType(Intent intent) {
         // The class-typed overload returns null when the extra is missing or of another type.
-        return intent.getSerializableExtra("org.example.oblevio.CONTACT_TYPE", ContactType.class);
+        return intent.getSerializableExtra("fr.vallavia.oblevio.CONTACT_TYPE", ContactType.class);
     }
 
-    public static Serializable getImportType(Intent intent) {
-        return intent.getSerializableExtra("org.example.oblevio.IMPORT_TYPE", ImportType.class);
+    public static ImportType getImportType(Intent intent) {
+        return intent.getSerializableExtra("fr.vallavia.oblevio.IMPORT_TYPE", ImportType.class);
     }
 
-    public static Serializable getDeletedContact(Intent intent) {
-        return intent.getSerializableExtra("org.example.oblevio.DELETED_CONTACT", BlockedNumber.class);
+    public static BlockedNumber getDeletedContact(Intent intent) {
+        return intent.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT", BlockedNumber.class);
+    }
+
+    /** getAllResolveFlags under the name the about screen uses. */
+    public static PackageManager.ResolveInfoFlags resolveInfoFlags() {
+        return getAllResolveFlags();
     }
 
     public static PackageManager.ResolveInfoFlags getAllResolveFlags() {

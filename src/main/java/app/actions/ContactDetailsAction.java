@@ -10,14 +10,11 @@ import fr.vallavia.oblevio.enums.ContactType;
 
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
-import sb.f1_2;
-import sb.l1_2;
-
 /**
  * Mode 0 builds the view model key from contact type and id; 1 runs a web search for the number; 2
  * starts the details coroutine; other modes delete the contact and close the screen.
  */
-public final class ContactDetailsAction extends jb.i_2 implements ib.a_2 {
+public final class ContactDetailsAction extends jb.i_2 implements ib.a_2, actions.Action {
     public final ContactDetailsActivity activity;
     public final int mode;
 
@@ -31,40 +28,14 @@ public final class ContactDetailsAction extends jb.i_2 implements ib.a_2 {
         switch (this.mode) {
             case 1: {
                 Intent intent = new Intent("android.intent.action.WEB_SEARCH");
-                intent.putExtra("query", this.activity.getBlockedNumber().number);
+                intent.putExtra("query", this.activity.getBlockedNumber().getNumber());
                 this.activity.startActivity(intent);
                 return;
             }
             case 2: {
-                // Starts ContactDetailsCoroutine as a standalone job
-                ab.j_2 context = sb.g0_2.b;
+                // Starts ContactDetailsCoroutine as a standalone job on the IO dispatcher
                 ContactDetailsCoroutine block = new ContactDetailsCoroutine(this.activity, null);
-                ab.k_2 emptyContext = ab.k_2.v;
-                // The constant masks select defaults: the context bit is set, so the empty context
-                // replaces the one passed; the start bit is set, so start is 1.
-                if ((2 & 1) != 0) {
-                    context = emptyContext;
-                }
-                int start;
-                if ((2 & 2) != 0) {
-                    start = 1;
-                } else {
-                    start = 0;
-                }
-                ab.j_2 newContext = u4.a_2.v(emptyContext, context, true);
-                yb.d_2 defaultDispatcher = sb.g0_2.a;
-                // Adds the default dispatcher only when the context has no interceptor of its own.
-                if (newContext != defaultDispatcher && newContext.x(ab.f_2.v) == null) {
-                    newContext = newContext.u(defaultDispatcher);
-                }
-                sb.a_2 coroutine;
-                // start is never 2 here, so the eagerly started branch always runs.
-                if (start == 2) {
-                    coroutine = new f1_2(newContext, block);
-                } else {
-                    coroutine = new l1_2(newContext, true);
-                }
-                coroutine.R(start, coroutine, block);
+                s6.b_2.w(sb.p0_2.v, sb.g0_2.b, block, 2);
                 return;
             }
             default: {
@@ -75,7 +46,7 @@ public final class ContactDetailsAction extends jb.i_2 implements ib.a_2 {
                 // finishes.
                 s6.b_2.w(c5.c0_2.g(viewModel), sb.g0_2.b, new DeleteContactCoroutine(viewModel, blockedNumber, null), 2);
                 Intent intent2 = new Intent();
-                intent2.putExtra("org.example.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
+                intent2.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
                 // -1 is RESULT_OK; the caller receives the deleted number under the same extra key
                 // CompatUtils reads.
                 this.activity.setResult(-1, intent2);

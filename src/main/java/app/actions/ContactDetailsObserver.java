@@ -61,12 +61,12 @@ public final class ContactDetailsObserver extends LambdaBase implements UnaryFun
                     contactDetailsActivity2.contact = blockedNumber;
 
                     StringBuilder sb = new StringBuilder("PhoneNumberType : ");
-                    sb.append(contactDetailsActivity2.getContact().kind.label);
+                    sb.append(contactDetailsActivity2.getContact().getKind().label);
                     Log.d("Oblevio", sb.toString());
 
                     // The view model's current number is copied from the new contact before setup
                     // is launched.
-                    contactDetailsActivity2.getViewModel().currentNumber = contactDetailsActivity2.getContact().number;
+                    contactDetailsActivity2.getViewModel().currentNumber = contactDetailsActivity2.getContact().getNumber();
 
                     KotlinSupport.launch(AppScope.INSTANCE, MainDispatcherHolder.dispatcher, new ContactDetailsSetup(contactDetailsActivity2, null), 2);
 
@@ -78,7 +78,7 @@ public final class ContactDetailsObserver extends LambdaBase implements UnaryFun
 
                     // Only blacklist phone-number contacts start watching the blockage log,
                     // through a nested index-0 observer.
-                    if (contactDetailsActivity2.contactType == ContactType.BLACKLIST && contactDetailsActivity2.getContact().kind == NumberKind.PHONE_NUMBER) {
+                    if (contactDetailsActivity2.contactType == ContactType.BLACKLIST && contactDetailsActivity2.getContact().getKind() == NumberKind.PHONE_NUMBER) {
                         ((b0_2) contactDetailsActivity2.getViewModel().blockageLog.getValue()).e(contactDetailsActivity2, new z0(3, new ContactDetailsObserver(contactDetailsActivity2, 0)));
                     }
                 }

@@ -16,12 +16,18 @@ import fr.vallavia.oblevio.enums.NumberKind
 import app.utils.CallerLookup
 import utils.setFabColors
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * Fills the contact details screen from activity.contact and activity.contactType; the activity's
  * binding must already be inflated before run() is called.
  */
-class ContactDetailsSetup(private val activity: ContactDetailsActivity) {
+class ContactDetailsSetup(private val activity: ContactDetailsActivity) : (Any?, Any?) -> Any? {
+    /** The block ContactDetailsObserver launches on the main dispatcher: it runs [run]. */
+    constructor(activity: ContactDetailsActivity, continuation: Continuation<*>?) : this(activity)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = run()
+
     fun run() {
         // Setuping fab menu.
         activity.binding.famOptions.apply {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BlockageLogAdapter;
-import app.decoration.DividerDecoration;
+import decorations.DividerDecoration;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
@@ -38,12 +38,12 @@ public final class ContactDetailsSetupCoroutine extends cb.i_2 implements ib.p_2
     public final Object m(Object obj) {
         s6.b_2.I(obj);
         this.activity.getBinding().blockageLogLayout.setVisibility(0);
-        // 1 is vertical orientation.
-        this.activity.getBinding().blockageLogList.setLayoutManager(new LinearLayoutManager(1));
+        // The default orientation is vertical.
+        this.activity.getBinding().blockageLogList.setLayoutManager(new LinearLayoutManager(this.activity));
         RecyclerView recyclerView = this.activity.getBinding().blockageLogList;
         ContactDetailsActivity contactDetailsActivity = this.activity;
         // Adds a divider each run, so running again on the same list would stack decorations.
-        recyclerView.i(new DividerDecoration(contactDetailsActivity, e0.c_2.b(contactDetailsActivity, R.drawable.divider)));
+        recyclerView.addItemDecoration(new DividerDecoration(contactDetailsActivity, e0.c_2.b(contactDetailsActivity, R.drawable.divider)));
         // The count text uses the captured list's size, matching what the adapter shows.
         this.activity.getBinding().blockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, new Integer(this.contacts.size())));
         // The 1 picks the adapter's contact details mode; other screens pass other values.

@@ -5,10 +5,10 @@ package app.actions;
  * returns the same value.
  */
 public final class CreationExtrasProvider extends jb.i_2 implements ib.a_2 {
-    public final androidx.activity.n_2 activity;
+    public final BaseActivity activity;
     public final int mode;
 
-    public CreationExtrasProvider(androidx.activity.n_2 componentActivity, int i) {
+    public CreationExtrasProvider(BaseActivity componentActivity, int i) {
         super(0);
         this.mode = i;
         this.activity = componentActivity;
@@ -17,7 +17,7 @@ public final class CreationExtrasProvider extends jb.i_2 implements ib.a_2 {
     /**
      * All branches match, so any mode value works.
      */
-    public final i1.c_2 getExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getExtras() {
         switch (this.mode) {
             case 0:
                 return this.activity.d();

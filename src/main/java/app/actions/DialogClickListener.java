@@ -57,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 d4.e_2 updateManager = new d4.e_2(new m6.f_2(context));
                 // The update check is asynchronous; the listener receives the manager, activity
                 // and dialog time.
-                updateManager.l().k(new UpdateCheckListener(updateManager, mainActivity, dateTime));
+                updateManager.l().k(new ReviewCompleteListener(updateManager, mainActivity, dateTime));
                 return;
             default:
                 BlockageLogAdapter blockageLogAdapter = (BlockageLogAdapter) obj2;
@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 s6.b_2.i("this$0", blockageLogAdapter);
                 s6.b_2.i("$holder", subscriptionViewHolder);
                 SimInfo simInfo = subscriptionViewHolder.getSimInfo();
-                ((SharedPreferences) blockageLogAdapter.binding).edit().putBoolean("deactivate_subscription_" + simInfo.subscriptionId, true).apply();
+                blockageLogAdapter.sharedPreferences.edit().putBoolean("deactivate_subscription_" + simInfo.subscriptionId, true).apply();
                 BaseSimCardBinding baseSimCardBinding = subscriptionViewHolder.binding;
                 // The adapter is redrawn from the switch's current state after the preference is
                 // stored.

@@ -35,7 +35,7 @@ public final class EnterErrorMessageCoroutine extends cb.i_2 implements ib.p_2 {
         s6.b_2.I(obj);
         int ordinal = this.type.ordinal();
         EnterActivity enterActivity = this.activity;
-        // Ordinal 3 names the duplicate's target: the picker's country name when the country radio
+        // Ordinal 4 names the duplicate's target: the picker's country name when the country radio
         // button is checked, otherwise the stored countryName, followed by the contact type label.
         // Ordinal 0 and any ordinal past 5 fall through to the unknown error text.
         CharSequence string = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? enterActivity.getString(R.string.unknown_error) : enterActivity.getString(R.string.empty_phone_number) : enterActivity.getString(R.string.already_in, enterActivity.getBinding().radioGroup.getCheckedRadioButtonId() == R.id.rbCountry ? enterActivity.getBinding().countryCodePicker.getSelectedCountryName() : this.countryName, requireContactType(enterActivity).getLabel(enterActivity, false)) : enterActivity.getString(R.string.invalid_characters) : enterActivity.getString(R.string.invalid_phone_number) : enterActivity.getText(R.string.invalid_starts_with);

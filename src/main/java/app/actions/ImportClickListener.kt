@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import app.ui.adapters.ContactItem
 import app.ui.adapters.ImportAdapter
-import app.utils.showToastCoroutine
 import velvotec.contactsSaver
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.ImportActivity

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.importing.ImportContactsAdapter;
+import adapters.ImportAdapter;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ImportActivity;
@@ -41,7 +41,7 @@ public final class ImportContactsUpdateCoroutine extends cb.i_2 implements ib.p_
         importActivity.getBinding().importButton.setText(importActivity.getString(R.string.import_contact, new Integer(importActivity.getSelectedContacts().size())));
         // A new adapter is built each run instead of updating the old one, so list scroll position
         // resets.
-        importActivity.getBinding().contactList.setAdapter(new ImportContactsAdapter(importActivity, this.contacts, importActivity.getImportType()));
+        importActivity.getBinding().contactList.setAdapter(new ImportAdapter(importActivity, this.contacts, importActivity.getImportType()));
         importActivity.getBinding().selectedCount.setText(String.valueOf(this.selectedContacts.size()));
         return xa.i_2.a;
     }

@@ -35,3 +35,7 @@ class NoteKeyListener(private val activity: ContactDetailsActivity) : View.OnKey
         return false
     }
 }
+
+/** The screen's entry and binding under the getter names this listener calls. */
+private fun ContactDetailsActivity.getContact() = contact
+private fun ContactDetailsActivity.getBinding() = binding

@@ -6,7 +6,6 @@ import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.utils.showToastCoroutine
 
 suspend fun removeFromBlacklistCoroutine(activity: BlockageDetailsActivity) {
     // Throws if the blockage has no number; callers must only offer this for numbered blockages.

@@ -7,11 +7,13 @@ import fr.vallavia.oblevio.ui.fragments.list.BlockageLogFragment;
 
 import app.binding.BaseBlockageLogBinding;
 
+import viewmodel.BlockageState;
+
 import l.e3_2;
 
 /**
- * One query-submit handler for three screens, chosen by type: 0 import activity, 1 blockage log
- * fragment, others filter fragment.
+ * One search-view listener for three screens, chosen by type: 0 import activity, 1 blockage log
+ * fragment, others filter fragment. Typed text reaches the screen's search; submit hides the keyboard.
  */
 public final class SearchQueryListener implements e3_2 {
     public final Object target;
@@ -45,5 +47,22 @@ public final class SearchQueryListener implements e3_2 {
                 ((FilterFragment) obj).getBinding().searchView.clearFocus();
                 return;
         }
+    }
+
+    /** onQueryTextChange: the screen's list follows the typed text. */
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        switch (this.type) {
+            case 0:
+                ((ImportActivity) this.target).applySearch(str);
+                break;
+            case 1:
+                ((BlockageLogFragment) this.target).search(str);
+                break;
+            default:
+                ((BlockageState) ((FilterFragment) this.target).viewModel$delegate.getValue()).search(str);
+                break;
+        }
+        return true;
     }
 }

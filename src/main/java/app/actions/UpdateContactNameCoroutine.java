@@ -4,28 +4,21 @@ import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.context.ContinuationInterceptorKey;
-import app.coroutines.context.CoroutineContext;
-import app.coroutines.context.EmptyCoroutineContext;
 import app.utils.ToastRunnable;
 
 import contacts.ContactDetailsLoader;
 
-import contextsupport.ContextFunctions;
-
-import coroutines.CoroutineBase;
 import coroutines.DispatcherRegistry;
-import coroutines.LazyJob;
 import coroutines.Scope;
-import coroutines.StandaloneJob;
 
 import functions.BinaryFunction;
 
 import lambdas.ValueRef;
 
-import maindispatch.MainDispatcherHolder;
-
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import support.KotlinSupport;
 
@@ -83,34 +76,8 @@ public final class UpdateContactNameCoroutine extends SuspendLambdaBase implemen
         KotlinSupport.checkNotNull(string);
 
         // Show the result toast on the main dispatcher
-        CoroutineContext toastDispatcher = MainDispatcherHolder.dispatcher;
         ToastRunnable showToast = new ToastRunnable(this.activity, string, null);
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        // 2 & 1 is 0, so the main dispatcher is kept. 2 & 2 is 2, so start is 1 and a
-        // StandaloneJob is built.
-        if ((2 & 1) != 0) {
-            toastDispatcher = emptyContext;
-        }
-        int start;
-        if ((2 & 2) != 0) {
-            start = 1;
-        } else {
-            start = 0;
-        }
-        CoroutineContext toastContext = ContextFunctions.mergeContexts(emptyContext, toastDispatcher, true);
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        // The default dispatcher is added only when the context is not already it and has no
-        // interceptor.
-        if (toastContext != defaultDispatcher && toastContext.get(ContinuationInterceptorKey.INSTANCE) == null) {
-            toastContext = toastContext.plus(defaultDispatcher);
-        }
-        CoroutineBase toastJob;
-        if (start == 2) {
-            toastJob = new LazyJob(toastContext, showToast);
-        } else {
-            toastJob = new StandaloneJob(toastContext, true);
-        }
-        toastJob.start(start, toastJob, showToast);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
 
         return UnitValue.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.actions;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplier handing the activity's view model store to a lazy view model lookup; every mode returns
  * the same store.
  */
 public final class ViewModelStoreProvider extends jb.i_2 implements ib.a_2 {
-    public final androidx.activity.n_2 activity;
+    public final BaseActivity activity;
     public final int mode;
 
-    public ViewModelStoreProvider(androidx.activity.n_2 componentActivity, int i) {
+    public ViewModelStoreProvider(BaseActivity componentActivity, int i) {
         super(0);
         this.mode = i;
         this.activity = componentActivity;
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends jb.i_2 implements ib.a_2 {
     /**
      * All branches match, so any mode value works.
      */
-    public final i1_2 getStore() {
+    public final ViewModelStore getStore() {
         switch (this.mode) {
             case 0:
                 return this.activity.f();

@@ -6,9 +6,10 @@ import android.content.SharedPreferences
 import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.databinding.b_2
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity as b0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import app.settings.SimInfo
@@ -41,8 +42,6 @@ class BlockageLogAdapter : RowAdapter {
     lateinit var sharedPreferences: SharedPreferences
     val blockedItems: List<*>
 
-    lateinit var binding: BaseBlockageItemBinding
-
     /**
      * This constructor always selects the subscription rows (viewType 2).
      */
@@ -64,21 +63,20 @@ class BlockageLogAdapter : RowAdapter {
         this.blockedItems = blockageLog
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RowHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
 
         // The adapter's own viewType picks the layout, not the viewType argument, so all rows in
         // one adapter share a layout.
         return when (this.viewType) {
 
             0 -> {
-                // Only the binding made last is kept, and bind writes to it, not to the holder
-                // being bound.
-                binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                // Each holder keeps the binding of its own row.
+                val binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
                 LogViewHolder(binding.d)
             }
 
             1 -> {
-                binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                val binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
                 CompactLogViewHolder(binding.d)
             }
 
@@ -112,13 +110,13 @@ class BlockageLogAdapter : RowAdapter {
                     }
                 }
 
-                binding.phoneNumberText.text = msg
+                logViewHolder.binding.phoneNumberText.text = msg
 
                 // In Joda patterns YYYY is year-of-era, not week-year, so for dates AD it gives
                 // the calendar year.
                 val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
 
-                binding.dateTimeText.text = dateTimeFormatter.print(blockage.dateTime)
+                logViewHolder.binding.dateTimeText.text = dateTimeFormatter.print(blockage.dateTime)
 
                 logViewHolder.itemView.setOnClickListener(
                     ActionClickListener(
@@ -144,14 +142,12 @@ class BlockageLogAdapter : RowAdapter {
                     }
                 }
 
-                // Checks isInitialized so binding before any view was created is skipped instead
-                // of throwing.
-                val phoneNumberText = if (this::binding.isInitialized) binding.phoneNumberText else null
+                val phoneNumberText = viewHolder.binding.phoneNumberText
                 phoneNumberText?.text = msg
 
                 val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
 
-                val dateTimeText = if (this::binding.isInitialized) binding.dateTimeText else null
+                val dateTimeText = viewHolder.binding.dateTimeText
                 dateTimeText?.text = dateTimeFormatter.print(blockage.dateTime)
 
             }

@@ -19,6 +19,9 @@ public abstract class BaseImportExportBinding extends LayoutBinding {
   public final android.widget.RelativeLayout loadingLayout;
   @NonNull
   public final android.widget.TextView helpFileText;
+  /** loadingLayout under the name the files screen uses. */
+  @NonNull
+  public final android.widget.RelativeLayout progressBar;
 
   public BaseImportExportBinding(View _root,
       com.google.android.material.button.MaterialButton importBlacklistButton,
@@ -30,6 +33,7 @@ public abstract class BaseImportExportBinding extends LayoutBinding {
     this.importWhitelistButton = importWhitelistButton;
     this.loadingLayout = loadingLayout;
     this.helpFileText = helpFileText;
+    this.progressBar = loadingLayout;
   }
 
 }

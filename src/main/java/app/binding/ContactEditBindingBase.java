@@ -29,6 +29,8 @@ public abstract class ContactEditBindingBase extends LayoutBinding {
     public final androidx.recyclerview.widget.RecyclerView blockageLogList;
     public final android.widget.TextView tvBlockageLogCount;
     public final android.widget.TextView blockageLogCount;
+    /** HideProgressCoroutine's overlay: the screen has none, so a view outside the layout (hiding it changes nothing). */
+    public final android.view.View loadingOverlay;
 
     public ContactEditBindingBase(android.view.View _root,
             com.google.android.material.textfield.TextInputEditText etName,
@@ -70,5 +72,6 @@ public abstract class ContactEditBindingBase extends LayoutBinding {
         this.blockageLogList = rvBlockageLog;
         this.tvBlockageLogCount = tvBlockageLogCount;
         this.blockageLogCount = tvBlockageLogCount;
+        this.loadingOverlay = new android.view.View(_root.getContext());
     }
 }

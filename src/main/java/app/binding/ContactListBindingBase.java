@@ -15,6 +15,7 @@ public abstract class ContactListBindingBase extends LayoutBinding {
     public final fr.vallavia.oblevio.ui.views.EmptySubmitSearchView searchView;
     public final android.widget.TextView tvNumbersCounter;
     public final android.widget.TextView tvCount;
+    public final android.view.View d;
 
     public ContactListBindingBase(android.view.View _root,
             com.github.clans.fab.FloatingActionButton fabCallLog,
@@ -38,5 +39,6 @@ public abstract class ContactListBindingBase extends LayoutBinding {
         this.searchView = svContact;
         this.tvNumbersCounter = tvNumbersCounter;
         this.tvCount = tvNumbersCounter;
+        this.d = _root;
     }
 }

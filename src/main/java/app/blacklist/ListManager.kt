@@ -74,6 +74,9 @@ class ListManager(type: ListType, context: Context) : ListRepository {
         }
     }
 
+    /** Inserts every contact; @return each row's id, -1 for a number already held */
+    suspend fun insertContact(contacts: List<Contact>): Array<Long> = dao.insertAll(contacts)
+
     /** The call blocker's question: [number] as the caller gives it, [normalizedNumber] as the list stores it. */
     suspend fun fetch(number: String, normalizedNumber: String): Boolean = isBlocked(number, normalizedNumber)
 
@@ -101,6 +104,28 @@ class ListManager(type: ListType, context: Context) : ListRepository {
 
     /** The entries of the given kinds whose number or name holds [text], kinds by code then newest first. */
     fun search(text: String, kinds: Array<NumberKind>) = dao.searchEntries(text, kinds)
+
+    /** The entries holding one of these numbers (the import hides them). */
+    suspend fun loadContacts(numbers: List<*>): List<Contact> = queryInChunks(numbers.map { it as String })
+
+    /** Stores the imported entries; numbers this list already holds are skipped. */
+    suspend fun saveContacts(contacts: List<*>) = insertAll(contacts.map { it as Contact })
+
+    /** Saves an edited entry (its name): false when the change breaks a constraint. */
+    suspend fun loadContactDetails(contact: Contact): Boolean = insertContact(contact)
+
+    /** Whether this list holds the number, as given or as read from the SIM's country (move to the other list). */
+    suspend fun exists(number: String, simCountry: String): Boolean =
+        queryInChunks(listOfNotNull(number, CallerLookup.lookup(number, simCountry)?.number).distinct()).isNotEmpty()
+
+    /** This repository, under the name the contact loaders use. */
+    val repository: ListManager get() = this
+
+    /** Deletes the entry (FirstContactLoader: the details view model's delete). */
+    suspend fun loadFirstContact(contact: Contact) = deleteEntry(contact)
+
+    /** Stores the entry (SecondContactLoader; no caller). */
+    suspend fun loadSecondContact(contact: Contact) = insert(contact)
 
     override fun getDao(): LogDao {
         return dao

@@ -3,7 +3,7 @@ package app.settings;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
 
 /**
- * Saved suspension state for SettingsFilesActivity.runFileAction.
+ * Saved suspension state for SettingsFilesActivity.saveContacts.
  */
 public final class FilesActionContinuation extends cb.c_2 {
 
@@ -20,10 +20,10 @@ public final class FilesActionContinuation extends cb.c_2 {
     @Override
     public final Object m(Object obj) {
         this.result = obj;
-        // Setting the sign bit flags a resume, so runFileAction reads its state from here and
+        // Setting the sign bit flags a resume, so saveContacts reads its state from here and
         // ignores the null arguments.
         this.label |= Integer.MIN_VALUE;
         int defaultValue = SettingsFilesActivity.DEFAULT_VALUE;
-        return this.activity.runFileAction(null, null, null, this);
+        return this.activity.saveContacts(null, null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
 
 /**
- * Saved suspension state for SettingsFilesActivity.loadFiles; files and mode keep locals alive
+ * Saved suspension state for SettingsFilesActivity.importContacts; files and mode keep locals alive
  * across the suspension.
  */
 public final class LoadFilesContinuation extends cb.c_2 {
@@ -23,9 +23,9 @@ public final class LoadFilesContinuation extends cb.c_2 {
     @Override
     public final Object m(Object obj) {
         this.result = obj;
-        // The high bit marks this call as a resume, so loadFiles reuses this state instead of
+        // The high bit marks this call as a resume, so importContacts reuses this state instead of
         // starting over, which is why its arguments can be null.
         this.label |= Integer.MIN_VALUE;
-        return this.activity.loadFiles(null, null, this);
+        return this.activity.importContacts(null, null, this);
     }
 }

@@ -55,8 +55,8 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 ItemAdapter adapter = new ItemAdapter(activity, activity.credits);
                 RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvCredit);
                 recyclerView.setAdapter(adapter);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                recyclerView.i(new DividerDecoration(activity));
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                recyclerView.addItemDecoration(new DividerDecoration(activity));
                 recyclerView.setItemAnimator(new DefaultAnimator());
                 return;
             }

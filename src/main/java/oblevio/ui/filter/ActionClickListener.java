@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener
                 Intent intent = new Intent(fragment.j(), EnterActivity.class);
                 // The contact type is passed on so the entry screen adds the filter to the same
                 // list this fragment shows.
-                intent.putExtra("com.example.oblevio.CONTACT_TYPE", fragment.contactType);
+                intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", fragment.contactType);
 
                 fragment.R(intent);
                 break;
@@ -93,8 +93,8 @@ public final class ActionClickListener implements View.OnClickListener
                 fragment.setFabsEnabled(false);
 
                 Intent intent = new Intent(fragment.j(), ImportActivity.class);
-                intent.putExtra("com.example.oblevio.CONTACT_TYPE", fragment.contactType);
-                intent.putExtra("com.example.oblevio.IMPORT_TYPE", ImportType.CALL_LOG);
+                intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", fragment.contactType);
+                intent.putExtra("fr.vallavia.oblevio.IMPORT_TYPE", ImportType.CALL_LOG);
                 // Goes through importLauncher, not a plain start, so the result reaches the
                 // FragmentResultHandler registered with index 0.
                 fragment.importLauncher.a(intent);

@@ -1,6 +1,6 @@
 package oblevio.ui.filter;
 
-import app.coroutines.context.e_2;
+import ab.e_2;
 
 import app.ui.adapters.ItemAdapter;
 
@@ -20,12 +20,10 @@ public final class ContactListLoader extends i_2 implements p_2
 
     public ContactListLoader(final FilterFragment contactListFragment, final List contacts, final e_2 completion)
     {
+        super(2, completion);
+
         this.contactListFragment = contactListFragment;
         this.contacts = contacts;
-
-        // This call comes after the field assignments, unlike the usual Java order, so it must
-        // stay in this position as it stands.
-        super(2, completion);
     }
 
     @Override

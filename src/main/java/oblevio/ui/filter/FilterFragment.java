@@ -17,13 +17,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.h1_2;
 
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.z0;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import base.BaseFragment;
 import base.ExtrasProducer;
@@ -50,11 +51,7 @@ import u4.a_2;
 
 import app.utils.AppUtils;
 
-import v1.u_2;
-import v1.v_2;
-import v1.w_2;
 import v1.x_2;
-import v1.y_2;
 
 import viewmodel.BlockageState;
 
@@ -144,109 +141,7 @@ public abstract class FilterFragment extends BaseFragment
 
         // Set up the swipe callback on the contact list.
         final x_2 contactItemTouchHelperCallback = new SwipeCallback(this);
-        final y_2 contactItemTouchHelper = new y_2(contactItemTouchHelperCallback);
-
-        // Attach the touch helper to the contact list, detaching it from any previous list first.
-        final RecyclerView previousList = contactItemTouchHelper.r;
-        final RecyclerView contactList = getBinding().rvContact;
-
-        // The touch helper was created just above, so its previous list is normally null and only
-        // the attach branch runs; the detach branch covers a helper that was already attached
-        // elsewhere.
-        if (previousList != contactList)
-        {
-            final u_2 itemTouchListener = contactItemTouchHelper.A;
-
-            if (previousList != null)
-            {
-                previousList.d0(contactItemTouchHelper);
-
-                final RecyclerView attachedList = contactItemTouchHelper.r;
-                attachedList.K.remove(itemTouchListener);
-
-                if (attachedList.L == itemTouchListener)
-                {
-                    attachedList.L = null;
-                }
-
-                final ArrayList childListeners = contactItemTouchHelper.r.V;
-
-                if (childListeners != null)
-                {
-                    childListeners.remove(contactItemTouchHelper);
-                }
-
-                final ArrayList recoverAnimations = contactItemTouchHelper.p;
-
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--)
-                {
-                    // Always reads index 0, not i, so every pass handles the first animation; the
-                    // list is cleared only after the loop ends.
-                    final v_2 recoverAnimation = (v_2) recoverAnimations.get(0);
-                    recoverAnimation.g.cancel();
-                    contactItemTouchHelper.m.getClass();
-                    x_2.a(recoverAnimation.e);
-                }
-
-                recoverAnimations.clear();
-
-                contactItemTouchHelper.w = null;
-                contactItemTouchHelper.x = -1;
-
-                final VelocityTracker velocityTracker = contactItemTouchHelper.t;
-
-                if (velocityTracker != null)
-                {
-                    velocityTracker.recycle();
-                    contactItemTouchHelper.t = null;
-                }
-
-                final w_2 gestureListener = contactItemTouchHelper.z;
-
-                if (gestureListener != null)
-                {
-                    gestureListener.a = false;
-                    contactItemTouchHelper.z = null;
-                }
-
-                if (contactItemTouchHelper.y != null)
-                {
-                    contactItemTouchHelper.y = null;
-                }
-            }
-
-            contactItemTouchHelper.r = contactList;
-
-            if (contactList != null)
-            {
-                final Resources resources = contactList.getResources();
-
-                // The swipe escape velocities come from dimension resources, so they scale with
-                // the screen density.
-                contactItemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                contactItemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                contactItemTouchHelper.q = ViewConfiguration.get(contactItemTouchHelper.r.getContext()).getScaledTouchSlop();
-
-                // The helper is registered as item decoration, as a touch listener and as a child
-                // attach listener; the detach branch removes it from the same three places.
-                contactItemTouchHelper.r.i(contactItemTouchHelper);
-                contactItemTouchHelper.r.K.add(itemTouchListener);
-
-                final RecyclerView attachedList = contactItemTouchHelper.r;
-
-                if (attachedList.V == null)
-                {
-                    attachedList.V = new ArrayList<>();
-                }
-
-                attachedList.V.add(contactItemTouchHelper);
-
-                contactItemTouchHelper.z = new w_2(contactItemTouchHelper);
-                // The gesture detector needs the listener made on the line above, so these two
-                // lines must stay in this order.
-                contactItemTouchHelper.y = new g.u_2(contactItemTouchHelper.r.getContext(), contactItemTouchHelper.z, 0);
-            }
-        }
+        new ItemTouchHelper(contactItemTouchHelperCallback).attachToRecyclerView(getBinding().rvContact);
 
         final RecyclerView rvContact = getBinding().rvContact;
 
@@ -264,7 +159,7 @@ public abstract class FilterFragment extends BaseFragment
         getBinding().btnFilter.setOnClickListener(new ActionClickListener(this, 0));
 
         // Dismiss keyboard on any view interaction.
-        final b0_2 activity = M();
+        final FragmentActivity activity = M();
         final View root = getBinding().d;
 
         s6.b_2.h("getRoot(...)", root);
@@ -294,6 +189,17 @@ public abstract class FilterFragment extends BaseFragment
         getBinding().fabCallLog.setEnabled(enabled);
         getBinding().fabContacts.setEnabled(enabled);
         getBinding().fabEnter.setEnabled(enabled);
+    }
+
+    /** The row click's names (app.ui.listeners.m_2 kind 4) for setFabsEnabled and pickContactLauncher. */
+    public final void setActionsEnabled(final boolean enabled)
+    {
+        setFabsEnabled(enabled);
+    }
+
+    public final androidx.activity.result.d_2 getContactDetailsLauncher()
+    {
+        return pickContactLauncher;
     }
 
     public final ContactListBindingBase getBinding()

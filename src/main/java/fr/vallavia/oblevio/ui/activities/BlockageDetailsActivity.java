@@ -63,13 +63,13 @@ public final class BlockageDetailsActivity
     Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBinding);
     this.binding = (BlacklistBindingBase)viewDataBinding;
     // The extra key must match the one the launching screen sets, or the id stays -1.
-    this.blockageId = getIntent().getLongExtra("dev.example.oblevio.BLOCKAGE_ID", -1L);
+    this.blockageId = getIntent().getLongExtra("fr.vallavia.oblevio.BLOCKAGE_ID", -1L);
     b0_2 blockageData = ((BlockageDetailsViewModel)this.viewModel.getValue()).blockageData;
     StateObserver observer = new StateObserver(this, 1);
     // Observing with this activity as owner stops updates once it is destroyed.
     blockageData.e(this, new z0(2, observer));
-    // Orientation 1 lays the detail rows out vertically.
-    getBinding().detailsList.setLayoutManager(new LinearLayoutManager(1));
+    // A vertical list of the detail rows.
+    getBinding().detailsList.setLayoutManager(new LinearLayoutManager(this));
     RecyclerView detailsList = getBinding().detailsList;
     Object lock = ContextCompatHelper.lock;
     Drawable drawable = DrawableLoader.getDrawable(this, R.drawable.divider);

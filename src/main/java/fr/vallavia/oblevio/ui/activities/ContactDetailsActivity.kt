@@ -9,6 +9,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.actions.ContactDetailsAction
 import app.binding.ContactEditBindingBase
 import contacts.ContactDetailsViewModel
 import fr.vallavia.oblevio.enums.ContactType
@@ -21,8 +23,8 @@ class ContactDetailsActivity : BaseActivity() {
     /**
      * Stays -1 when the intent carries no contact id.
      */
-    private var contactId: Long = -1L
-    private lateinit var contactType: ContactType
+    @JvmField var contactId: Long = -1L
+    lateinit var contactType: ContactType
     lateinit var contact: Contact
     override fun onCreate(instanceState: Bundle?) {
         super.onCreate(instanceState)
@@ -30,7 +32,7 @@ class ContactDetailsActivity : BaseActivity() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_contact_details)
 
-        this.contactId = intent.getLongExtra("fr.acme.oblevio.CONTACT_ID", -1L)
+        this.contactId = intent.getLongExtra("fr.vallavia.oblevio.CONTACT_ID", -1L)
 
         // Both branches need the CONTACT_TYPE extra. The !! on API 33+ or the cast on older
         // versions throws if it is missing.
@@ -38,7 +40,7 @@ class ContactDetailsActivity : BaseActivity() {
             CompatUtils.getContactType(intent)!!
         } else {
             @Suppress("DEPRECATION")
-            intent.getSerializableExtra("fr.acme.oblevio.CONTACT_TYPE") as ContactType
+            intent.getSerializableExtra("fr.vallavia.oblevio.CONTACT_TYPE") as ContactType
         }
 
         // The move button names the contact type, using its label with the boolean argument set to
@@ -53,7 +55,7 @@ class ContactDetailsActivity : BaseActivity() {
         val contactObserver =
             ContactDetailsObserver(this, 1)
 
-        val observer = Observer(contactObserver)
+        val observer = Observer(contactObserver::invoke)
 
         // The observer is tied to this activity's lifecycle, so it gets updates only while the
         // activity is active.
@@ -75,8 +77,18 @@ class ContactDetailsActivity : BaseActivity() {
         binding.deleteButton.isEnabled = isEnabled
     }
 
+    /** The names the actions and the row-click hub use. */
+    fun setActionsEnabled(isEnabled: Boolean) = setButtonsEnabled(isEnabled)
+    fun getBlockedNumber() = contact
+    fun getContactDetailsViewModel() = viewModel
+
+    /** The view model is built for this screen's entry (ContactDetailsAction mode 0 gives its key). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = app.contacts.ContactDetailsViewModel.Factory(ContactDetailsAction(this, 0))
+
     companion object {
         const val INITIAL_STATE = 0
+        const val INDEX = INITIAL_STATE
     }
 
     override fun onResume() {

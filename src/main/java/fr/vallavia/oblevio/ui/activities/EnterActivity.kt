@@ -2,6 +2,8 @@ package fr.vallavia.oblevio.ui.activities
 
 import actions.AddResult
 import app.actions.BaseActivity
+import app.actions.EnterErrorMessageCoroutine
+import app.actions.FocusChangeListener
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -20,6 +22,7 @@ import fr.vallavia.oblevio.R
 import app.binding.ActivityEnterBinding
 import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.enums.NumberKind
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,7 +37,7 @@ import java.util.Locale
 class EnterActivity : BaseActivity() {
 
     override lateinit var binding: ActivityEnterBinding
-    private lateinit var contactType: ContactType
+    lateinit var contactType: ContactType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,8 +80,9 @@ class EnterActivity : BaseActivity() {
         }
 
         binding.btnAdd.setOnClickListener { addNumber() }
-        // Gaining focus always clears the field, dropping any text already entered.
-        binding.etPhoneNumber.setOnFocusChangeListener { view, hasFocus -> if (hasFocus) (view as TextView).setText("") }
+        // Gaining focus always clears the field, dropping any text already entered; losing it clears the
+        // field's error (FocusChangeListener mode 0).
+        binding.etPhoneNumber.setOnFocusChangeListener { view, hasFocus -> if (hasFocus) (view as TextView).setText("") else FocusChangeListener(0).onFocusChange(view, false) }
 
         binding.rgType.setOnCheckedChangeListener { _, checkedId ->
             binding.etPhoneNumber.hint = when (checkedId) {
@@ -118,8 +122,23 @@ class EnterActivity : BaseActivity() {
             title = binding.etTitle.text.toString()
         }
         var duplicate = number
+        // Country mode needs no check; other input must be filled, hold only digits (a phone number may also hold
+        // + ( ) . - and spaces, a beginning a leading +) and parse as a number in phone-number mode.
+        r = when {
+            binding.rbCountry.isChecked -> AddResult.VALID
+            number.isEmpty() -> AddResult.EMPTY_PHONE_NUMBER
+            !number.matches(Regex(if (binding.rbPhoneNumber.isChecked) "[+0-9 ().-]+" else if (binding.rbStartsWith.isChecked) "\\+?[0-9]*" else "[0-9]+")) -> AddResult.INVALID_CHARACTERS
+            binding.rbStartsWith.isChecked && number.none { it.isDigit() } -> AddResult.INVALID_STARTS_WITH
+            binding.rbPhoneNumber.isChecked && CallerLookup.lookup(number, selectedCountryCode) == null -> AddResult.INVALID_PHONE_NUMBER
+            else -> AddResult.VALID
+        }
+        // The message goes under the number field and nothing is stored.
+        if (r != AddResult.VALID) {
+            GlobalScope.launch(Dispatchers.Main, block = EnterErrorMessageCoroutine(r, this, number, null) as suspend CoroutineScope.() -> Unit)
+            return
+        }
         if (binding.rbPhoneNumber.isChecked) {
-            // The `!!` makes addNumber throw if the lookup cannot produce a result for this input.
+            // The `!!` cannot throw: a number that does not parse was turned away above.
             // The stored value is the looked-up number, which lets duplicate checks compare one
             // form of the number.
             val result: CallerInfo = CallerLookup.lookup(number, selectedCountryCode)!!

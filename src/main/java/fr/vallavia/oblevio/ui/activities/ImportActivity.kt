@@ -51,7 +51,7 @@ class ImportActivity : BaseActivity() {
 
     override lateinit var binding: ImportContactsBindingBase
 
-    private val contactsViewModel by viewModels<ContactsViewModel>()
+    val contactsViewModel by viewModels<ContactsViewModel>()
     private val callLogViewModel by viewModels<CallLogViewModel> { CallLogViewModel.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class ImportActivity : BaseActivity() {
                 CompatUtils.getContactType(intent)!!
             } else {
                 @Suppress("DEPRECATION")
-                intent.getSerializableExtra("com.example.oblevio.CONTACT_TYPE") as ContactType
+                intent.getSerializableExtra("fr.vallavia.oblevio.CONTACT_TYPE") as ContactType
             }
 
         importType =
@@ -70,7 +70,7 @@ class ImportActivity : BaseActivity() {
                 CompatUtils.getImportType(intent)!!
             } else {
                 @Suppress("DEPRECATION")
-                intent.getSerializableExtra("com.example.oblevio.IMPORT_TYPE") as ImportType
+                intent.getSerializableExtra("fr.vallavia.oblevio.IMPORT_TYPE") as ImportType
             }
 
         if (importType == ImportType.CONTACTS && ContextCompat.checkSelfPermission(
@@ -221,7 +221,7 @@ class ImportActivity : BaseActivity() {
         // Every exit, including the early one for a missing permission, returns RESULT_OK with the
         // contact type so the caller knows which list to refresh.
         Intent().also { intent ->
-            intent.putExtra("com.example.oblevio.CONTACT_TYPE", contactType)
+            intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", contactType)
             setResult(RESULT_OK, intent)
         }
 
@@ -229,13 +229,13 @@ class ImportActivity : BaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             NavigationUtils.navigateUp(this)
             return true
         }
 
         Intent().also { intent ->
-            intent.putExtra("com.example.oblevio.CONTACT_TYPE", contactType)
+            intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", contactType)
             setResult(RESULT_OK, intent)
         }
 
@@ -249,6 +249,9 @@ class ImportActivity : BaseActivity() {
             return ArrayList(contacts.filter { it.selected })
         }
     }
+
+    /** updateSelectionState under the name the row click (e6.m_2) calls. */
+    fun refreshSelection() = updateSelectionState()
 
     fun updateSelectionState() {
         getSelectedContacts().also { selected ->
@@ -294,7 +297,7 @@ class ImportActivity : BaseActivity() {
 
     fun applySearch(search: String) {
         val filtered = ArrayList<BlockedNumber>()
-        val items = ArrayList<Any>()
+        val items = ArrayList<adapters.ListItem>()
         val searchTerm = search.lowercase()
 
         // Case-insensitive substring match on number or name; an empty search keeps every row.
@@ -376,7 +379,7 @@ class ImportActivity : BaseActivity() {
             binding.r.adapter = ImportAdapter(
                 this@ImportActivity,
                 items,
-                filtered
+                importType
             )
         }
     }

@@ -33,7 +33,7 @@ import java.io.InputStreamReader
  * This activity is used to import contacts from files
  */
 class SettingsFilesActivity : BaseActivity() {
-	private lateinit var binding: BaseImportExportBinding
+	override lateinit var binding: BaseImportExportBinding
 
 	/**
 	 * Picker whose result imports the chosen file for the selected contact type
@@ -98,11 +98,6 @@ class SettingsFilesActivity : BaseActivity() {
 		binding.importBlacklistButton.setOnClickListener(FilesListClickListener(this, 0))
 		binding.importWhitelistButton.setOnClickListener(FilesListClickListener(this, 1))
 	}
-
-	/**
-	 * Get activity binding
-	 */
-	override fun getBinding() = binding
 
 	/**
 	 * Import contacts
@@ -219,7 +214,12 @@ class SettingsFilesActivity : BaseActivity() {
 		filePicker.launcher.launch(intent)
 	}
 
+	/** chooseFile under the name FilesListClickListener calls. */
+	fun setContactType(kind: ContactType) = chooseFile(kind)
+
 	companion object {
 		const val DEFAULT_COUNT = 0
+		/** DEFAULT_COUNT under the name the Java callers read. */
+		const val DEFAULT_VALUE = DEFAULT_COUNT
 	}
 }

@@ -26,7 +26,7 @@ import app.settings.SimInfo
  * This activity is used to display sim cards connected to mobile
  */
 class SettingsSimCardsActivity : BaseActivity() {
-	private lateinit var binding: BaseRecyclerBinding
+	override lateinit var binding: BaseRecyclerBinding
 
 	/**
 	 * When activity is created
@@ -93,9 +93,4 @@ class SettingsSimCardsActivity : BaseActivity() {
 
 		binding.recyclerView.adapter = BlockageLogAdapter(this, MyApp.getPreferencesProvider().getPreferences(), simInformationList)
 	}
-
-	/**
-	 * Get activity binding
-	 */
-	override fun getBinding(): ViewDataBinding = binding
 }

@@ -72,7 +72,7 @@ public final class BlockageLogFragment extends BaseListFragment {
                 // to fill.
                 setupRecyclerView(recyclerView);
                 ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(n(), new z0(6, new BlockageLogCallback(7, this)));
-                androidx.fragment.app.b0_2 activity = M();
+                androidx.fragment.app.FragmentActivity activity = M();
                 ViewDataBinding baseBlockageLogBinding3 = this.binding;
                 if (baseBlockageLogBinding3 != null) {
                     View view2 = baseBlockageLogBinding3.getRoot();
@@ -91,6 +91,11 @@ public final class BlockageLogFragment extends BaseListFragment {
             b_2.J("binding");
             throw null;
         }
+    }
+
+    /** Narrows the list to the blocked calls whose number holds the query (SearchQueryListener kind 1). */
+    public final void search(String query) {
+        ((BlockageLogViewModel) this.viewModel.getValue()).search(query);
     }
 
     /**

@@ -1,0 +1,20 @@
+package wrappers;
+
+import kotlin.jvm.functions.Function0;
+
+/** viewModels()'s owner producer: the view model store owner the wrapped function gives. */
+public final class ProducerWrapper extends jb.i_2 implements ib.a_2 {
+    public final Function0 producer;
+    public final int kind;
+
+    public ProducerWrapper(Function0 producer, int kind) {
+        super(0);
+        this.producer = producer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        return producer.invoke();
+    }
+}
