@@ -42,9 +42,9 @@ public final class ContactDetailsAction extends jb.i_2 implements ib.a_2, action
                 int i = ContactDetailsActivity.INDEX;
                 ContactDetailsViewModel viewModel = this.activity.getContactDetailsViewModel();
                 BlockedNumber blockedNumber = this.activity.getBlockedNumber();
-                // The delete runs on the view model's scope, so it carries on after this activity
+                // The delete runs on the global scope, so it carries on after this activity
                 // finishes.
-                s6.b_2.w(c5.c0_2.g(viewModel), sb.g0_2.b, new DeleteContactCoroutine(viewModel, blockedNumber, null), 2);
+                s6.b_2.w(sb.p0_2.v, sb.g0_2.b, new DeleteContactCoroutine(viewModel, blockedNumber, null), 2);
                 Intent intent2 = new Intent();
                 intent2.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
                 // -1 is RESULT_OK; the caller receives the deleted number under the same extra key

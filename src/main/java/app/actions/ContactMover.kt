@@ -58,9 +58,9 @@ class ContactMover(private val activity: ContactDetailsActivity) {
                     scope.cancel()
                 }
                 else -> {
-                    // Any other result deletes the original entry on the view model's scope, so
+                    // Any other result deletes the original entry on the global scope (it outlives the screen), so
                     // the contact ends up in only one list.
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         viewModel.delete(contact)
                     }
                 }
