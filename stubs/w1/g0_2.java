@@ -1,17 +1,13 @@
 // Stand-in for the shrunk name w1.g0_2: androidx.room.RoomSQLiteQuery (i = acquire with its arguments reversed,
-// q = bindLong, l = release). RoomSQLiteQuery cannot be subclassed, so this wraps one and is itself the
-// SupportSQLiteQuery that DBUtil.query runs.
+// q = bindLong, l = release), the same wrapper as app.db.QueryStatement under its shrunk names.
 package w1;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteProgram;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
-public final class g0_2 implements SupportSQLiteQuery {
-    public final RoomSQLiteQuery query;
+public final class g0_2 extends app.db.QueryStatement {
 
     private g0_2(RoomSQLiteQuery query) {
-        this.query = query;
+        super(query);
     }
 
     /** RoomSQLiteQuery.acquire(sql, argCount). */
@@ -21,30 +17,11 @@ public final class g0_2 implements SupportSQLiteQuery {
 
     /** bindLong */
     public void q(int index, long value) {
-        query.bindLong(index, value);
-    }
-
-    public void bindString(int index, String value) {
-        query.bindString(index, value);
+        bindLong(index, value);
     }
 
     /** release */
     public void l() {
-        query.release();
-    }
-
-    @Override
-    public String getSql() {
-        return query.getSql();
-    }
-
-    @Override
-    public void bindTo(SupportSQLiteProgram statement) {
-        query.bindTo(statement);
-    }
-
-    @Override
-    public int getArgCount() {
-        return query.getArgCount();
+        release();
     }
 }
