@@ -44,19 +44,20 @@ abstract class CallBlocker(val context: Context) {
 
     /** Screens a call to the SIM [subscriptionId] (-1: unknown) from [number] (null or empty: private). */
     fun checkCall(subscriptionId: Int, number: String?) {
-        val reason = runBlocking(Dispatchers.IO) { blockReason(subscriptionId, number) }
+        val (reason, stored) = runBlocking(Dispatchers.IO) { blockReason(subscriptionId, number) }
         if (reason == NONE) {
             allowCall()
             return
         }
         endCall2()
-        runBlocking(Dispatchers.IO) { InsertHistoryJob(number.orEmpty()) }
-        if (settings().getBoolean("notify_when_call_blocked", false)) notifyBlocked(number, reason == BLACKLISTED)
+        runBlocking(Dispatchers.IO) { InsertHistoryJob(stored.orEmpty()) }
+        if (settings().getBoolean("notify_when_call_blocked", false)) notifyBlocked(number, stored, reason == BLACKLISTED)
     }
 
     private fun settings(): SharedPreferences = MyApp.instance.preferences
 
-    private suspend fun blockReason(subscriptionId: Int, number: String?): Int {
+    /** Why the call is blocked, and its number as the lists store it (a private call's stays as given). */
+    private suspend fun blockReason(subscriptionId: Int, number: String?): Pair<Int, String?> {
         val settings = settings()
         val simCountry = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
             .simCountryIso.uppercase(Locale.ROOT)
@@ -76,7 +77,7 @@ abstract class CallBlocker(val context: Context) {
             settings.getBoolean("block_foreign_phone_numbers", false) && caller.region.isNotEmpty() &&
                 caller.region != simCountry -> OTHER
             else -> NONE
-        }
+        } to (caller?.number ?: number)
     }
 
     private fun canReadContacts() =
@@ -90,13 +91,14 @@ abstract class CallBlocker(val context: Context) {
             ?.use { it.moveToFirst() } ?: false
     }
 
-    private fun notifyBlocked(number: String?, blacklisted: Boolean) {
+    /** Shows the call from [given] as blocked; its actions carry [number], the form the lists store. */
+    private fun notifyBlocked(given: String?, number: String?, blacklisted: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) return
         createChannel(context)
         val id = IdGenerator.counter.incrementAndGet()
-        val caller = number?.takeIf { it.isNotBlank() } ?: context.getString(R.string.private_call)
+        val caller = given?.takeIf { it.isNotBlank() } ?: context.getString(R.string.private_call)
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setContentTitle(context.getString(R.string.call_blocked, caller))
             .setSmallIcon(R.drawable.ic_launcher_foreground)

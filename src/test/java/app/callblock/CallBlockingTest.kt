@@ -188,7 +188,8 @@ class CallBlockingTest {
         runBlocking { blacklist.insert(BlacklistEntry("+33612345678", null, NumberKind.PHONE_NUMBER)) }
         set("notify_when_call_blocked", true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        assertTrue(screen("+33612345678"))
+        // the caller gives the national form; the actions act on the form the lists store
+        assertTrue(screen("06 12 34 56 78"))
         val notification = notifications().single()
         val (unblock, addToWhitelist) = notification.actions.map { it.actionIntent }
 
@@ -199,6 +200,8 @@ class CallBlockingTest {
         )
         addToWhitelist.send(app, 0, reply)
         waitFor { runBlocking { whitelist.contains("+33612345678") } }
+        assertEquals("Ann", runBlocking { whitelist.loadContacts(listOf("+33612345678")).single().name })
+        assertFalse(screen("06 12 34 56 78"))
         unblock.send()
         waitFor { runBlocking { !blacklist.contains("+33612345678") } }
         // each confirmation takes the place of the blocked-call notification

@@ -1,7 +1,7 @@
 package fr.vallavia.oblevio.ui
 
 import android.content.Context
-import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -15,6 +15,7 @@ import fr.vallavia.oblevio.database.OblevioDatabase
 import fr.vallavia.oblevio.database.models.BlacklistEntry
 import fr.vallavia.oblevio.database.models.Blockage
 import fr.vallavia.oblevio.enums.NumberKind
+import fr.vallavia.oblevio.services.MyCallScreeningService
 import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
 import fr.vallavia.oblevio.ui.activities.MainActivity
 import fr.vallavia.oblevio.ui.fragments.list.BlockageLogFragment
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.CallDetailsBuilder
 
 /** The blockage-log tab as the main screen shows it, and the details of a blocked call opened from a row. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,13 +131,14 @@ class BlockageLogTest {
     @Test
     fun eachDetailsButtonShowsOnlyInItsCaseAndDoesWhatItSays() {
         val number = "+33612345678"
-        val id = runBlocking {
-            blacklist.insert(BlacklistEntry(number, null, NumberKind.PHONE_NUMBER))
-            MyApp.instance.contactRepository.insert(Blockage(number, DateTime()))
-        }
+        runBlocking { blacklist.insert(BlacklistEntry(number, null, NumberKind.PHONE_NUMBER)) }
+        // a call in national form, blocked by the screening service, then opened from its row of the log
+        Robolectric.buildService(MyCallScreeningService::class.java).create().get()
+            .onScreenCall(CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", "06 12 34 56 78", null)).build())
+        val (activity, log) = openLog()
+        log.rows().single().performClick()
         val controller: ActivityController<BlockageDetailsActivity> = Robolectric.buildActivity(
-            BlockageDetailsActivity::class.java,
-            Intent(app, BlockageDetailsActivity::class.java).putExtra("fr.vallavia.oblevio.BLOCKAGE_ID", id)).setup()
+            BlockageDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         settleDetails(controller)
         var details = controller.get()
         assertEquals(number, details.binding.callerName.text.toString())
