@@ -87,11 +87,11 @@ internal class ImportAdapter(
                 binding.phoneNumberText.text = contactViewHolder.contact.number
             }
 
-            // The name line is made visible only when the contact has a non-empty name.
+            // The name line is made visible only when the contact has a non-empty name, and hidden otherwise.
             if (!contactViewHolder.contact.name.isNullOrEmpty()) {
                 binding.nameText.text = contactViewHolder.contact.name
                 binding.nameText.visibility = View.VISIBLE
-            }
+            } else binding.nameText.visibility = View.GONE
 
             // The date line is shown only when importing from the call log.
             if (this.contactType == ImportType.CALL_LOG) {

@@ -77,8 +77,9 @@ public final class ContactDetailsObserver extends LambdaBase implements UnaryFun
                     }
 
                     // Only blacklist phone-number contacts start watching the blockage log,
-                    // through a nested index-0 observer.
-                    if (contactDetailsActivity2.contactType == ContactType.BLACKLIST && contactDetailsActivity2.getContact().getKind() == NumberKind.PHONE_NUMBER) {
+                    // through a nested index-0 observer, once.
+                    if (contactDetailsActivity2.contactType == ContactType.BLACKLIST && contactDetailsActivity2.getContact().getKind() == NumberKind.PHONE_NUMBER
+                            && !((b0_2) contactDetailsActivity2.getViewModel().blockageLog.getValue()).hasObservers()) {
                         ((b0_2) contactDetailsActivity2.getViewModel().blockageLog.getValue()).e(contactDetailsActivity2, new z0(3, new ContactDetailsObserver(contactDetailsActivity2, 0)));
                     }
                 }

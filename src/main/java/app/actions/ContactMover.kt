@@ -42,7 +42,7 @@ class ContactMover(private val activity: ContactDetailsActivity) {
             when (this) {
                 -1L -> {
                     val message = activity.getString(
-                        R.string.contact_moved_to,
+                        R.string.already_in,
                         activity.contact.number,
                         activity.getString(
                             when (activity.contact is BlacklistEntry) {
@@ -56,6 +56,8 @@ class ContactMover(private val activity: ContactDetailsActivity) {
                     }
 
                     scope.cancel()
+                    // Nothing moved: the screen stays open.
+                    return
                 }
                 else -> {
                     // Any other result deletes the original entry on the global scope (it outlives the screen), so
@@ -79,7 +81,7 @@ class ContactMover(private val activity: ContactDetailsActivity) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
 
-        // The screen is closed whichever branch ran.
+        // The screen is closed once the contact has moved.
         activity.finish()
     }
 }

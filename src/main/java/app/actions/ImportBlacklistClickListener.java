@@ -21,6 +21,8 @@ import support.KotlinSupport;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Dialog button handler that imports a bundled number list into the blacklist. It shows a loading
  * wheel, inserts every number, and confirms with a toast.
@@ -51,25 +53,29 @@ public final class ImportBlacklistClickListener implements DialogInterface.OnCli
         ShowLoadingCoroutine showLoading = new ShowLoadingCoroutine(this.activity, style, null);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showLoading);
 
-        ArrayList numbers = AppUtils.loadNumbersFromAssets(this.context, fileName);
-        // Every loaded number becomes a phone-number entry with a null second field.
-        ArrayList blacklistEntries = new ArrayList<>();
-        for (String number : (ArrayList<String>) numbers) {
-            blacklistEntries.add(new BlacklistEntry(number, null, NumberKind.PHONE_NUMBER));
-        }
+        // The file load and the inserts run on the background dispatcher, so the wheel shows meanwhile.
+        BuildersKt.launch(GlobalScope.INSTANCE, DispatcherRegistry.backgroundDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ArrayList numbers = AppUtils.loadNumbersFromAssets(this.context, fileName);
+            // Every loaded number becomes a phone-number entry with a null second field.
+            ArrayList blacklistEntries = new ArrayList<>();
+            for (String number : (ArrayList<String>) numbers) {
+                blacklistEntries.add(new BlacklistEntry(number, null, NumberKind.PHONE_NUMBER));
+            }
 
-        // Blocks the calling thread until every insert finishes, so the code below sees the full
-        // import.
-        KotlinSupport.runBlocking(DispatcherRegistry.backgroundDispatcher, new InsertAllCoroutine(blacklistEntries, null));
+            // Blocks the calling thread until every insert finishes, so the code below sees the full
+            // import.
+            KotlinSupport.runBlocking(DispatcherRegistry.backgroundDispatcher, new InsertAllCoroutine(blacklistEntries, null));
 
-        // Runs only after the inserts have returned.
-        this.activity.launchCoroutine();
+            // Runs only after the inserts have returned.
+            this.activity.launchCoroutine();
 
-        String message = this.activity.getString(R.string.blacklist_updated);
-        KotlinSupport.checkExpressionNotNull("getString(...)", message);
+            String message = this.activity.getString(R.string.blacklist_updated);
+            KotlinSupport.checkExpressionNotNull("getString(...)", message);
 
-        // Show the confirmation toast on the main dispatcher
-        ToastRunnable showToast = new ToastRunnable(this.activity, message, null);
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
+            // Show the confirmation toast on the main dispatcher
+            ToastRunnable showToast = new ToastRunnable(this.activity, message, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
+            return Unit.INSTANCE;
+        });
     }
 }

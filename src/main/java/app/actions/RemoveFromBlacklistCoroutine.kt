@@ -6,6 +6,7 @@ import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 suspend fun removeFromBlacklistCoroutine(activity: BlockageDetailsActivity) {
     // Throws if the blockage has no number; callers must only offer this for numbered blockages.
@@ -22,6 +23,6 @@ suspend fun removeFromBlacklistCoroutine(activity: BlockageDetailsActivity) {
         showToastCoroutine(activity, message)
     }
 
-    // Recreating the activity rebuilds its buttons from the updated lists.
-    activity.recreate()
+    // Recreating the activity rebuilds its buttons from the updated lists; it must happen on the main thread.
+    withContext(Dispatchers.Main) { activity.recreate() }
 }

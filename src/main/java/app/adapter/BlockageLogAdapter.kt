@@ -159,24 +159,24 @@ class BlockageLogAdapter : RowAdapter {
                 val simInfo = h.currentSimInfo()
                 val subscriptionBinding = h.binding
 
-                // Optional fields show their label only when the value is not empty; nothing
-                // resets it to hidden when the holder is reused.
+                // Optional fields show their label only when the value is not empty, and hide it
+                // otherwise, as the holder is reused.
                 if (!simInfo.displayName.isNullOrEmpty()) {
                     subscriptionBinding.displayNameLabel.visibility = View.VISIBLE
                     subscriptionBinding.displayNameText.text = h.currentSimInfo().displayName
-                }
+                } else subscriptionBinding.displayNameLabel.visibility = View.GONE
 
                 subscriptionBinding.simSlotText.text = h.currentSimInfo().simSlotIndex.toString()
 
                 if (!h.currentSimInfo().carrierName.isNullOrEmpty()) {
                     subscriptionBinding.carrierNameLabel.visibility = View.VISIBLE
                     subscriptionBinding.carrierNameText.text = h.currentSimInfo().carrierName
-                }
+                } else subscriptionBinding.carrierNameLabel.visibility = View.GONE
 
                 if (!h.currentSimInfo().phoneNumber.isNullOrEmpty()) {
                     subscriptionBinding.phoneNumberLabel.visibility = View.VISIBLE
                     subscriptionBinding.phoneNumberText.text = h.currentSimInfo().phoneNumber
-                }
+                } else subscriptionBinding.phoneNumberLabel.visibility = View.GONE
 
                 // Stored flag is inverted: a true deactivate_subscription_<id> means the switch
                 // shows off, and a missing key counts as enabled.

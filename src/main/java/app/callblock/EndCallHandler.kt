@@ -13,16 +13,16 @@ class EndCallHandler(context: Context) : CallBlocker(context) {
     @Suppress("PrivateApi")
     public override fun endCall2() {
         val app = context
-        // Exactly API 28 uses TelecomManager.endCall, and only when ANSWER_PHONE_CALLS is granted;
+        // API 28 and later use TelecomManager.endCall, and only when ANSWER_PHONE_CALLS is granted;
         // without it the call is silently left alone.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(app, Manifest.permission.ANSWER_PHONE_CALLS)
                             == PackageManager.PERMISSION_GRANTED) {
                 val tm = app.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
                 tm.endCall()
             }
         } else {
-            // All other versions reach the hidden endCall through reflection; any failure is only
+            // Older versions reach the hidden endCall through reflection; any failure is only
             // logged, so the call may stay connected.
             try {
                 val tm = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -1,6 +1,6 @@
 package app.callblock
 
 /**
- * Only fetches by key from action.rules; nothing is removed here.
+ * Removes the entry stored under key from action.rules.
  */
-suspend fun RemoveByKeyJob(action: CallBlocker, item: String) = action.rules.fetchByKey(item)
+suspend fun RemoveByKeyJob(action: CallBlocker, item: String) = action.rules.remove(item)

@@ -157,7 +157,7 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
     }
 
     public final void writeEnum(int i, int i2) throws IOException {
-        ((r_2) this.target).M(i, i2);
+        ((r_2) this.target).Q(i, i2);
     }
 
     public final void writeFixed64(int i, long j) throws IOException {
@@ -177,7 +177,7 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
     }
 
     public final void writeSFixed32(int i, int i2) throws IOException {
-        ((r_2) this.target).X(i, i2);
+        ((r_2) this.target).M(i, i2);
     }
 
     public final void writeUInt64(int i, long j) throws IOException {
@@ -370,8 +370,8 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
     }
 
     /**
-     * Returns false when no binding is set and true when the item cannot be reached; otherwise
-     * returns whether the current entry fails to match the item.
+     * Returns false when no binding is set or the item cannot be reached; otherwise returns
+     * whether the current entry matches the item.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
@@ -410,13 +410,13 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
             try {
                 navController.navigate(item.getItemId(), navOptions);
                 NavBackStackEntry current = navController.currentEntry();
-                return current == null || !NavigationUtils.matches(current, item.getItemId());
+                return current != null && NavigationUtils.matches(current, item.getItemId());
             } catch (IllegalArgumentException e) {
                 int i8 = NavBackStackEntry.ENTRY_MARKER;
                 StringBuilder message = androidx.activity.h_2.u("Ignoring onNavDestinationSelected for MenuItem ", ResourceNames.getName(navController.context, item.getItemId()), " as it cannot be found from the current destination ");
                 message.append(navController.currentEntry());
                 Log.i("NavigationUI", message.toString(), e);
-                return true;
+                return false;
             }
         }
         return false;

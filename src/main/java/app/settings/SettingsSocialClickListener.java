@@ -121,9 +121,13 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 manager.requestReview().addCompletionListener(new ReviewTaskListener(manager, activity));
                 return;
             }
-            // Unlike the privacy and mail rows, this start is not guarded by a handler lookup.
             default:
-                // Source repository in a browser
+                // Source repository in a browser, or a message when no browser is available
+                if (activity.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW",
+                        Uri.parse(activity.getString(R.string.repository_github))), 0).isEmpty()) {
+                    KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0), null), 2);
+                    return;
+                }
                 activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(activity.getString(R.string.repository_github))));
                 return;

@@ -62,11 +62,8 @@ object AppUtils {
         var blockedNumbers = JSONArray()
         try {
             val i: InputStream = rawResourceId.open(filePath)
-            // available() is taken as the whole file size, and a single read() fills the buffer; a
-            // larger asset read this way can come back truncated and then fail to parse.
-            val size: Int = i.available()
-            val buffer = ByteArray(size)
-            i.read(buffer)
+            // The whole file is read, whatever its size.
+            val buffer = i.readBytes()
             i.close()
             try {
                 // Unparseable JSON is swallowed and leaves the empty array, so the method returns

@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.telecom.Call
 import android.telecom.CallScreeningService
+import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
@@ -38,8 +39,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowTelecomManager
 
 /** Incoming calls reach the blocking decision through the screening service and the receivers, as Android starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,8 +214,19 @@ class CallBlockingTest {
             notifications().single().extras.getString(Notification.EXTRA_TITLE))
     }
 
+    /** Counts the calls ended through TelecomManager. */
+    @Implements(TelecomManager::class)
+    class EndedCalls : ShadowTelecomManager() {
+        @Implementation
+        override fun endCall(): Boolean = true.also { count++ }
+        companion object { var count = 0 }
+    }
+
     @Test
-    fun belowApi29ThePhoneStateBroadcastAndBootAreHandled() {
+    @Config(shadows = [EndedCalls::class])
+    fun thePhoneStateBroadcastEndsABlacklistedCallAndBootIsHandled() {
+        shadowOf(app).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS)
+        EndedCalls.count = 0
         runBlocking { blacklist.insert(BlacklistEntry("+33612345678", null, NumberKind.PHONE_NUMBER)) }
         app.sendBroadcast(
             Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).setClass(app, PhoneCallReceiver::class.java)
@@ -219,6 +235,7 @@ class CallBlockingTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, blockages())
+        assertEquals(1, EndedCalls.count)
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()

@@ -13,6 +13,10 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public final Object fold(Object initial, BinaryFunction operation) {
         // The operation is never called; initial is returned as is.

@@ -104,6 +104,7 @@ open class FirebaseHelper : ModuleVersionPolicy, ValueSupplier, TaskContinuation
          * Create a database instance
          */
         @JvmStatic
+        @Synchronized
         fun getDatabase(context: Context): OblevioDatabase {
             // Create instance if it isn't created yet
             if(OblevioDatabase.instance == null) {
@@ -136,8 +137,6 @@ open class FirebaseHelper : ModuleVersionPolicy, ValueSupplier, TaskContinuation
                     OblevioDatabase.MIGRATION_7, OblevioDatabase.MIGRATION_8, OblevioDatabase.MIGRATION_9
                 )
 
-                // The instance check and assignment are not synchronized, so concurrent first
-                // calls can each build a database.
                 OblevioDatabase.instance = builder.build()
             }
             return OblevioDatabase.instance!!

@@ -142,11 +142,14 @@ class SettingsDataFilesAboutTest {
         b.contactButton.performClick()
         settle()
         assertEquals("No mail app found", ShadowToast.getTextOfLatestToast())
+        b.githubLinkButton.performClick()
+        settle()
+        assertEquals("No web browser found", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
         val policy = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/oblevio/privacy"))
         val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).addCategory(Intent.CATEGORY_DEFAULT)
-        for (intent in listOf(policy, mail)) {
+        for (intent in listOf(policy, mail, Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/")))) {
             shadowOf(app.packageManager).addResolveInfoForIntent(intent, ResolveInfo().apply {
                 activityInfo = ActivityInfo().apply { packageName = "org.other"; name = "org.other.Main" }
             })

@@ -150,7 +150,7 @@ class StartTest {
         main()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        repeat(50) { idle(); Thread.sleep(10) }
         runBlocking {
             assertTrue(MyApp.instance.mainRepository.contains("+33899123456"))
             assertTrue(MyApp.instance.mainRepository.contains("+33899123457"))

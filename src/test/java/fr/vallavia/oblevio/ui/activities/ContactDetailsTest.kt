@@ -101,6 +101,19 @@ class ContactDetailsTest {
     }
 
     @Test
+    fun moveToAListThatGotTheNumberMeanwhileSaysSoAndKeepsTheScreen() {
+        val screen = open(BlacklistEntry(number, "Ann", NumberKind.PHONE_NUMBER)).get()
+        waitFor("move is offered") { screen.binding.fabMoveTo.hasOnClickListeners() }
+        runBlocking { whitelist.insert(WhitelistEntry(number, "Bob", NumberKind.PHONE_NUMBER)) }
+        screen.binding.fabMoveTo.performClick()
+        waitFor("it says so") { ShadowToast.getTextOfLatestToast() == "$number is already in this list" }
+        repeat(20) { idle(); Thread.sleep(10) }
+        assertEquals(listOf("Ann"), names(blacklist))
+        assertEquals(false, screen.isFinishing)
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun deleteRemovesTheEntryAndReportsItBack() {
         val controller = open(WhitelistEntry(number, "Ann", NumberKind.PHONE_NUMBER))
         val screen = controller.get()
