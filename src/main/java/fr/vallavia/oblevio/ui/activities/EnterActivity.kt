@@ -105,7 +105,7 @@ class EnterActivity : BaseActivity() {
         // fields.
         binding.rbCountry.setOnCheckedChangeListener { _, isChecked -> setInputEnabled(isChecked) }
         // Every text change refreshes the examples. In country mode updateExamples calls setText
-        // again, which triggers this listener once more.
+        // again when the field does not hold the country yet, which triggers this listener once more.
         binding.etPhoneNumber.addTextChangedListener { updateExamples() }
     }
 
@@ -200,8 +200,10 @@ class EnterActivity : BaseActivity() {
             }
 
     private fun updateExamples() {
-        // Keeps the locked number field in step with the newly selected country.
-        if (binding.rgType.checkedRadioButtonId == R.id.rbCountry) setInputEnabled(true)
+        // Keeps the locked number field in step with the newly selected country; a field that already
+        // holds it is left alone, so the text watcher's call comes back here only once.
+        if (binding.rgType.checkedRadioButtonId == R.id.rbCountry &&
+            binding.etPhoneNumber.text.toString() != binding.ccp.selectedCountryNameCode) setInputEnabled(true)
 
         binding.rbCountry.text = getString(
             R.string.enter_country,

@@ -137,6 +137,13 @@ class EnterImportTest {
         }
     }
 
+    @Test
+    fun pickingAnotherCountryInCountryModeFillsItsCode() {
+        val screen = enter(ContactType.BLACKLIST).apply { binding.rbCountry.performClick() }
+        screen.binding.ccp.setCountryForNameCode("DE")
+        assertEquals("DE", screen.binding.etPhoneNumber.text.toString())
+    }
+
     private fun import(list: ContactType, source: ImportType) = Robolectric.buildActivity(ImportActivity::class.java,
         Intent(app, ImportActivity::class.java).putExtra("fr.vallavia.oblevio.CONTACT_TYPE", list)
             .putExtra("fr.vallavia.oblevio.IMPORT_TYPE", source)).setup()
