@@ -73,7 +73,7 @@ class EnterActivity : BaseActivity() {
 
         binding.ccp.setOnCountryChangeListener {
           if (binding.rbPhoneNumber.isChecked) {
-              binding.etPhoneNumber.hint = getString(R.string.example_country)
+              binding.etPhoneNumber.hint = getString(R.string.example_phone)
           }
 
           updateExamples()
