@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.nio.file.Files
 
 /** The start: the first-run steps, then the main screen with its tabs, ads, bundled blacklist and rate prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +157,17 @@ class StartTest {
             assertTrue(MyApp.instance.mainRepository.contains("+33899123456"))
             assertTrue(MyApp.instance.mainRepository.contains("+33899123457"))
         }
+    }
+
+    @Test
+    fun resumingClosesTheBundledBlacklist() {
+        val controller = main()
+        // descriptors on the app's package; Robolectric's asset manager itself keeps one per opening
+        val open = { File("/proc/self/fd").listFiles()!!.count {
+            runCatching { Files.readSymbolicLink(it.toPath()).endsWith("resources.ap_") }.getOrDefault(false) } }
+        val before = open()
+        repeat(10) { controller.pause().resume() }
+        assertTrue(open() - before < 15)
     }
 
     @Test

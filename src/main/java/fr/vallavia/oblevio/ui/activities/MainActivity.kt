@@ -151,6 +151,7 @@ class MainActivity : BaseActivity() {
                 .lowercase()
             val assetFileDescriptor: AssetFileDescriptor = assets.openFd(fileName)
             val currentFileSize: Long = assetFileDescriptor.length
+            assetFileDescriptor.close()
             val sharedPreferences: SharedPreferences =
                 MyApp.instance.preferences
             val lastFileSize: Long = sharedPreferences.getLong("last_asset_file_size", 0)
