@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner view (the ads SDK is not served here): an empty frame that records the
-// requests it gets and whether it was paused or destroyed; no ad is ever fetched.
+// requests it gets and whether it is paused or was destroyed; no ad is ever fetched.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,6 +21,10 @@ public class AdView extends FrameLayout {
 
     public void pause() {
         paused = true;
+    }
+
+    public void resume() {
+        paused = false;
     }
 
     public void destroy() {

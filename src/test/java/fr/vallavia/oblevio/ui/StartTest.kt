@@ -140,6 +140,8 @@ class StartTest {
         UserMessagingPlatform.answerConsentForm()
         assertEquals(1, ad.loadedRequests)
         assertEquals(View.VISIBLE, ad.visibility)
+        controller.pause().resume()
+        assertFalse(ad.isPaused)
         controller.pause().destroy()
         assertTrue(ad.isPaused && ad.isDestroyed)
     }

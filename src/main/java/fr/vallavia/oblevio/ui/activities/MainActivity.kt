@@ -128,6 +128,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        binding.adView.resume()
         appUpdateManager.appUpdateInfo
             .addOnSuccessListener(UpdateCallback(this, 1))
         // Below Q the service is started on every resume; from O on it must be started as a
