@@ -254,6 +254,7 @@ class MainActivity : BaseActivity() {
         // The ad view is destroyed before super.onDestroy so it is released while the activity is
         // still valid.
         binding.adView.destroy()
+        updateListener?.let { appUpdateManager.unregisterListener(it) }
         super.onDestroy()
     }
 
