@@ -104,6 +104,20 @@ class StartTest {
     }
 
     @Test
+    fun systemBackWalksTheStepsBackThenLeaves() {
+        val steps = Robolectric.buildActivity(StepsActivity::class.java).setup().get()
+        steps.binding.nextButton.performClick()
+        idle()
+        steps.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(0, steps.currentStep)
+        assertEquals(View.GONE, steps.binding.previousButton.visibility)
+        steps.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(steps.shownStep() is PrivacyStepFragment && steps.isFinishing)
+    }
+
+    @Test
     fun aReadyUserLandsOnTheMainScreen() {
         settings.edit().putBoolean("introduction_already_showed", true).commit()
         grantEverything()

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.datastore.preferences.protobuf.i_2;
@@ -48,6 +49,15 @@ public final class StepsActivity
    * Index into steps; it stays within 0 and the last index because advanceStep stops at the end.
    */
   public int currentStep = 0;
+  /**
+   * System back takes the previous button's path; it is off on the first step, where back leaves as usual.
+   */
+  public final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
+    @Override
+    public void handleOnBackPressed() {
+      getBinding().previousButton.performClick();
+    }
+  };
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -124,6 +134,7 @@ public final class StepsActivity
     showStep(this.currentStep);
     getBinding().previousButton.setOnClickListener(new StepClickListener(this, 0));
     getBinding().nextButton.setOnClickListener(new StepClickListener(this, 1));
+    getOnBackPressedDispatcher().addCallback(this, this.backCallback);
   }
 
   @Override
@@ -163,9 +174,9 @@ public final class StepsActivity
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     int viewId = R.id.stepFragmentContainer;
     transaction.replace(viewId, (Fragment)this.steps.get(step), null);
-    // Each step is put on the back stack, so system back returns to the previous fragment.
-    transaction.addToBackStack(null);
+    // No step goes on the back stack: system back goes through backCallback, like the previous button.
     transaction.commit();
+    this.backCallback.setEnabled(step > 0);
     BaseStepBinding baseStepBinding = getBinding();
     // The previous button is hidden on the first step since there is nothing before it.
     int visibility = (step == 0) ? 8 : 0;
