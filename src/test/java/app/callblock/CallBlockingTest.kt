@@ -11,6 +11,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.telecom.Call
 import android.telecom.CallScreeningService
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.util.ReflectionHelpers
 
 /** Incoming calls reach the blocking decision through the screening service and the receivers, as Android starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -223,6 +225,22 @@ class CallBlockingTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RunningService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun onAndroid9EachCallIsCheckedOnceWithItsNumber() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        runBlocking { blacklist.insert(BlacklistEntry("+33612345678", null, NumberKind.PHONE_NUMBER)) }
+        set("block_private_numbers", true)
+        // Android 9 sends each state twice, the first time without the number
+        val (ringing, idle) = TelephonyManager.EXTRA_STATE_RINGING to TelephonyManager.EXTRA_STATE_IDLE
+        val call = listOf(idle to null, idle to null, ringing to null, ringing to "0612345678")
+        for ((state, number) in call + call) app.sendBroadcast(
+            Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).setClass(app, PhoneCallReceiver::class.java)
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, blockages())
     }
 
     @Test

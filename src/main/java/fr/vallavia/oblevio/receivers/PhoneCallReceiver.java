@@ -33,8 +33,11 @@ public final class PhoneCallReceiver extends BroadcastReceiver {
     if (intent.getExtras() == null)
       return; 
     String callState = intent.getStringExtra("state");
-    if (!Intrinsics.areEqual(callState, TelephonyManager.EXTRA_STATE_RINGING))
-      return; 
+    // Other states are only recorded, so the next call's first ringing broadcast differs from the last state.
+    if (!Intrinsics.areEqual(callState, TelephonyManager.EXTRA_STATE_RINGING)) {
+      lastCallState = callState;
+      return;
+    }
     // On Android 9 a ringing state is only handled when it repeats the last one seen
     if (Build.VERSION.SDK_INT == 28 && 
       !Intrinsics.areEqual(callState, lastCallState)) {
