@@ -12,9 +12,15 @@ import telephony.SimListenerManager
 @RequiresApi(Build.VERSION_CODES.S)
 class SimCallbackListener(private val context: Context, private val service: MyCallScreeningService) :
     SimListenerManager {
+    private val callbacks = mutableListOf<Pair<TelephonyManager, Callback>>()
 
     override fun register(telephonyManager: TelephonyManager, subscriptionId: Int) {
-        telephonyManager.registerTelephonyCallback(context.mainExecutor, Callback(subscriptionId))
+        telephonyManager.registerTelephonyCallback(context.mainExecutor, Callback(subscriptionId).also { callbacks.add(telephonyManager to it) })
+    }
+
+    override fun unregister() {
+        callbacks.forEach { (manager, callback) -> manager.unregisterTelephonyCallback(callback) }
+        callbacks.clear()
     }
 
     override fun refresh() {

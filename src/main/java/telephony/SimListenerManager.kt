@@ -9,4 +9,7 @@ interface SimListenerManager {
 
     /** Called after a call was screened: forgets the ringing subscription. */
     fun refresh()
+
+    /** Stops listening to every SIM registered. */
+    fun unregister()
 }

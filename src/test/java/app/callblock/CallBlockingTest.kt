@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.Looper
 import android.telecom.Call
 import android.telecom.CallScreeningService
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import org.robolectric.util.ReflectionHelpers
 
 /** Incoming calls reach the blocking decision through the screening service and the receivers, as Android starts them. */
@@ -225,6 +227,23 @@ class CallBlockingTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RunningService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun aDestroyedScreeningServiceStopsListeningToTheSims() {
+        val telephony = app.getSystemService(TelephonyManager::class.java)
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(2, telephony)
+        shadowOf(app.getSystemService(SubscriptionManager::class.java))
+            .setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val service = Robolectric.buildService(MyCallScreeningService::class.java).create().get()
+        val ring = { shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING); shadowOf(Looper.getMainLooper()).idle() }
+        ring()
+        assertEquals(2, service.callCounter.getAndSet(-1))
+        // Robolectric's Service.onDestroy cannot take the screening service's shadow and throws after the service's own part
+        runCatching { service.onDestroy() }
+        ring()
+        assertEquals(-1, service.callCounter.get())
     }
 
     @Test

@@ -63,4 +63,9 @@ class MyCallScreeningService : CallScreeningService() {
         // The listeners are refreshed after each screened call has been checked.
         simListenerManager.refresh()
     }
+
+    override fun onDestroy() {
+        simListenerManager.unregister()
+        super.onDestroy()
+    }
 }
