@@ -112,9 +112,9 @@ class SettingsFilesActivity : BaseActivity() {
 
 		// lineSequence drops line breaks and lines are joined with no separator. JSON is
 		// unaffected because raw newlines only occur as whitespace between tokens.
-		reader.lineSequence().forEach {
+		reader.use { r -> r.lineSequence().forEach {
 			sb.append(it)
-		}
+		} }
 
 		GlobalScope.launch(Dispatchers.Main) {
 			binding.progressBar.visibility = View.VISIBLE
