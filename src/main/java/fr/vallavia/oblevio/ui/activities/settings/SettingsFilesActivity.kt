@@ -166,6 +166,7 @@ class SettingsFilesActivity : BaseActivity() {
 		}
 		catch (e: Exception) {
 			e.printStackTrace()
+			GlobalScope.launch(Dispatchers.Main) { Toast.makeText(activity, R.string.an_error_occurred, Toast.LENGTH_LONG).show() }
 		}
 
 		val contacts: ArrayList<BlockedNumber> = arrayListOf()
