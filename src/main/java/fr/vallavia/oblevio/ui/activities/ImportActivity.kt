@@ -177,10 +177,10 @@ class ImportActivity : BaseActivity() {
                     var name = it.name
                     val number = it.number
 
-                    // A row without a name borrows the name of the first row in the same result
+                    // A row without a name borrows the name of the first named row in the same result
                     // with that number, if any.
                     if (name == null) {
-                        name = result.firstOrNull { cg -> cg.number == number }?.name
+                        name = result.firstOrNull { cg -> cg.number == number && cg.name != null }?.name
                     }
 
                     // A missing date becomes epoch zero, so every entry built here ends up with a
