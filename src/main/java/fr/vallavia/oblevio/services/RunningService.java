@@ -91,6 +91,12 @@ public final class RunningService
         builder.build());
   }
 
+  @Override
+  public final void onDestroy() {
+    i_2.j().c().unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+    super.onDestroy();
+  }
+
   /**
    * Handles the notification action that turns blocking back on.
    */
