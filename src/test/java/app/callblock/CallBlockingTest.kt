@@ -11,10 +11,12 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.telecom.Call
 import android.telecom.CallScreeningService
 import android.telecom.TelecomManager
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
@@ -45,6 +47,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.shadows.ShadowTelecomManager
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import org.robolectric.util.ReflectionHelpers
 
 /** Incoming calls reach the blocking decision through the screening service and the receivers, as Android starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -240,6 +244,39 @@ class CallBlockingTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RunningService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun aDestroyedScreeningServiceStopsListeningToTheSims() {
+        val telephony = app.getSystemService(TelephonyManager::class.java)
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(2, telephony)
+        shadowOf(app.getSystemService(SubscriptionManager::class.java))
+            .setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val service = Robolectric.buildService(MyCallScreeningService::class.java).create().get()
+        val ring = { shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING); shadowOf(Looper.getMainLooper()).idle() }
+        ring()
+        assertEquals(2, service.callCounter.getAndSet(-1))
+        // Robolectric's Service.onDestroy cannot take the screening service's shadow and throws after the service's own part
+        runCatching { service.onDestroy() }
+        ring()
+        assertEquals(-1, service.callCounter.get())
+    }
+
+    @Test
+    fun onAndroid9EachCallIsCheckedOnceWithItsNumber() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        runBlocking { blacklist.insert(BlacklistEntry("+33612345678", null, NumberKind.PHONE_NUMBER)) }
+        set("block_private_numbers", true)
+        // Android 9 sends each state twice, the first time without the number
+        val (ringing, idle) = TelephonyManager.EXTRA_STATE_RINGING to TelephonyManager.EXTRA_STATE_IDLE
+        val call = listOf(idle to null, idle to null, ringing to null, ringing to "0612345678")
+        for ((state, number) in call + call) app.sendBroadcast(
+            Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).setClass(app, PhoneCallReceiver::class.java)
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, blockages())
     }
 
     @Test

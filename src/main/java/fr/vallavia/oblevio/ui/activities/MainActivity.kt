@@ -128,6 +128,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        binding.adView.resume()
         appUpdateManager.appUpdateInfo
             .addOnSuccessListener(UpdateCallback(this, 1))
         // Below Q the service is started on every resume; from O on it must be started as a
@@ -151,6 +152,7 @@ class MainActivity : BaseActivity() {
                 .lowercase()
             val assetFileDescriptor: AssetFileDescriptor = assets.openFd(fileName)
             val currentFileSize: Long = assetFileDescriptor.length
+            assetFileDescriptor.close()
             val sharedPreferences: SharedPreferences =
                 MyApp.instance.preferences
             val lastFileSize: Long = sharedPreferences.getLong("last_asset_file_size", 0)
@@ -252,6 +254,7 @@ class MainActivity : BaseActivity() {
         // The ad view is destroyed before super.onDestroy so it is released while the activity is
         // still valid.
         binding.adView.destroy()
+        updateListener?.let { appUpdateManager.unregisterListener(it) }
         super.onDestroy()
     }
 
