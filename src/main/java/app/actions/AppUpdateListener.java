@@ -7,6 +7,11 @@ import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
 import app.utils.ShowMessageCoroutine;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Install state listener for in-app updates. Status 2 updates the progress bar; 11 offers the
@@ -22,7 +27,7 @@ public final class AppUpdateListener implements k6.a_2 {
     public final void a(InstallState zza) {
         String tag = MainActivity.TAG;
         MainActivity mainActivity = this.activity;
-        s6.b_2.i("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int i2 = zza.installStatus();
         // Every final status (4 installed, 5 failed, 6 cancelled) unregisters the listener so
         // later states are not handled twice.
@@ -34,11 +39,11 @@ public final class AppUpdateListener implements k6.a_2 {
             } else if (i2 == 4) {
                 mainActivity.launchCoroutine();
                 String string = mainActivity.getString(R.string.app_updated);
-                s6.b_2.h("getString(...)", string);
-                s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string, null), 2);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, string, null));
                 AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
                 if (appUpdateManager == null) {
-                    s6.b_2.J("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
                 AppUpdateListener installStateUpdatedListener = mainActivity.updateListener;
@@ -46,7 +51,7 @@ public final class AppUpdateListener implements k6.a_2 {
                     appUpdateManager.unregisterListener(installStateUpdatedListener);
                     return;
                 } else {
-                    s6.b_2.J("updateListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateListener");
                     throw null;
                 }
             } else if (i2 != 5) {
@@ -54,11 +59,11 @@ public final class AppUpdateListener implements k6.a_2 {
                     return;
                 }
                 String string = mainActivity.getString(R.string.update_cancelled);
-                s6.b_2.h("getString(...)", string);
-                s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string, null), 2);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, string, null));
                 AppUpdateManager appUpdateManager2 = mainActivity.appUpdateManager;
                 if (appUpdateManager2 == null) {
-                    s6.b_2.J("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
                 AppUpdateListener installStateUpdatedListener2 = mainActivity.updateListener;
@@ -67,18 +72,18 @@ public final class AppUpdateListener implements k6.a_2 {
                     mainActivity.launchCoroutine();
                     return;
                 } else {
-                    s6.b_2.J("updateListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateListener");
                     throw null;
                 }
             } else {
                 // zza.d is the install error code, shown in the failure message.
                 String string2 = mainActivity.getString(R.string.update_failed, Integer.valueOf(zza.installErrorCode()));
-                s6.b_2.h("getString(...)", string2);
-                s6.b_2.w(sb.p0_2.v, xb.q_2.a, new ShowMessageCoroutine(mainActivity, string2, null), 2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, string2, null));
                 mainActivity.launchCoroutine();
                 AppUpdateManager appUpdateManager3 = mainActivity.appUpdateManager;
                 if (appUpdateManager3 == null) {
-                    s6.b_2.J("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
                 AppUpdateListener installStateUpdatedListener3 = mainActivity.updateListener;
@@ -86,7 +91,7 @@ public final class AppUpdateListener implements k6.a_2 {
                     appUpdateManager3.unregisterListener(installStateUpdatedListener3);
                     return;
                 } else {
-                    s6.b_2.J("updateListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateListener");
                     throw null;
                 }
             }

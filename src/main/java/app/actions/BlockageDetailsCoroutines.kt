@@ -22,16 +22,16 @@ fun blockageDetailsShowFabCoroutine(activity: BlockageDetailsActivity) {
 
 /** Hides the add-to-whitelist button. */
 fun blockageDetailsHideCoroutine(activity: BlockageDetailsActivity) {
-    BlockageDetailsHideCoroutine(activity, ab.e_2.of(noCompletion)).m(Unit)
+    BlockageDetailsHideCoroutine(activity, noCompletion).invokeSuspend(Unit)
 }
 
 /** Shows the remove-from-blacklist button in red. */
 fun blockageDetailsFabColorCoroutine(activity: BlockageDetailsActivity) {
     activity.binding.fabRemoveFromBlacklist.visibility = View.VISIBLE
-    BlockageDetailsFabColorCoroutine(activity, ab.e_2.of(noCompletion)).m(Unit)
+    BlockageDetailsFabColorCoroutine(activity, noCompletion).invokeSuspend(Unit)
 }
 
 /** Hides the remove-from-blacklist button. */
 fun blockageDetailsHideFabCoroutine(activity: BlockageDetailsActivity) {
-    BlockageDetailsHideFabCoroutine(activity, ab.e_2.of(noCompletion)).m(Unit)
+    BlockageDetailsHideFabCoroutine(activity, noCompletion).invokeSuspend(Unit)
 }

@@ -1,36 +1,42 @@
 package app.actions;
 
 import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that hides the add-to-blacklist button; each run gets a fresh instance from a()
+ * Coroutine body that hides the add-to-blacklist button; each run gets a fresh instance from create()
  * bound to the same activity.
  */
-public final class BlockageDetailsHideCoroutine extends cb.i_2 implements ib.p_2 {
+public final class BlockageDetailsHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockageDetailsActivity activity;
 
-    public BlockageDetailsHideCoroutine(BlockageDetailsActivity activity, ab.e_2 continuation) {
+    public BlockageDetailsHideCoroutine(BlockageDetailsActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((BlockageDetailsHideCoroutine) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BlockageDetailsHideCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockageDetailsHideCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so the view change runs only on a
         // normal start.
-        s6.b_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         // 8 is View.GONE, so the button also gives up its layout space.
         this.activity.getBinding().fabAddToBlacklist.setVisibility(8);
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,34 +3,40 @@ package app.actions;
 import com.github.clans.fab.FloatingActionButton;
 
 import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides the remove-from-blacklist button.
  */
-public final class BlockageDetailsHideFabCoroutine extends cb.i_2 implements ib.p_2 {
+public final class BlockageDetailsHideFabCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockageDetailsActivity activity;
 
-    public BlockageDetailsHideFabCoroutine(BlockageDetailsActivity activity, ab.e_2 continuation) {
+    public BlockageDetailsHideFabCoroutine(BlockageDetailsActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((BlockageDetailsHideFabCoroutine) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BlockageDetailsHideFabCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockageDetailsHideFabCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        s6.b_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         FloatingActionButton floatingActionButton = this.activity.getBinding().fabRemoveFromBlacklist;
         // 8 is View.GONE; the button frees its layout space, not just turns invisible.
         floatingActionButton.setVisibility(8);
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 }

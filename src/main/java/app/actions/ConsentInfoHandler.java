@@ -6,9 +6,8 @@ import consentforms.FormError;
 
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
-import support.KotlinSupport;
-
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentInfoHandler {
     public final MainActivity activity;
@@ -22,13 +21,13 @@ public final class ConsentInfoHandler {
      * requests.
      */
     public final void onConsentUpdate(FormError formError) {
-        KotlinSupport.checkParameterNotNull("this$0", this.activity);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (formError != null) {
             Log.w(MainActivity.TAG, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.errorCode), formError.message}, 2)));
         }
         // Throws if consentInformation has not been assigned yet.
         if (this.activity.consentInformation == null) {
-            KotlinSupport.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (this.activity.consentInformation.canRequestAds()) {

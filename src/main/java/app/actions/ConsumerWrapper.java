@@ -2,6 +2,8 @@ package app.actions;
 
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a task success callback; every index forwards the result
@@ -9,9 +11,9 @@ import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
  */
 public final class ConsumerWrapper implements h5.e_2 {
     public final int index;
-    public final ib.l_2 function;
+    public final Function1<Object, Object> function;
 
-    public ConsumerWrapper(int i, ib.l_2 function1) {
+    public ConsumerWrapper(int i, Function1<Object, Object> function1) {
         this.index = i;
         this.function = function1;
     }
@@ -19,29 +21,29 @@ public final class ConsumerWrapper implements h5.e_2 {
     @Override
     public final void k(Object obj) {
         int i = this.index;
-        ib.l_2 function1 = this.function;
+        Function1<Object, Object> function1 = this.function;
         // The cases differ only in the class whose static field is read, and each forwards the
         // value the same way.
         switch (i) {
             case 0:
                 String tag1 = MainActivity.TAG;
-                s6.b_2.i("$tmp0", function1);
-                function1.g(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             case 1:
                 String tag2 = MainActivity.TAG;
-                s6.b_2.i("$tmp0", function1);
-                function1.g(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             case 2:
                 String tag3 = MainActivity.TAG;
-                s6.b_2.i("$tmp0", function1);
-                function1.g(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             default:
                 int i5 = SettingsSocialActivity.INDEX;
-                s6.b_2.i("$tmp0", function1);
-                function1.g(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
         }
     }

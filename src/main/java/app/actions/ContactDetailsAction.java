@@ -9,12 +9,20 @@ import fr.vallavia.oblevio.database.models.BlockedNumber;
 import fr.vallavia.oblevio.enums.ContactType;
 
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Mode 0 builds the view model key from contact type and id; 1 runs a web search for the number; 2
  * starts the details coroutine; other modes delete the contact and close the screen.
  */
-public final class ContactDetailsAction extends jb.i_2 implements ib.a_2, actions.Action {
+public final class ContactDetailsAction extends Lambda<Object> implements Function0<Object>, actions.Action {
     public final ContactDetailsActivity activity;
     public final int mode;
 
@@ -35,7 +43,7 @@ public final class ContactDetailsAction extends jb.i_2 implements ib.a_2, action
             case 2: {
                 // Starts ContactDetailsCoroutine as a standalone job on the IO dispatcher
                 ContactDetailsCoroutine block = new ContactDetailsCoroutine(this.activity, null);
-                s6.b_2.w(sb.p0_2.v, sb.g0_2.b, block, 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
                 return;
             }
             default: {
@@ -44,7 +52,7 @@ public final class ContactDetailsAction extends jb.i_2 implements ib.a_2, action
                 BlockedNumber blockedNumber = this.activity.getBlockedNumber();
                 // The delete runs on the global scope, so it carries on after this activity
                 // finishes.
-                s6.b_2.w(sb.p0_2.v, sb.g0_2.b, new DeleteContactCoroutine(viewModel, blockedNumber, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactCoroutine(viewModel, blockedNumber, null));
                 Intent intent2 = new Intent();
                 intent2.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
                 // -1 is RESULT_OK; the caller receives the deleted number under the same extra key
@@ -58,16 +66,16 @@ public final class ContactDetailsAction extends jb.i_2 implements ib.a_2, action
     }
 
     @Override
-    public final Object b() {
-        Object unit = xa.i_2.a;
+    public final Object invoke() {
+        Object unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 ContactDetailsActivity contactDetailsActivity = this.activity;
                 ContactType contactType = contactDetailsActivity.contactType;
-                // Throws through J if contactType is unset, so the key cannot be built with a null
+                // Throws through throwUninitializedPropertyAccessException if contactType is unset, so the key cannot be built with a null
                 // type.
                 if (contactType == null) {
-                    s6.b_2.J("contactType");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactType");
                     throw null;
                 }
                 return new ContactKey(contactType, contactDetailsActivity.contactId);

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import lambdas.ValueRef
+import kotlin.jvm.internal.Ref
 
 /** The move button's block: [ContactMover] moves the entry to the other list in the coroutine's scope. */
 class ContactDetailsCoroutine(private val activity: ContactDetailsActivity, continuation: Continuation<*>?) : (Any?, Any?) -> Any? {
@@ -19,5 +19,5 @@ class ContactDetailsCoroutine(private val activity: ContactDetailsActivity, cont
 @Suppress("UNCHECKED_CAST")
 suspend fun saveNoteCoroutine(activity: ContactDetailsActivity, oldName: String?, newName: String) = coroutineScope {
     // Started by launch, which builds the suspend block through create, as its invoke expects.
-    launch(block = UpdateContactNameCoroutine(activity, ValueRef().apply { value = oldName }, newName, null) as suspend CoroutineScope.() -> Unit)
+    launch(block = UpdateContactNameCoroutine(activity, Ref.ObjectRef<String?>().apply { element = oldName }, newName, null) as suspend CoroutineScope.() -> Unit)
 }

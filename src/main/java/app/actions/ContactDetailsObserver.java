@@ -11,25 +11,21 @@ import fr.vallavia.oblevio.database.models.BlockedNumber;
 import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.enums.NumberKind;
 
-import coroutines.AppScope;
-
-import functions.UnaryFunction;
-
-import lambdas.LambdaBase;
-
-import maindispatch.MainDispatcherHolder;
-
-import support.KotlinSupport;
-
-import units.UnitValue;
-
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One observer type for two live values, chosen by index. Index 0 takes the blockage log list. Any
  * other index takes the contact.
  */
-public final class ContactDetailsObserver extends LambdaBase implements UnaryFunction {
+public final class ContactDetailsObserver extends Lambda<Object> implements Function1<Object, Object> {
 
     public final ContactDetailsActivity activity;
 
@@ -47,12 +43,12 @@ public final class ContactDetailsObserver extends LambdaBase implements UnaryFun
         switch (index) {
             case 0:
                 List list = (List) value;
-                KotlinSupport.checkParameterNotNull("blockageLog", list);
+                Intrinsics.checkNotNullParameter(list, "blockageLog");
                 // An empty log launches no setup work.
                 if (!list.isEmpty()) {
-                    KotlinSupport.launch(AppScope.INSTANCE, MainDispatcherHolder.dispatcher, new ContactDetailsSetupCoroutine((ContactDetailsActivity) owner, list, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetupCoroutine((ContactDetailsActivity) owner, list, null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 BlockedNumber blockedNumber = (BlockedNumber) value;
                 // A null contact is ignored, so the fields below keep their old values.
@@ -68,11 +64,11 @@ public final class ContactDetailsObserver extends LambdaBase implements UnaryFun
                     // is launched.
                     contactDetailsActivity2.getViewModel().currentNumber = contactDetailsActivity2.getContact().getNumber();
 
-                    KotlinSupport.launch(AppScope.INSTANCE, MainDispatcherHolder.dispatcher, new ContactDetailsSetup(contactDetailsActivity2, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetup(contactDetailsActivity2, null));
 
                     // contactType must be set before a contact arrives; otherwise this throws.
                     if (contactDetailsActivity2.contactType == null) {
-                        KotlinSupport.throwUninitialized("contactType");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactType");
                         throw null;
                     }
 
@@ -83,7 +79,7 @@ public final class ContactDetailsObserver extends LambdaBase implements UnaryFun
                         ((b0_2) contactDetailsActivity2.getViewModel().blockageLog.getValue()).e(contactDetailsActivity2, new z0(3, new ContactDetailsObserver(contactDetailsActivity2, 0)));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,33 +10,39 @@ import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows and fills the blockage log list on the contact details screen.
  */
-public final class ContactDetailsSetupCoroutine extends cb.i_2 implements ib.p_2 {
+public final class ContactDetailsSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactDetailsActivity activity;
     public final List contacts;
 
-    public ContactDetailsSetupCoroutine(ContactDetailsActivity contactDetailsActivity, List list, ab.e_2 continuation) {
+    public ContactDetailsSetupCoroutine(ContactDetailsActivity contactDetailsActivity, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = contactDetailsActivity;
         this.contacts = list;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((ContactDetailsSetupCoroutine) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ContactDetailsSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactDetailsSetupCoroutine(this.activity, this.contacts, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        s6.b_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.activity.getBinding().blockageLogLayout.setVisibility(0);
         // The default orientation is vertical.
         this.activity.getBinding().blockageLogList.setLayoutManager(new LinearLayoutManager(this.activity));
@@ -48,6 +54,6 @@ public final class ContactDetailsSetupCoroutine extends cb.i_2 implements ib.p_2
         this.activity.getBinding().blockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, new Integer(this.contacts.size())));
         // The 1 picks the adapter's contact details mode; other screens pass other values.
         this.activity.getBinding().blockageLogList.setAdapter(new BlockageLogAdapter(this.activity, this.contacts, 1));
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 }

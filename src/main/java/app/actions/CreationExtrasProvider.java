@@ -1,10 +1,13 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier handing the activity's default creation extras to a view model lookup; every mode
  * returns the same value.
  */
-public final class CreationExtrasProvider extends jb.i_2 implements ib.a_2 {
+public final class CreationExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final BaseActivity activity;
     public final int mode;
 
@@ -31,7 +34,7 @@ public final class CreationExtrasProvider extends jb.i_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return getExtras();

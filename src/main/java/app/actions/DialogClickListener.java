@@ -12,6 +12,7 @@ import app.settings.SimInfo;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog button handler for two owners: index 0 is MainActivity checking for updates, other
@@ -47,9 +48,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MainActivity mainActivity = (MainActivity) obj2;
                 DateTime dateTime = (DateTime) obj;
                 String tag = MainActivity.TAG;
-                s6.b_2.i("this$0", mainActivity);
-                s6.b_2.i("$currentDateTime", dateTime);
-                s6.b_2.i("<anonymous parameter 0>", dialogInterface);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dateTime, "$currentDateTime");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 Context applicationContext = mainActivity.getApplicationContext();
                 // Falls back to the activity when no application context is available, for the
                 // update manager's context.
@@ -62,8 +63,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 BlockageLogAdapter blockageLogAdapter = (BlockageLogAdapter) obj2;
                 SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) obj;
-                s6.b_2.i("this$0", blockageLogAdapter);
-                s6.b_2.i("$holder", subscriptionViewHolder);
+                Intrinsics.checkNotNullParameter(blockageLogAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionViewHolder, "$holder");
                 SimInfo simInfo = subscriptionViewHolder.getSimInfo();
                 blockageLogAdapter.sharedPreferences.edit().putBoolean("deactivate_subscription_" + simInfo.subscriptionId, true).apply();
                 BaseSimCardBinding baseSimCardBinding = subscriptionViewHolder.binding;

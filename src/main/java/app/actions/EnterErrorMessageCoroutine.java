@@ -4,16 +4,23 @@ import fr.vallavia.oblevio.enums.ContactType;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.EnterActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that puts the error text for a failed entry on the phone number field.
  */
-public final class EnterErrorMessageCoroutine extends cb.i_2 implements ib.p_2 {
+public final class EnterErrorMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnterActivity activity;
     public final String countryName;
     public final EnterResult type;
 
-    public EnterErrorMessageCoroutine(EnterResult type, EnterActivity activity, String str, ab.e_2 continuation) {
+    public EnterErrorMessageCoroutine(EnterResult type, EnterActivity activity, String str, Continuation continuation) {
         super(2, continuation);
         this.type = type;
         this.activity = activity;
@@ -21,18 +28,18 @@ public final class EnterErrorMessageCoroutine extends cb.i_2 implements ib.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((EnterErrorMessageCoroutine) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EnterErrorMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EnterErrorMessageCoroutine(this.type, this.activity, this.countryName, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        s6.b_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int ordinal = this.type.ordinal();
         EnterActivity enterActivity = this.activity;
         // Ordinal 4 names the duplicate's target: the picker's country name when the country radio
@@ -41,7 +48,7 @@ public final class EnterErrorMessageCoroutine extends cb.i_2 implements ib.p_2 {
         CharSequence string = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? enterActivity.getString(R.string.unknown_error) : enterActivity.getString(R.string.empty_phone_number) : enterActivity.getString(R.string.already_in, enterActivity.getBinding().radioGroup.getCheckedRadioButtonId() == R.id.rbCountry ? enterActivity.getBinding().countryCodePicker.getSelectedCountryName() : this.countryName, requireContactType(enterActivity).getLabel(enterActivity, false)) : enterActivity.getString(R.string.invalid_characters) : enterActivity.getString(R.string.invalid_phone_number) : enterActivity.getText(R.string.invalid_starts_with);
         // Setting the error on the layout, not the edit text, shows it under the field.
         enterActivity.getBinding().phoneNumberLayout.setError(string);
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -51,7 +58,7 @@ public final class EnterErrorMessageCoroutine extends cb.i_2 implements ib.p_2 {
     private static ContactType requireContactType(EnterActivity enterActivity) {
         ContactType contactType = enterActivity.contactType;
         if (contactType == null) {
-            s6.b_2.J("contactType");
+            Intrinsics.throwUninitializedPropertyAccessException("contactType");
             throw null;
         }
         return contactType;

@@ -5,9 +5,8 @@ import android.widget.EditText;
 
 import fr.vallavia.oblevio.ui.activities.EnterActivity;
 
-import support.KotlinSupport;
-
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 clears an EditText's error when focus leaves. Any other mode drops focus from the view.
@@ -25,13 +24,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (mode) {
             case 0:
                 HashMap map = EnterActivity.countriesByPrefix;
-                KotlinSupport.checkParameterNotNull("v", v);
+                Intrinsics.checkNotNullParameter(v, "v");
                 if (!hasFocus) {
                     ((EditText) v).setError(null);
                 }
                 return;
             default:
-                KotlinSupport.checkParameterNotNull("v", v);
+                Intrinsics.checkNotNullParameter(v, "v");
                 if (!hasFocus) {
                     v.clearFocus();
                 }

@@ -3,22 +3,17 @@ package app.actions;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.Scope;
-
-import functions.BinaryFunction;
-
-import support.KotlinSupport;
-
-import suspending.SuspendLambdaBase;
-
-import units.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that ends the main screen's loading state. It restores touch input and hides all
  * three progress views.
  */
-public final class HideOverlayCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class HideOverlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -34,12 +29,12 @@ public final class HideOverlayCoroutine extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HideOverlayCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HideOverlayCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window receive touches again.
         this.activity.getWindow().clearFlags(16);
@@ -51,6 +46,6 @@ public final class HideOverlayCoroutine extends SuspendLambdaBase implements Bin
 
         this.activity.getBinding().loadingBar.setVisibility(8);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

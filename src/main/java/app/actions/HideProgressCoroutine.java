@@ -3,22 +3,17 @@ package app.actions;
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.Scope;
-
-import functions.BinaryFunction;
-
-import support.KotlinSupport;
-
-import suspending.SuspendLambdaBase;
-
-import units.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that hides the contact screen's loading overlay. Only the overlay is touched,
  * unlike the main screen's version.
  */
-public final class HideProgressCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactDetailsActivity activity;
 
@@ -34,16 +29,16 @@ public final class HideProgressCoroutine extends SuspendLambdaBase implements Bi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HideProgressCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HideProgressCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // 8 is View.GONE, so the overlay also stops taking layout space.
         this.activity.getBinding().loadingOverlay.setVisibility(8);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

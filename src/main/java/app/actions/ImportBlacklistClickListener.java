@@ -7,8 +7,6 @@ import fr.vallavia.oblevio.enums.NumberKind;
 import app.utils.AppUtils;
 import app.utils.ToastRunnable;
 
-import coroutines.DispatcherRegistry;
-
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
@@ -22,6 +20,7 @@ import support.KotlinSupport;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that imports a bundled number list into the blacklist. It shows a loading
@@ -44,9 +43,9 @@ public final class ImportBlacklistClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Each captured field must be non-null, or this throws before any loading UI is shown.
-        KotlinSupport.checkParameterNotNull("this$0", this.activity);
-        KotlinSupport.checkParameterNotNull("$context", this.context);
-        KotlinSupport.checkParameterNotNull("$fileName", this.fileName);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
+        Intrinsics.checkNotNullParameter(this.fileName, "$fileName");
 
         // Show the loading wheel on the main dispatcher
         LoadingStyle style = LoadingStyle.WHEEL;
@@ -54,7 +53,7 @@ public final class ImportBlacklistClickListener implements DialogInterface.OnCli
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showLoading);
 
         // The file load and the inserts run on the background dispatcher, so the wheel shows meanwhile.
-        BuildersKt.launch(GlobalScope.INSTANCE, DispatcherRegistry.backgroundDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             ArrayList numbers = AppUtils.loadNumbersFromAssets(this.context, fileName);
             // Every loaded number becomes a phone-number entry with a null second field.
             ArrayList blacklistEntries = new ArrayList<>();
@@ -64,13 +63,13 @@ public final class ImportBlacklistClickListener implements DialogInterface.OnCli
 
             // Blocks the calling thread until every insert finishes, so the code below sees the full
             // import.
-            KotlinSupport.runBlocking(DispatcherRegistry.backgroundDispatcher, new InsertAllCoroutine(blacklistEntries, null));
+            KotlinSupport.runBlocking(Dispatchers.getIO(), new InsertAllCoroutine(blacklistEntries, null));
 
             // Runs only after the inserts have returned.
             this.activity.launchCoroutine();
 
             String message = this.activity.getString(R.string.blacklist_updated);
-            KotlinSupport.checkExpressionNotNull("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
             // Show the confirmation toast on the main dispatcher
             ToastRunnable showToast = new ToastRunnable(this.activity, message, null);

@@ -6,16 +6,22 @@ import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ImportActivity;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the import screen after the contact list changes.
  */
-public final class ImportContactsUpdateCoroutine extends cb.i_2 implements ib.p_2 {
+public final class ImportContactsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportActivity activity;
     public final List contacts;
     public final List selectedContacts;
 
-    public ImportContactsUpdateCoroutine(ImportActivity importActivity, List list, List list2, ab.e_2 continuation) {
+    public ImportContactsUpdateCoroutine(ImportActivity importActivity, List list, List list2, Continuation continuation) {
         super(2, continuation);
         this.activity = importActivity;
         this.contacts = list;
@@ -23,18 +29,18 @@ public final class ImportContactsUpdateCoroutine extends cb.i_2 implements ib.p_
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((ImportContactsUpdateCoroutine) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImportContactsUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImportContactsUpdateCoroutine(this.activity, this.contacts, this.selectedContacts, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        s6.b_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ImportActivity importActivity = this.activity;
         // The button count is read from the activity's current selection, while selectedCount
         // below uses the list captured at launch; the two can differ.
@@ -43,6 +49,6 @@ public final class ImportContactsUpdateCoroutine extends cb.i_2 implements ib.p_
         // resets.
         importActivity.getBinding().contactList.setAdapter(new ImportAdapter(importActivity, this.contacts, importActivity.getImportType()));
         importActivity.getBinding().selectedCount.setText(String.valueOf(this.selectedContacts.size()));
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 }

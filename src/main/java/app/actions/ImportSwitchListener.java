@@ -3,6 +3,7 @@ package app.actions;
 import android.widget.CompoundButton;
 
 import fr.vallavia.oblevio.ui.activities.ImportActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two switches; mode 0 is the filtered switch and any other mode is the all
@@ -24,8 +25,8 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
         switch (i) {
             case 0:
                 int i2 = ImportActivity.INITIAL_INDEX;
-                s6.b_2.i("this$0", importActivity);
-                s6.b_2.i("<anonymous parameter 0>", compoundButton);
+                Intrinsics.checkNotNullParameter(importActivity, "this$0");
+                Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 // Only the switch being turned on clears the other one, so the two act as a radio
                 // pair; turning one off changes nothing.
                 if (z) {
@@ -38,8 +39,8 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             default:
                 int i3 = ImportActivity.INITIAL_INDEX;
-                s6.b_2.i("this$0", importActivity);
-                s6.b_2.i("<anonymous parameter 0>", compoundButton);
+                Intrinsics.checkNotNullParameter(importActivity, "this$0");
+                Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 if (z) {
                     importActivity.getBinding().switchFiltered.setChecked(false);
                     importActivity.setFilteredSelected(false);

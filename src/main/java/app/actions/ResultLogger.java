@@ -9,6 +9,7 @@ import com.google.android.ump.FormError;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task continuation that ignores its input and yields a finished task with a null result.
@@ -18,7 +19,7 @@ public final class ResultLogger implements h5.g_2, ConsentInformation.OnConsentI
         // Logs the code and message as "code : message".
         Object[] objArr = {Integer.valueOf(errorInfo.v), errorInfo.w};
         String format = String.format("%s : %s", Arrays.copyOf(objArr, 2));
-        s6.b_2.h("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w(MainActivity.TAG, format);
     }
 

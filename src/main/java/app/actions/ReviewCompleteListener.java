@@ -12,10 +12,9 @@ import com.google.android.play.core.review.ReviewManager;
 
 import reviewclient.ReviewClient;
 
-import support.KotlinSupport;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.TaskExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewCompleteListener implements OnCompleteListener {
 
@@ -36,10 +35,10 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        KotlinSupport.checkParameterNotNull("$manager", this.manager);
-        KotlinSupport.checkParameterNotNull("this$0", this.activity);
-        KotlinSupport.checkParameterNotNull("$currentDateTime", this.currentDateTime);
-        KotlinSupport.checkParameterNotNull("task", task);
+        Intrinsics.checkNotNullParameter(this.manager, "$manager");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.currentDateTime, "$currentDateTime");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         // A failed request does nothing: no review flow starts and no callback runs.
         if (task.isSuccessful()) {

@@ -10,6 +10,7 @@ import app.binding.BaseBlockageLogBinding;
 import viewmodel.BlockageState;
 
 import l.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One search-view listener for three screens, chosen by type: 0 import activity, 1 blockage log
@@ -29,21 +30,21 @@ public final class SearchQueryListener implements e3_2 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                s6.b_2.i("query", str);
+                Intrinsics.checkNotNullParameter(str, "query");
                 ((ImportActivity) obj).getBinding().searchView.clearFocus();
                 return;
             case 1:
-                s6.b_2.i("query", str);
+                Intrinsics.checkNotNullParameter(str, "query");
                 BaseBlockageLogBinding baseBlockageLogBinding = ((BlockageLogFragment) obj).binding;
                 if (baseBlockageLogBinding != null) {
                     baseBlockageLogBinding.searchView.clearFocus();
                     return;
                 }
                 // The fragment's binding is null outside its view lifetime, and then J throws.
-                s6.b_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                s6.b_2.i("query", str);
+                Intrinsics.checkNotNullParameter(str, "query");
                 ((FilterFragment) obj).getBinding().searchView.clearFocus();
                 return;
         }

@@ -8,12 +8,7 @@ import app.utils.ToastRunnable;
 
 import contacts.ContactDetailsLoader;
 
-import coroutines.DispatcherRegistry;
-import coroutines.Scope;
-
-import functions.BinaryFunction;
-
-import lambdas.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,23 +16,25 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import support.KotlinSupport;
-
-import suspending.SuspendLambdaBase;
-
-import units.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that saves an edited contact name and toasts the outcome.
  */
-public final class UpdateContactNameCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class UpdateContactNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ValueRef oldName;
+    public final Ref.ObjectRef oldName;
 
     public final String newName;
 
     public final ContactDetailsActivity activity;
 
-    public UpdateContactNameCoroutine(ContactDetailsActivity contactDetailsActivity, ValueRef oldNameRef, String newName, Continuation continuation) {
+    public UpdateContactNameCoroutine(ContactDetailsActivity contactDetailsActivity, Ref.ObjectRef oldNameRef, String newName, Continuation continuation) {
         super(2, continuation);
         this.oldName = oldNameRef;
         this.newName = newName;
@@ -53,32 +50,32 @@ public final class UpdateContactNameCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateContactNameCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateContactNameCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in by the resumed continuation.
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         String string;
 
         // Blocks on the background dispatcher until the save reports success or failure.
-        if (((Boolean) KotlinSupport.runBlocking(DispatcherRegistry.backgroundDispatcher, new ContactDetailsLoader(this.activity.getViewModel(), this.activity.getContact(), null))).booleanValue()) {
-            // oldName.value is read now, so the toast shows whatever the reference holds at this
+        if (((Boolean) KotlinSupport.runBlocking(Dispatchers.getIO(), new ContactDetailsLoader(this.activity.getViewModel(), this.activity.getContact(), null))).booleanValue()) {
+            // oldName.element is read now, so the toast shows whatever the reference holds at this
             // point.
-            string = this.activity.getString(R.string.name_updated_from_to, this.oldName.value, this.newName);
+            string = this.activity.getString(R.string.name_updated_from_to, this.oldName.element, this.newName);
         } else {
             string = this.activity.getString(R.string.an_error_occurred);
         }
 
         // Both branches use getString, so the string is expected to be non-null.
-        KotlinSupport.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
 
         // Show the result toast on the main dispatcher
         ToastRunnable showToast = new ToastRunnable(this.activity, string, null);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.actions;
 
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier handing the activity's view model store to a lazy view model lookup; every mode returns
  * the same store.
  */
-public final class ViewModelStoreProvider extends jb.i_2 implements ib.a_2 {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final BaseActivity activity;
     public final int mode;
 
@@ -33,7 +35,7 @@ public final class ViewModelStoreProvider extends jb.i_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return getStore();
