@@ -2,6 +2,7 @@ package app.actions;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
@@ -17,14 +18,14 @@ import kotlinx.coroutines.GlobalScope;
  * Install state listener for in-app updates. Status 2 updates the progress bar; 11 offers the
  * restart snackbar; 4, 5 and 6 show a message and unregister this listener.
  */
-public final class AppUpdateListener implements k6.a_2 {
+public final class AppUpdateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    public final void a(InstallState zza) {
+    public final void onStateUpdate(InstallState zza) {
         String tag = MainActivity.TAG;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");

@@ -44,7 +44,7 @@ public abstract class CompatUtils {
     }
 
     // 1000000 is the overlay priority
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.activity.t_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 }

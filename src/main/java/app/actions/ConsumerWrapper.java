@@ -2,6 +2,8 @@ package app.actions;
 
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a one-argument function as a task success callback; every index forwards the result
  * unchanged.
  */
-public final class ConsumerWrapper implements h5.e_2 {
+public final class ConsumerWrapper implements OnSuccessListener<Object> {
     public final int index;
     public final Function1<Object, Object> function;
 
@@ -19,7 +21,7 @@ public final class ConsumerWrapper implements h5.e_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = this.index;
         Function1<Object, Object> function1 = this.function;
         // The cases differ only in the class whose static field is read, and each forwards the

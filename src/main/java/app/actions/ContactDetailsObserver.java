@@ -4,7 +4,6 @@ import android.util.Log;
 
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
-import androidx.lifecycle.b0_2;
 import androidx.lifecycle.z0;
 
 import fr.vallavia.oblevio.database.models.BlockedNumber;
@@ -75,8 +74,8 @@ public final class ContactDetailsObserver extends Lambda<Object> implements Func
                     // Only blacklist phone-number contacts start watching the blockage log,
                     // through a nested index-0 observer, once.
                     if (contactDetailsActivity2.contactType == ContactType.BLACKLIST && contactDetailsActivity2.getContact().getKind() == NumberKind.PHONE_NUMBER
-                            && !((b0_2) contactDetailsActivity2.getViewModel().blockageLog.getValue()).hasObservers()) {
-                        ((b0_2) contactDetailsActivity2.getViewModel().blockageLog.getValue()).e(contactDetailsActivity2, new z0(3, new ContactDetailsObserver(contactDetailsActivity2, 0)));
+                            && !contactDetailsActivity2.getViewModel().blockageLog.getValue().hasObservers()) {
+                        contactDetailsActivity2.getViewModel().blockageLog.getValue().observe(contactDetailsActivity2, new z0(3, new ContactDetailsObserver(contactDetailsActivity2, 0)));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.actions;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,7 @@ public final class ContactDetailsSetupCoroutine extends SuspendLambda implements
         RecyclerView recyclerView = this.activity.getBinding().blockageLogList;
         ContactDetailsActivity contactDetailsActivity = this.activity;
         // Adds a divider each run, so running again on the same list would stack decorations.
-        recyclerView.addItemDecoration(new DividerDecoration(contactDetailsActivity, e0.c_2.b(contactDetailsActivity, R.drawable.divider)));
+        recyclerView.addItemDecoration(new DividerDecoration(contactDetailsActivity, ContextCompat.getDrawable(contactDetailsActivity, R.drawable.divider)));
         // The count text uses the captured list's size, matching what the adapter shows.
         this.activity.getBinding().blockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, new Integer(this.contacts.size())));
         // The 1 picks the adapter's contact details mode; other screens pass other values.

@@ -23,13 +23,13 @@ public final class CreationExtrasProvider extends Lambda<Object> implements Func
     public final androidx.lifecycle.viewmodel.CreationExtras getExtras() {
         switch (this.mode) {
             case 0:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 1:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 2:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 

@@ -10,8 +10,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import reviewclient.ReviewClient;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +22,8 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     public final DateTime currentDateTime;
 
-    /**
-     * The manager is stored as a ReviewClient, so the cast in onComplete always holds.
-     */
-    public ReviewCompleteListener(ReviewClient reviewClient, MainActivity mainActivity, DateTime dateTime) {
-        this.manager = reviewClient;
+    public ReviewCompleteListener(ReviewManager reviewManager, MainActivity mainActivity, DateTime dateTime) {
+        this.manager = reviewManager;
         this.activity = mainActivity;
         this.currentDateTime = dateTime;
     }
@@ -44,7 +39,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             Object result = task.getResult();
 
-            Task flow = ((ReviewClient) this.manager)
+            Task flow = this.manager
                     .launchReviewFlow(this.activity, (ReviewInfo) result);
 
             // The listener runs on the main-thread executor and carries the captured time.

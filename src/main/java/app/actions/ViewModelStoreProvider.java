@@ -24,13 +24,13 @@ public final class ViewModelStoreProvider extends Lambda<Object> implements Func
     public final ViewModelStore getStore() {
         switch (this.mode) {
             case 0:
-                return this.activity.f();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.f();
+                return this.activity.getViewModelStore();
             case 2:
-                return this.activity.f();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.f();
+                return this.activity.getViewModelStore();
         }
     }
 
