@@ -13,10 +13,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
- * Install state listener for in-app updates. Status 2 updates the progress bar; 11 offers the
- * restart snackbar; 4, 5 and 6 show a message and unregister this listener.
+ * Install state listener for in-app updates. DOWNLOADING updates the progress bar; DOWNLOADED offers the
+ * restart snackbar; INSTALLED, FAILED and CANCELED show a message and unregister this listener.
  */
 public final class AppUpdateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
@@ -30,14 +31,14 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int i2 = zza.installStatus();
-        // Every final status (4 installed, 5 failed, 6 cancelled) unregisters the listener so
+        // Every final status (INSTALLED, FAILED, CANCELED) unregisters the listener so
         // later states are not handled twice.
-        if (i2 != 2) {
-            if (i2 == 11) {
+        if (i2 != InstallStatus.DOWNLOADING) {
+            if (i2 == InstallStatus.DOWNLOADED) {
                 mainActivity.launchCoroutine();
                 mainActivity.showUpdateSnackbar();
                 return;
-            } else if (i2 == 4) {
+            } else if (i2 == InstallStatus.INSTALLED) {
                 mainActivity.launchCoroutine();
                 String string = mainActivity.getString(R.string.app_updated);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -55,8 +56,8 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("updateListener");
                     throw null;
                 }
-            } else if (i2 != 5) {
-                if (i2 != 6) {
+            } else if (i2 != InstallStatus.FAILED) {
+                if (i2 != InstallStatus.CANCELED) {
                     return;
                 }
                 String string = mainActivity.getString(R.string.update_cancelled);

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
 
 /**
  * Coroutine body that hides the add-to-blacklist button; each run gets a fresh instance from create()
@@ -35,8 +36,8 @@ public final class BlockageDetailsHideCoroutine extends SuspendLambda implements
         // Rethrows if the resumed value carries a failure, so the view change runs only on a
         // normal start.
         ResultKt.throwOnFailure(obj);
-        // 8 is View.GONE, so the button also gives up its layout space.
-        this.activity.getBinding().fabAddToBlacklist.setVisibility(8);
+        // The button also gives up its layout space.
+        this.activity.getBinding().fabAddToBlacklist.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
 
 /**
  * Coroutine body that hides the remove-from-blacklist button.
@@ -35,8 +36,8 @@ public final class BlockageDetailsHideFabCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FloatingActionButton floatingActionButton = this.activity.getBinding().fabRemoveFromBlacklist;
-        // 8 is View.GONE; the button frees its layout space, not just turns invisible.
-        floatingActionButton.setVisibility(8);
+        // The button frees its layout space, not just turns invisible.
+        floatingActionButton.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,7 @@ public abstract class CompatUtils {
         return (OnBackInvokedCallback) callback;
     }
 
-    // 1000000 is the overlay priority
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

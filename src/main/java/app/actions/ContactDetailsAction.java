@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import android.app.Activity;
 
 /**
  * Mode 0 builds the view model key from contact type and id; 1 runs a web search for the number; 2
@@ -55,9 +56,9 @@ public final class ContactDetailsAction extends Lambda<Object> implements Functi
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactCoroutine(viewModel, blockedNumber, null));
                 Intent intent2 = new Intent();
                 intent2.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
-                // -1 is RESULT_OK; the caller receives the deleted number under the same extra key
+                // The caller receives the deleted number under the same extra key
                 // CompatUtils reads.
-                this.activity.setResult(-1, intent2);
+                this.activity.setResult(Activity.RESULT_OK, intent2);
                 this.activity.finish();
                 this.activity.finish();
                 return;

@@ -52,7 +52,7 @@ class ContactDetailsSetup(private val activity: ContactDetailsActivity) : (Any?,
                         setImageDrawable(
                             ContextCompat.getDrawable(
                                 activity,
-                                2131231134
+                                R.drawable.ic_move_to_whitelist
                             )
                         )
                     }
@@ -63,7 +63,7 @@ class ContactDetailsSetup(private val activity: ContactDetailsActivity) : (Any?,
                         setImageDrawable(
                             ContextCompat.getDrawable(
                                 activity,
-                                2131231132
+                                R.drawable.ic_move_to_blacklist
                             )
                         )
                     }

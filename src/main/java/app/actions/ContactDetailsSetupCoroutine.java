@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
 
 /**
  * Coroutine body that shows and fills the blockage log list on the contact details screen.
@@ -44,7 +45,7 @@ public final class ContactDetailsSetupCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.activity.getBinding().blockageLogLayout.setVisibility(0);
+        this.activity.getBinding().blockageLogLayout.setVisibility(View.VISIBLE);
         // The default orientation is vertical.
         this.activity.getBinding().blockageLogList.setLayoutManager(new LinearLayoutManager(this.activity));
         RecyclerView recyclerView = this.activity.getBinding().blockageLogList;

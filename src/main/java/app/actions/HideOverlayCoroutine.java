@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Suspend block that ends the main screen's loading state. It restores touch input and hides all
@@ -36,15 +38,15 @@ public final class HideOverlayCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window receive touches again.
-        this.activity.getWindow().clearFlags(16);
+        // Clearing FLAG_NOT_TOUCHABLE lets the window receive touches again.
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         // All three views are hidden, whichever loading style was shown.
-        this.activity.getBinding().loadingOverlay.setVisibility(8);
+        this.activity.getBinding().loadingOverlay.setVisibility(View.GONE);
 
-        this.activity.getBinding().loadingWheel.setVisibility(8);
+        this.activity.getBinding().loadingWheel.setVisibility(View.GONE);
 
-        this.activity.getBinding().loadingBar.setVisibility(8);
+        this.activity.getBinding().loadingBar.setVisibility(View.GONE);
 
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
 
 /**
  * Suspend block that hides the contact screen's loading overlay. Only the overlay is touched,
@@ -36,8 +37,8 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        // 8 is View.GONE, so the overlay also stops taking layout space.
-        this.activity.getBinding().loadingOverlay.setVisibility(8);
+        // The overlay also stops taking layout space.
+        this.activity.getBinding().loadingOverlay.setVisibility(View.GONE);
 
         return Unit.INSTANCE;
     }

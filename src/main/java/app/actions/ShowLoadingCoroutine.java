@@ -5,6 +5,8 @@ import fr.vallavia.oblevio.ui.activities.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import android.view.View;
+import android.view.WindowManager;
 
 /**
  * The block that starts the main screen's loading state (the reverse of HideOverlayCoroutine): touches are held
@@ -21,14 +23,13 @@ public final class ShowLoadingCoroutine implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        // 16 is FLAG_NOT_TOUCHABLE.
-        activity.getWindow().addFlags(16);
-        activity.getBinding().loadingOverlay.setVisibility(0);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        activity.getBinding().loadingOverlay.setVisibility(View.VISIBLE);
         if (style == LoadingStyle.WHEEL) {
-            activity.getBinding().loadingWheel.setVisibility(0);
+            activity.getBinding().loadingWheel.setVisibility(View.VISIBLE);
         } else {
             activity.getBinding().loadingBar.setProgress(0);
-            activity.getBinding().loadingBar.setVisibility(0);
+            activity.getBinding().loadingBar.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
