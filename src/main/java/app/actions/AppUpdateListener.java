@@ -27,7 +27,6 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
     }
 
     public final void onStateUpdate(InstallState zza) {
-        String tag = MainActivity.TAG;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         int i2 = zza.installStatus();

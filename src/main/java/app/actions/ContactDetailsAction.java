@@ -48,7 +48,6 @@ public final class ContactDetailsAction extends Lambda<Object> implements Functi
                 return;
             }
             default: {
-                int i = ContactDetailsActivity.INDEX;
                 ContactDetailsViewModel viewModel = this.activity.getContactDetailsViewModel();
                 BlockedNumber blockedNumber = this.activity.getBlockedNumber();
                 // The delete runs on the global scope, so it carries on after this activity

@@ -38,21 +38,20 @@ public final class ContactDetailsObserver extends Lambda<Object> implements Func
 
     @Override
     public final Object invoke(Object value) {
-        Object owner = this.activity;
         switch (index) {
             case 0:
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(list, "blockageLog");
                 // An empty log launches no setup work.
                 if (!list.isEmpty()) {
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetupCoroutine((ContactDetailsActivity) owner, list, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetupCoroutine(this.activity, list, null));
                 }
                 return Unit.INSTANCE;
             default:
                 BlockedNumber blockedNumber = (BlockedNumber) value;
                 // A null contact is ignored, so the fields below keep their old values.
                 if (blockedNumber != null) {
-                    ContactDetailsActivity contactDetailsActivity2 = (ContactDetailsActivity) owner;
+                    ContactDetailsActivity contactDetailsActivity2 = this.activity;
                     contactDetailsActivity2.contact = blockedNumber;
 
                     StringBuilder sb = new StringBuilder("PhoneNumberType : ");

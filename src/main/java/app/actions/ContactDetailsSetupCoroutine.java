@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 /**
@@ -34,7 +33,7 @@ public final class ContactDetailsSetupCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactDetailsSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactDetailsSetupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class ContactDetailsSetupCoroutine extends SuspendLambda implements
         // Adds a divider each run, so running again on the same list would stack decorations.
         recyclerView.addItemDecoration(new DividerDecoration(contactDetailsActivity, ContextCompat.getDrawable(contactDetailsActivity, R.drawable.divider)));
         // The count text uses the captured list's size, matching what the adapter shows.
-        this.activity.getBinding().blockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, new Integer(this.contacts.size())));
+        this.activity.getBinding().blockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, this.contacts.size()));
         // The 1 picks the adapter's contact details mode; other screens pass other values.
         this.activity.getBinding().blockageLogList.setAdapter(new BlockageLogAdapter(this.activity, this.contacts, 1));
         return Unit.INSTANCE;

@@ -47,7 +47,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 MainActivity mainActivity = (MainActivity) obj2;
                 DateTime dateTime = (DateTime) obj;
-                String tag = MainActivity.TAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dateTime, "$currentDateTime");
                 Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");

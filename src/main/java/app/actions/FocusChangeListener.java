@@ -3,9 +3,6 @@ package app.actions;
 import android.view.View;
 import android.widget.EditText;
 
-import fr.vallavia.oblevio.ui.activities.EnterActivity;
-
-import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +20,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         switch (mode) {
             case 0:
-                HashMap map = EnterActivity.countriesByPrefix;
                 Intrinsics.checkNotNullParameter(v, "v");
                 if (!hasFocus) {
                     ((EditText) v).setError(null);

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the import screen after the contact list changes.
@@ -30,7 +29,7 @@ public final class ImportContactsUpdateCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImportContactsUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImportContactsUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class ImportContactsUpdateCoroutine extends SuspendLambda implement
         ImportActivity importActivity = this.activity;
         // The button count is read from the activity's current selection, while selectedCount
         // below uses the list captured at launch; the two can differ.
-        importActivity.getBinding().importButton.setText(importActivity.getString(R.string.import_contact, new Integer(importActivity.getSelectedContacts().size())));
+        importActivity.getBinding().importButton.setText(importActivity.getString(R.string.import_contact, importActivity.getSelectedContacts().size()));
         // A new adapter is built each run instead of updating the old one, so list scroll position
         // resets.
         importActivity.getBinding().contactList.setAdapter(new ImportAdapter(importActivity, this.contacts, importActivity.getImportType()));

@@ -24,7 +24,6 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
         ImportActivity importActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ImportActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(importActivity, "this$0");
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 // Only the switch being turned on clears the other one, so the two act as a radio
@@ -38,7 +37,6 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
                 }
                 return;
             default:
-                int i3 = ImportActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(importActivity, "this$0");
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 if (z) {
