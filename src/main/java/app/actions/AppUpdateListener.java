@@ -26,50 +26,50 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
         this.activity = mainActivity;
     }
 
-    public final void onStateUpdate(InstallState zza) {
+    public final void onStateUpdate(InstallState state) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        int i2 = zza.installStatus();
+        int status = state.installStatus();
         // Every final status (INSTALLED, FAILED, CANCELED) unregisters the listener so
         // later states are not handled twice.
-        if (i2 != InstallStatus.DOWNLOADING) {
-            if (i2 == InstallStatus.DOWNLOADED) {
+        if (status != InstallStatus.DOWNLOADING) {
+            if (status == InstallStatus.DOWNLOADED) {
                 mainActivity.launchCoroutine();
                 mainActivity.showUpdateSnackbar();
                 return;
-            } else if (i2 == InstallStatus.INSTALLED) {
+            } else if (status == InstallStatus.INSTALLED) {
                 mainActivity.launchCoroutine();
-                String string = mainActivity.getString(R.string.app_updated);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, string, null));
+                String message = mainActivity.getString(R.string.app_updated);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, message, null));
                 AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
                 if (appUpdateManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                AppUpdateListener installStateUpdatedListener = mainActivity.updateListener;
-                if (installStateUpdatedListener != null) {
-                    appUpdateManager.unregisterListener(installStateUpdatedListener);
+                AppUpdateListener updateListener = mainActivity.updateListener;
+                if (updateListener != null) {
+                    appUpdateManager.unregisterListener(updateListener);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("updateListener");
                     throw null;
                 }
-            } else if (i2 != InstallStatus.FAILED) {
-                if (i2 != InstallStatus.CANCELED) {
+            } else if (status != InstallStatus.FAILED) {
+                if (status != InstallStatus.CANCELED) {
                     return;
                 }
-                String string = mainActivity.getString(R.string.update_cancelled);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, string, null));
-                AppUpdateManager appUpdateManager2 = mainActivity.appUpdateManager;
-                if (appUpdateManager2 == null) {
+                String message = mainActivity.getString(R.string.update_cancelled);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, message, null));
+                AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
+                if (appUpdateManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                AppUpdateListener installStateUpdatedListener2 = mainActivity.updateListener;
-                if (installStateUpdatedListener2 != null) {
-                    appUpdateManager2.unregisterListener(installStateUpdatedListener2);
+                AppUpdateListener updateListener = mainActivity.updateListener;
+                if (updateListener != null) {
+                    appUpdateManager.unregisterListener(updateListener);
                     mainActivity.launchCoroutine();
                     return;
                 } else {
@@ -77,19 +77,19 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
                     throw null;
                 }
             } else {
-                // zza.d is the install error code, shown in the failure message.
-                String string2 = mainActivity.getString(R.string.update_failed, Integer.valueOf(zza.installErrorCode()));
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, string2, null));
+                // installErrorCode() is the install error code, shown in the failure message.
+                String message = mainActivity.getString(R.string.update_failed, Integer.valueOf(state.installErrorCode()));
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(mainActivity, message, null));
                 mainActivity.launchCoroutine();
-                AppUpdateManager appUpdateManager3 = mainActivity.appUpdateManager;
-                if (appUpdateManager3 == null) {
+                AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
+                if (appUpdateManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                AppUpdateListener installStateUpdatedListener3 = mainActivity.updateListener;
-                if (installStateUpdatedListener3 != null) {
-                    appUpdateManager3.unregisterListener(installStateUpdatedListener3);
+                AppUpdateListener updateListener = mainActivity.updateListener;
+                if (updateListener != null) {
+                    appUpdateManager.unregisterListener(updateListener);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("updateListener");
@@ -97,12 +97,12 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
                 }
             }
         } else {
-            long j2 = zza.totalBytesToDownload();
+            long totalBytes = state.totalBytesToDownload();
             // Total size can be 0 before the download reports it, so this skips a divide by zero.
             // Example: 3,000,000 of 12,000,000 bytes gives 25.
-            if (j2 > 0) {
+            if (totalBytes > 0) {
                 // Download progress in percent
-                mainActivity.getBinding().updateProgressBar.setProgress((int) (zza.bytesDownloaded() * 100 / j2));
+                mainActivity.getBinding().updateProgressBar.setProgress((int) (state.bytesDownloaded() * 100 / totalBytes));
             }
         }
     }

@@ -23,18 +23,18 @@ public final class BlockageDetailsFabColorCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BlockageDetailsFabColorCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlockageDetailsFabColorCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BlockageDetailsFabColorCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BlockageDetailsActivity blockageDetailsActivity = this.activity;
         FloatingActionButton floatingActionButton = blockageDetailsActivity.getBinding().fabRemoveFromBlacklist;
         // Checks that the binding returned a non-null button and the activity is non-null before

@@ -21,20 +21,20 @@ public final class BlockageDetailsHideCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BlockageDetailsHideCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlockageDetailsHideCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BlockageDetailsHideCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure, so the view change runs only on a
         // normal start.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The button also gives up its layout space.
         this.activity.getBinding().fabAddToBlacklist.setVisibility(View.GONE);
         return Unit.INSTANCE;

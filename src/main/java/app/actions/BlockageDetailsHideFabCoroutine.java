@@ -22,18 +22,18 @@ public final class BlockageDetailsHideFabCoroutine extends SuspendLambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BlockageDetailsHideFabCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlockageDetailsHideFabCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BlockageDetailsHideFabCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FloatingActionButton floatingActionButton = this.activity.getBinding().fabRemoveFromBlacklist;
         // The button frees its layout space, not just turns invisible.
         floatingActionButton.setVisibility(View.GONE);

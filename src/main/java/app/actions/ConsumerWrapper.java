@@ -15,37 +15,37 @@ public final class ConsumerWrapper implements OnSuccessListener<Object> {
     public final int index;
     public final Function1<Object, Object> function;
 
-    public ConsumerWrapper(int i, Function1<Object, Object> function1) {
-        this.index = i;
-        this.function = function1;
+    public ConsumerWrapper(int index, Function1<Object, Object> function) {
+        this.index = index;
+        this.function = function;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        int i = this.index;
-        Function1<Object, Object> function1 = this.function;
+    public final void onSuccess(Object result) {
+        int index = this.index;
+        Function1<Object, Object> function = this.function;
         // The cases differ only in the class whose static field is read, and each forwards the
         // value the same way.
-        switch (i) {
+        switch (index) {
             case 0:
                 String tag1 = MainActivity.TAG;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(result);
                 return;
             case 1:
                 String tag2 = MainActivity.TAG;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(result);
                 return;
             case 2:
                 String tag3 = MainActivity.TAG;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(result);
                 return;
             default:
                 int i5 = SettingsSocialActivity.INDEX;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(result);
                 return;
         }
     }

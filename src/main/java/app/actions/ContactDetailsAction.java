@@ -27,9 +27,9 @@ public final class ContactDetailsAction extends Lambda<Object> implements Functi
     public final ContactDetailsActivity activity;
     public final int mode;
 
-    public ContactDetailsAction(ContactDetailsActivity contactDetailsActivity, int i) {
+    public ContactDetailsAction(ContactDetailsActivity contactDetailsActivity, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = contactDetailsActivity;
     }
 
@@ -53,11 +53,11 @@ public final class ContactDetailsAction extends Lambda<Object> implements Functi
                 // The delete runs on the global scope, so it carries on after this activity
                 // finishes.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactCoroutine(viewModel, blockedNumber, null));
-                Intent intent2 = new Intent();
-                intent2.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
                 // The caller receives the deleted number under the same extra key
                 // CompatUtils reads.
-                this.activity.setResult(Activity.RESULT_OK, intent2);
+                this.activity.setResult(Activity.RESULT_OK, resultIntent);
                 this.activity.finish();
                 this.activity.finish();
                 return;

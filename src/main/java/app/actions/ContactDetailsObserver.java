@@ -40,41 +40,41 @@ public final class ContactDetailsObserver extends Lambda<Object> implements Func
     public final Object invoke(Object value) {
         switch (index) {
             case 0:
-                List list = (List) value;
-                Intrinsics.checkNotNullParameter(list, "blockageLog");
+                List blockageLog = (List) value;
+                Intrinsics.checkNotNullParameter(blockageLog, "blockageLog");
                 // An empty log launches no setup work.
-                if (!list.isEmpty()) {
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetupCoroutine(this.activity, list, null));
+                if (!blockageLog.isEmpty()) {
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetupCoroutine(this.activity, blockageLog, null));
                 }
                 return Unit.INSTANCE;
             default:
                 BlockedNumber blockedNumber = (BlockedNumber) value;
                 // A null contact is ignored, so the fields below keep their old values.
                 if (blockedNumber != null) {
-                    ContactDetailsActivity contactDetailsActivity2 = this.activity;
-                    contactDetailsActivity2.contact = blockedNumber;
+                    ContactDetailsActivity contactDetailsActivity = this.activity;
+                    contactDetailsActivity.contact = blockedNumber;
 
                     StringBuilder sb = new StringBuilder("PhoneNumberType : ");
-                    sb.append(contactDetailsActivity2.getContact().getKind().label);
+                    sb.append(contactDetailsActivity.getContact().getKind().label);
                     Log.d("Oblevio", sb.toString());
 
                     // The view model's current number is copied from the new contact before setup
                     // is launched.
-                    contactDetailsActivity2.getViewModel().currentNumber = contactDetailsActivity2.getContact().getNumber();
+                    contactDetailsActivity.getViewModel().currentNumber = contactDetailsActivity.getContact().getNumber();
 
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetup(contactDetailsActivity2, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContactDetailsSetup(contactDetailsActivity, null));
 
                     // contactType must be set before a contact arrives; otherwise this throws.
-                    if (contactDetailsActivity2.contactType == null) {
+                    if (contactDetailsActivity.contactType == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contactType");
                         throw null;
                     }
 
                     // Only blacklist phone-number contacts start watching the blockage log,
                     // through a nested index-0 observer, once.
-                    if (contactDetailsActivity2.contactType == ContactType.BLACKLIST && contactDetailsActivity2.getContact().getKind() == NumberKind.PHONE_NUMBER
-                            && !contactDetailsActivity2.getViewModel().blockageLog.getValue().hasObservers()) {
-                        contactDetailsActivity2.getViewModel().blockageLog.getValue().observe(contactDetailsActivity2, new z0(3, new ContactDetailsObserver(contactDetailsActivity2, 0)));
+                    if (contactDetailsActivity.contactType == ContactType.BLACKLIST && contactDetailsActivity.getContact().getKind() == NumberKind.PHONE_NUMBER
+                            && !contactDetailsActivity.getViewModel().blockageLog.getValue().hasObservers()) {
+                        contactDetailsActivity.getViewModel().blockageLog.getValue().observe(contactDetailsActivity, new z0(3, new ContactDetailsObserver(contactDetailsActivity, 0)));
                     }
                 }
                 return Unit.INSTANCE;

@@ -25,25 +25,25 @@ public final class ContactDetailsSetupCoroutine extends SuspendLambda implements
     public final ContactDetailsActivity activity;
     public final List contacts;
 
-    public ContactDetailsSetupCoroutine(ContactDetailsActivity contactDetailsActivity, List list, Continuation continuation) {
+    public ContactDetailsSetupCoroutine(ContactDetailsActivity contactDetailsActivity, List contacts, Continuation continuation) {
         super(2, continuation);
         this.activity = contactDetailsActivity;
-        this.contacts = list;
+        this.contacts = contacts;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ContactDetailsSetupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ContactDetailsSetupCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ContactDetailsSetupCoroutine(this.activity, this.contacts, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.activity.getBinding().blockageLogLayout.setVisibility(View.VISIBLE);
         // The default orientation is vertical.
         this.activity.getBinding().blockageLogList.setLayoutManager(new LinearLayoutManager(this.activity));

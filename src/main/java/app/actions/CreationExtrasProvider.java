@@ -11,10 +11,10 @@ public final class CreationExtrasProvider extends Lambda<Object> implements Func
     public final BaseActivity activity;
     public final int mode;
 
-    public CreationExtrasProvider(BaseActivity componentActivity, int i) {
+    public CreationExtrasProvider(BaseActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = componentActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**

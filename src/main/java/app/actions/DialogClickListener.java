@@ -24,29 +24,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Object owner;
 
     /** A button that only closes its dialog. */
-    public DialogClickListener(int i) {
-        this(null, i, null);
+    public DialogClickListener(int index) {
+        this(null, index, null);
     }
 
-    public DialogClickListener(Object obj, int i, Object obj2) {
-        this.index = i;
-        this.owner = obj;
-        this.data = obj2;
+    public DialogClickListener(Object owner, int index, Object data) {
+        this.index = index;
+        this.owner = owner;
+        this.data = data;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.index;
-        Object obj = this.data;
-        Object obj2 = this.owner;
-        if (obj2 == null) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int index = this.index;
+        Object data = this.data;
+        Object owner = this.owner;
+        if (owner == null) {
             dialogInterface.dismiss();
             return;
         }
-        switch (i2) {
+        switch (index) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj2;
-                DateTime dateTime = (DateTime) obj;
+                MainActivity mainActivity = (MainActivity) owner;
+                DateTime dateTime = (DateTime) data;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dateTime, "$currentDateTime");
                 Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
@@ -60,8 +60,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 updateManager.l().k(new ReviewCompleteListener(updateManager, mainActivity, dateTime));
                 return;
             default:
-                BlockageLogAdapter blockageLogAdapter = (BlockageLogAdapter) obj2;
-                SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) obj;
+                BlockageLogAdapter blockageLogAdapter = (BlockageLogAdapter) owner;
+                SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) data;
                 Intrinsics.checkNotNullParameter(blockageLogAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(subscriptionViewHolder, "$holder");
                 SimInfo simInfo = subscriptionViewHolder.getSimInfo();

@@ -20,26 +20,26 @@ public final class ImportContactsUpdateCoroutine extends SuspendLambda implement
     public final List contacts;
     public final List selectedContacts;
 
-    public ImportContactsUpdateCoroutine(ImportActivity importActivity, List list, List list2, Continuation continuation) {
+    public ImportContactsUpdateCoroutine(ImportActivity importActivity, List contacts, List selectedContacts, Continuation continuation) {
         super(2, continuation);
         this.activity = importActivity;
-        this.contacts = list;
-        this.selectedContacts = list2;
+        this.contacts = contacts;
+        this.selectedContacts = selectedContacts;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImportContactsUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImportContactsUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ImportContactsUpdateCoroutine(this.activity, this.contacts, this.selectedContacts, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ImportActivity importActivity = this.activity;
         // The button count is read from the activity's current selection, while selectedCount
         // below uses the list captured at launch; the two can differ.

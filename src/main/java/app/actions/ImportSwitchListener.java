@@ -13,22 +13,22 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
     public final ImportActivity activity;
     public final int mode;
 
-    public ImportSwitchListener(ImportActivity importActivity, int i) {
-        this.mode = i;
+    public ImportSwitchListener(ImportActivity importActivity, int mode) {
+        this.mode = mode;
         this.activity = importActivity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.mode;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int mode = this.mode;
         ImportActivity importActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(importActivity, "this$0");
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 // Only the switch being turned on clears the other one, so the two act as a radio
                 // pair; turning one off changes nothing.
-                if (z) {
+                if (isChecked) {
                     // Unchecking the other switch fires its listener with false, which returns at
                     // once and so does not loop.
                     importActivity.getBinding().switchAll.setChecked(false);
@@ -39,7 +39,7 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
             default:
                 Intrinsics.checkNotNullParameter(importActivity, "this$0");
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
-                if (z) {
+                if (isChecked) {
                     importActivity.getBinding().switchFiltered.setChecked(false);
                     importActivity.setFilteredSelected(false);
                     return;

@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultLogger implements h5.g_2, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public static void logWarning(b9.e_2 errorInfo) {
         // Logs the code and message as "code : message".
-        Object[] objArr = {Integer.valueOf(errorInfo.v), errorInfo.w};
-        String format = String.format("%s : %s", Arrays.copyOf(objArr, 2));
+        Object[] args = {Integer.valueOf(errorInfo.v), errorInfo.w};
+        String format = String.format("%s : %s", Arrays.copyOf(args, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w(MainActivity.TAG, format);
     }
 
     @Override
-    public final h5.o_2 o(Object obj) {
+    public final h5.o_2 o(Object result) {
         return gc1.l(null);
     }
 

@@ -20,48 +20,48 @@ public final class SearchQueryListener implements e3_2 {
     public final Object target;
     public final int type;
 
-    public SearchQueryListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public SearchQueryListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
-    public final void a(String str) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+    public final void a(String query) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "query");
-                ((ImportActivity) obj).getBinding().searchView.clearFocus();
+                Intrinsics.checkNotNullParameter(query, "query");
+                ((ImportActivity) target).getBinding().searchView.clearFocus();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "query");
-                BaseBlockageLogBinding baseBlockageLogBinding = ((BlockageLogFragment) obj).binding;
+                Intrinsics.checkNotNullParameter(query, "query");
+                BaseBlockageLogBinding baseBlockageLogBinding = ((BlockageLogFragment) target).binding;
                 if (baseBlockageLogBinding != null) {
                     baseBlockageLogBinding.searchView.clearFocus();
                     return;
                 }
-                // The fragment's binding is null outside its view lifetime, and then J throws.
+                // The fragment's binding is null outside its view lifetime, and then throwUninitializedPropertyAccessException throws.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                Intrinsics.checkNotNullParameter(str, "query");
-                ((FilterFragment) obj).getBinding().searchView.clearFocus();
+                Intrinsics.checkNotNullParameter(query, "query");
+                ((FilterFragment) target).getBinding().searchView.clearFocus();
                 return;
         }
     }
 
     /** onQueryTextChange: the screen's list follows the typed text. */
     @Override
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String query) {
         switch (this.type) {
             case 0:
-                ((ImportActivity) this.target).applySearch(str);
+                ((ImportActivity) this.target).applySearch(query);
                 break;
             case 1:
-                ((BlockageLogFragment) this.target).search(str);
+                ((BlockageLogFragment) this.target).search(query);
                 break;
             default:
-                ((BlockageState) ((FilterFragment) this.target).viewModel$delegate.getValue()).search(str);
+                ((BlockageState) ((FilterFragment) this.target).viewModel$delegate.getValue()).search(query);
                 break;
         }
         return true;

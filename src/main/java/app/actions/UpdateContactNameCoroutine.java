@@ -57,22 +57,22 @@ public final class UpdateContactNameCoroutine extends SuspendLambda implements F
         // Rethrows a failure passed in by the resumed continuation.
         ResultKt.throwOnFailure(result);
 
-        String string;
+        String message;
 
         // Blocks on the background dispatcher until the save reports success or failure.
         if (((Boolean) KotlinSupport.runBlocking(Dispatchers.getIO(), new ContactDetailsLoader(this.activity.getViewModel(), this.activity.getContact(), null))).booleanValue()) {
             // oldName.element is read now, so the toast shows whatever the reference holds at this
             // point.
-            string = this.activity.getString(R.string.name_updated_from_to, this.oldName.element, this.newName);
+            message = this.activity.getString(R.string.name_updated_from_to, this.oldName.element, this.newName);
         } else {
-            string = this.activity.getString(R.string.an_error_occurred);
+            message = this.activity.getString(R.string.an_error_occurred);
         }
 
-        // Both branches use getString, so the string is expected to be non-null.
-        Intrinsics.checkNotNull(string);
+        // Both branches use getString, so the message is expected to be non-null.
+        Intrinsics.checkNotNull(message);
 
         // Show the result toast on the main dispatcher
-        ToastRunnable showToast = new ToastRunnable(this.activity, string, null);
+        ToastRunnable showToast = new ToastRunnable(this.activity, message, null);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
 
         return Unit.INSTANCE;

@@ -12,10 +12,10 @@ public final class ViewModelStoreProvider extends Lambda<Object> implements Func
     public final BaseActivity activity;
     public final int mode;
 
-    public ViewModelStoreProvider(BaseActivity componentActivity, int i) {
+    public ViewModelStoreProvider(BaseActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = componentActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
