@@ -2,6 +2,10 @@ package app.log.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import fr.vallavia.oblevio.database.models.Blockage;
 import fr.vallavia.oblevio.database.models.LogEntry;
 
@@ -10,15 +14,13 @@ import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
 
-import w1.g0_2;
-
 /** Reads blockage_log: kind 0 counts rows, 1 lists all entries, any other reads a single entry. */
 public final class BlockageCountQuery implements Callable {
     public final int kind;
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final BlockageLogDaoImpl dao;
 
-    public BlockageCountQuery(BlockageLogDaoImpl dao, g0_2 query, int kind) {
+    public BlockageCountQuery(BlockageLogDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -29,13 +31,13 @@ public final class BlockageCountQuery implements Callable {
         int kind = this.kind;
         String phoneNumber = null;
         Object result = null;
-        g0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         BlockageLogDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
                 // Kind 0 releases its statement in the finally below; kinds 1 and 2 keep it open
                 // so the caller can run them again.
-                Cursor cursor = u4.a_2.O(dao.db, query);
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         return Integer.valueOf(cursor.getInt(0));
@@ -44,18 +46,18 @@ public final class BlockageCountQuery implements Callable {
                     return 0;
                 } finally {
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
             case 1: {
-                Cursor cursor = u4.a_2.O(dao.db, query);
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 ArrayList list;
                 try {
                     // Column indexes are resolved by name, so the SELECT may return its columns in
                     // any order.
-                    int phoneNumberIndex = ec.d_2.s(cursor, "phone_number");
-                    int timestampIndex = ec.d_2.s(cursor, "timestamp");
-                    int idIndex = ec.d_2.s(cursor, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // The cursor's row count sizes the list up front, avoiding regrowth while rows
                     // are read.
                     list = new ArrayList(cursor.getCount());
@@ -80,11 +82,11 @@ public final class BlockageCountQuery implements Callable {
                 return list;
             }
             default: {
-                Cursor cursor = u4.a_2.O(dao.db, query);
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int phoneNumberIndex = ec.d_2.s(cursor, "phone_number");
-                    int timestampIndex = ec.d_2.s(cursor, "timestamp");
-                    int idIndex = ec.d_2.s(cursor, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // With no matching row the method returns null; when several match, only the
                     // first is read.
                     if (cursor.moveToFirst()) {
@@ -112,13 +114,13 @@ public final class BlockageCountQuery implements Callable {
     public final void finalize() throws Throwable {
         // Kinds 1 and 2 release the query here, because call() leaves it open for reuse.
         int kind = this.kind;
-        g0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 1:
-                query.l();
+                query.release();
                 return;
             case 2:
-                query.l();
+                query.release();
                 return;
             default:
                 super.finalize();

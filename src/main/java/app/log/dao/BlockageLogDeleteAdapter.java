@@ -1,23 +1,25 @@
 package app.log.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import fr.vallavia.oblevio.database.models.Blockage;
 import fr.vallavia.oblevio.database.models.CallLogEntry;
 
-import w1.c0_2;
-
 /** Deletes by id: kind 0 from blockage_log, any other from call_log. */
-public final class BlockageLogDeleteAdapter extends w1.h_2 {
+public final class BlockageLogDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
-    public BlockageLogDeleteAdapter(c0_2 database, int kind) {
-        super(database, 0);
+    public BlockageLogDeleteAdapter(RoomDatabase database, int kind) {
+        super(database);
         // Kind 0 binds a Blockage and any other a CallLogEntry; passing the other type fails the
-        // cast in z().
+        // cast in bind().
         this.kind = kind;
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `blockage_log` WHERE `id` = ?";
@@ -27,14 +29,14 @@ public final class BlockageLogDeleteAdapter extends w1.h_2 {
     }
 
     @Override
-    public final void z(a2.i_2 statement, Object entry) {
+    public final void bind(SupportSQLiteStatement statement, Object entry) {
         switch (this.kind) {
             case 0:
                 // Only the id is bound, so an entry never inserted (id 0) deletes nothing.
-                statement.q(1, ((Blockage) entry).id);
+                statement.bindLong(1, ((Blockage) entry).id);
                 return;
             default:
-                statement.q(1, ((CallLogEntry) entry).id);
+                statement.bindLong(1, ((CallLogEntry) entry).id);
                 return;
         }
     }

@@ -1,28 +1,32 @@
 package app.log.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import fr.vallavia.oblevio.database.models.Blockage;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.base.BaseDateTime;
 
 import support.Converters;
 
-import w1.c0_2;
-
 /** Inserts into blockage_log: kind 0 aborts on conflict, any other ignores it. */
-public final class BlockageLogInsertAdapter extends w1.h_2 {
+public final class BlockageLogInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
     public final BlockageLogDaoImpl dao;
 
-    public BlockageLogInsertAdapter(BlockageLogDaoImpl dao, c0_2 database, int kind) {
-        super(database, 1);
+    public BlockageLogInsertAdapter(BlockageLogDaoImpl dao, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.dao = dao;
     }
 
     /**
-     * Both kinds bind the same three parameters; only the conflict clause in m() differs.
+     * Both kinds bind the same three parameters; only the conflict clause in createQuery() differs.
      */
-    public final void bind(a2.i_2 statement, Blockage blockage) {
+    public final void bind(SupportSQLiteStatement statement, Blockage blockage) {
         int kind = this.kind;
         BlockageLogDaoImpl dao = this.dao;
         switch (kind) {
@@ -31,41 +35,41 @@ public final class BlockageLogInsertAdapter extends w1.h_2 {
                 // A null number is bound as SQL NULL, so blockage_log accepts entries without a
                 // number.
                 if (phoneNumber == null) {
-                    statement.m(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g(1, phoneNumber);
+                    statement.bindString(1, phoneNumber);
                 }
                 Converters converter = dao.converter;
                 BaseDateTime dateTime = blockage.dateTime;
                 converter.getClass();
                 // Fails here on a null dateTime before anything is bound.
-                s6.b_2.i("dateTime", dateTime);
-                statement.q(2, dateTime.getMillis());
+                Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+                statement.bindLong(2, dateTime.getMillis());
                 // An id of 0 turns into NULL via nullif in the SQL, letting SQLite assign a fresh
                 // rowid.
-                statement.q(3, blockage.id);
+                statement.bindLong(3, blockage.id);
                 return;
             }
             default: {
                 String phoneNumber = blockage.phoneNumber;
                 if (phoneNumber == null) {
-                    statement.m(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g(1, phoneNumber);
+                    statement.bindString(1, phoneNumber);
                 }
                 Converters converter = dao.converter;
                 BaseDateTime dateTime = blockage.dateTime;
                 converter.getClass();
-                s6.b_2.i("dateTime", dateTime);
-                statement.q(2, dateTime.getMillis());
-                statement.q(3, blockage.id);
+                Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+                statement.bindLong(2, dateTime.getMillis());
+                statement.bindLong(3, blockage.id);
                 return;
             }
         }
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // ABORT makes a duplicate id fail the statement; IGNORE skips the row instead.
@@ -76,7 +80,7 @@ public final class BlockageLogInsertAdapter extends w1.h_2 {
     }
 
     @Override
-    public final void z(a2.i_2 statement, Object entry) {
+    public final void bind(SupportSQLiteStatement statement, Object entry) {
         switch (this.kind) {
             case 0:
                 bind(statement, (Blockage) entry);

@@ -1,10 +1,12 @@
 package app.log.dao;
 
+import androidx.room.RoomDatabase;
+
 import fr.vallavia.oblevio.database.models.Blockage;
 
 import java.util.concurrent.Callable;
 
-import w1.c0_2;
+import kotlin.Unit;
 
 /** Writes one blockage in a transaction: kind 0 inserts it, any other deletes it. */
 public final class BlockageLogWriteTask implements Callable {
@@ -25,29 +27,29 @@ public final class BlockageLogWriteTask implements Callable {
         BlockageLogDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
-                c0_2 database = dao.db;
-                // The write is committed only when n() runs; if the adapter throws, j() ends the
+                RoomDatabase database = dao.db;
+                // The write is committed only when setTransactionSuccessful() runs; if the adapter throws, endTransaction() ends the
                 // transaction without it.
-                database.c();
+                database.beginTransaction();
                 try {
                     // Uses the ABORT adapter, so inserting an existing id throws instead of being
                     // skipped silently.
-                    Long id = dao.insertAbortAdapter.C(blockage);
-                    database.n();
+                    Long id = dao.insertAbortAdapter.insertAndReturnId(blockage);
+                    database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
             default: {
-                c0_2 database = dao.db;
-                database.c();
+                RoomDatabase database = dao.db;
+                database.beginTransaction();
                 try {
-                    dao.deleteAdapter.A(blockage);
-                    database.n();
-                    return xa.i_2.a;
+                    dao.deleteAdapter.handle(blockage);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }

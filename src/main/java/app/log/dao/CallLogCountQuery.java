@@ -2,6 +2,10 @@ package app.log.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import fr.vallavia.oblevio.database.models.CallLogEntry;
 import fr.vallavia.oblevio.database.models.LogEntry;
 
@@ -10,15 +14,13 @@ import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
 
-import w1.g0_2;
-
 /** Reads call_log: kind 0 counts rows, 1 lists all entries, any other reads a single entry. */
 public final class CallLogCountQuery implements Callable {
     public final int kind;
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final CallLogDaoImpl dao;
 
-    public CallLogCountQuery(CallLogDaoImpl dao, g0_2 query, int kind) {
+    public CallLogCountQuery(CallLogDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -27,13 +29,13 @@ public final class CallLogCountQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int kind = this.kind;
-        g0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         CallLogDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
                 // Only kind 0 releases its query in the finally; kinds 1 and 2 release it in
                 // finalize().
-                Cursor cursor = u4.a_2.O(dao.db, query);
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         return Integer.valueOf(cursor.getInt(0));
@@ -42,17 +44,17 @@ public final class CallLogCountQuery implements Callable {
                     return 0;
                 } finally {
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
             case 1: {
-                Cursor cursor = u4.a_2.O(dao.db, query);
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 ArrayList list;
                 try {
                     // Columns are resolved by name, so their order in the SELECT does not matter.
-                    int phoneNumberIndex = ec.d_2.s(cursor, "phone_number");
-                    int timestampIndex = ec.d_2.s(cursor, "timestamp");
-                    int idIndex = ec.d_2.s(cursor, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Unlike blockage_log, phone_number is read without a NULL check.
@@ -72,12 +74,12 @@ public final class CallLogCountQuery implements Callable {
                 return list;
             }
             default: {
-                Cursor cursor = u4.a_2.O(dao.db, query);
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 LogEntry logEntry;
                 try {
-                    int phoneNumberIndex = ec.d_2.s(cursor, "phone_number");
-                    int timestampIndex = ec.d_2.s(cursor, "timestamp");
-                    int idIndex = ec.d_2.s(cursor, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // Returns null when no row matches; when several match, only the first is
                     // used.
                     if (cursor.moveToFirst()) {
@@ -103,13 +105,13 @@ public final class CallLogCountQuery implements Callable {
     public final void finalize() throws Throwable {
         // Kinds 1 and 2 release the query here, since call() leaves it open for reuse.
         int kind = this.kind;
-        g0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 1:
-                query.l();
+                query.release();
                 return;
             case 2:
-                query.l();
+                query.release();
                 return;
             default:
                 super.finalize();

@@ -1,10 +1,12 @@
 package app.log.dao;
 
+import androidx.room.RoomDatabase;
+
 import fr.vallavia.oblevio.database.models.CallLogEntry;
 
 import java.util.concurrent.Callable;
 
-import w1.c0_2;
+import kotlin.Unit;
 
 /** Writes one call log entry in a transaction: kind 0 inserts it, any other deletes it. */
 public final class CallLogWriteTask implements Callable {
@@ -25,29 +27,29 @@ public final class CallLogWriteTask implements Callable {
         CallLogDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
-                c0_2 database = dao.db;
-                // Committed only if n() is reached; an exception lets j() end the transaction
+                RoomDatabase database = dao.db;
+                // Committed only if setTransactionSuccessful() is reached; an exception lets endTransaction() end the transaction
                 // without committing.
-                database.c();
+                database.beginTransaction();
                 try {
                     // Uses the ABORT adapter, so an existing id raises an error.
-                    Long id = dao.insertAbortAdapter.C(callLogEntry);
-                    database.n();
+                    Long id = dao.insertAbortAdapter.insertAndReturnId(callLogEntry);
+                    database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
             default: {
-                c0_2 database = dao.db;
-                database.c();
+                RoomDatabase database = dao.db;
+                database.beginTransaction();
                 try {
                     // Deletes by id only; an entry with id 0 removes nothing.
-                    dao.deleteAdapter.A(callLogEntry);
-                    database.n();
-                    return xa.i_2.a;
+                    dao.deleteAdapter.handle(callLogEntry);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }
