@@ -1,9 +1,10 @@
 package app.whitelist;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import room.DatabaseBase;
 import fr.vallavia.oblevio.database.models.WhitelistEntry;
 
 /**
@@ -36,7 +37,7 @@ public final class AltEntryWriteTask implements Callable {
 			return unit;
 		case 1:
 			WhitelistDaoImpl whitelistDaoImpl = this.dao;
-			DatabaseBase database = whitelistDaoImpl.database;
+			RoomDatabase database = whitelistDaoImpl.database;
 			database.beginTransaction();
 			try {
 				// Returns the id assigned to the inserted row.
@@ -57,7 +58,7 @@ public final class AltEntryWriteTask implements Callable {
 	 */
 	public final Unit writeEntry() {
 
-		DatabaseBase database;
+		RoomDatabase database;
 		WhitelistDaoImpl whitelistDaoImpl;
 		switch (this.kind) {
 		case 0:

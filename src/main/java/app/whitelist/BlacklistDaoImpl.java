@@ -4,11 +4,12 @@ import android.os.CancellationSignal;
 
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import kotlin.coroutines.Continuation;
-import app.db.CoroutineRoom;
 import room.DatabaseBase;
-import app.db.QueryStatement;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
 import fr.vallavia.oblevio.database.models.BlockedNumber;
 import fr.vallavia.oblevio.database.models.LogEntry;
@@ -16,9 +17,6 @@ import fr.vallavia.oblevio.enums.NumberKind;
 import kotlin.Unit;
 import app.tasks.DeleteAllCallable;
 import app.tasks.ValueCallable;
-import app.text.StringUtil;
-
-import com.google.android.gms.internal.measurement.l2_2;
 
 import java.util.Collection;
 import java.util.List;
@@ -61,20 +59,20 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 
 		// Type 1 rows match when the stored number is a prefix of the input; type 2 when it
 		// appears anywhere in it. Rows of other types give NULL from CASE and are not counted.
-		QueryStatement statement = QueryStatement.acquire(2, "\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type > 0\n\t\tAND CASE type\n\t\t\tWHEN 1 THEN\n\t\t\t\t? LIKE phone_number || '%'\n\t\t\tWHEN 2 THEN\n\t\t\t\t? LIKE '%' || phone_number || '%'\n\t\tEND\n\t\t");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type > 0\n\t\tAND CASE type\n\t\t\tWHEN 1 THEN\n\t\t\t\t? LIKE phone_number || '%'\n\t\t\tWHEN 2 THEN\n\t\t\t\t? LIKE '%' || phone_number || '%'\n\t\tEND\n\t\t", 2);
 		// The same number fills both placeholders of the CASE.
 		statement.bindString(1, str);
 		statement.bindString(2, str);
-		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
 				new EntryQueryTask(this, statement, 5), continuation);
 	}
 
 	@Override
 	public final Object countExactNumber(String str, Continuation<? super Integer> continuation) {
 
-		QueryStatement statement = QueryStatement.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t", 1);
 		statement.bindString(1, str);
-		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
 				new EntryQueryTask(this, statement, 6), continuation);
 	}
 
@@ -83,61 +81,61 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 
 		// The argument is used as the LIKE pattern as given, so any wildcards must already be in
 		// it.
-		QueryStatement statement = QueryStatement.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 0\n\t\tAND phone_number LIKE ?\n\t\t");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 0\n\t\tAND phone_number LIKE ?\n\t\t", 1);
 		statement.bindString(1, str);
-		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
 				new EntryQueryTask(this, statement, 4), continuation);
 	}
 
 	@Override
 	public final Object deleteAll(Continuation<? super Unit> continuation) {
 
-		return CoroutineRoom.execute(this.database, new DeleteAllCallable(7, this), continuation);
+		return CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(7, this), continuation);
 	}
 
 	@Override
 	public final Object deleteByIds(Collection collection, Continuation<? super Unit> continuation) {
 
-		return CoroutineRoom.execute(this.database, new ValueCallable(this, collection, 13), continuation);
+		return CoroutinesRoom.execute(this.database, true, new ValueCallable(this, collection, 13), continuation);
 	}
 
 	@Override
 	public final Object deleteByPhoneNumber(String str, Continuation<? super Unit> continuation) {
 
-		return CoroutineRoom.execute(this.database, new ValueCallable(this, str, 12), continuation);
+		return CoroutinesRoom.execute(this.database, true, new ValueCallable(this, str, 12), continuation);
 	}
 
 	@Override
 	public final Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> activityImportBinding) {
 
 		// Builds one placeholder per number; an empty list yields an IN with no values.
-		StringBuilder sb = l2_2.o("\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE phone_number IN (");
-		StringUtil.appendPlaceholders(list.size(), sb);
+		StringBuilder sb = new StringBuilder("\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE phone_number IN (");
+		StringUtil.appendPlaceholders(sb, list.size());
 		int index = 1;
 		// The first argument is the number of bind slots and must equal the placeholder count.
-		QueryStatement statement = QueryStatement.acquire(list.size(), sb.append(")").append("\n").append("\t\t").toString());
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.append(")").append("\n").append("\t\t").toString(), list.size());
 		for (String next : (List<String>) list) {
 			statement.bindString(index, next);
 			index++;
 		}
-		return CoroutineRoom.executeQuery(this.database, new CancellationSignal(),
+		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
 				new EntryQueryTask(this, statement, 2), activityImportBinding);
 	}
 
 	@Override
 	public final LiveData getById(long j) {
 
-		QueryStatement statement = QueryStatement.acquire(1, "\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE id = ?\n\t\t");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE id = ?\n\t\t", 1);
 		statement.bindLong(1, j);
 		// The live data reruns the query whenever the blacklist table changes, so the statement
 		// stays bound.
-		return this.database.invalidationTracker.createLiveData(new String[]{"blacklist"},
+		return this.database.getInvalidationTracker().createLiveData(new String[]{"blacklist"},
 				new EntryQueryTask(this, statement, 0));
 	}
 
 	@Override
 	public final Object insert(LogEntry logEntry, Continuation<? super Long> continuation) {
-		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) logEntry, 1),
+		return CoroutinesRoom.execute(this.database, true, new EntryWriteTask(this, (BlacklistEntry) logEntry, 1),
 				continuation);
 	}
 
@@ -146,9 +144,9 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 
 		// Type placeholders come first, then the search text twice; for 2 kinds the text goes to
 		// slots 3 and 4.
-		StringBuilder sb = l2_2.o("\n\t\tSELECT * FROM blacklist\n\t\tWHERE (type IN (");
+		StringBuilder sb = new StringBuilder("\n\t\tSELECT * FROM blacklist\n\t\tWHERE (type IN (");
 		int length = numberKindArr.length;
-		StringUtil.appendPlaceholders(length, sb);
+		StringUtil.appendPlaceholders(sb, length);
 		int index = 1;
 		sb.append("))");
 		sb.append("\n");
@@ -162,7 +160,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 		sb.append("\t\tORDER BY type DESC, id DESC");
 		sb.append("\n");
 		sb.append("\t\t");
-		QueryStatement statement = QueryStatement.acquire(length + 2, sb.toString());
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.toString(), length + 2);
 		for (NumberKind numberKind : numberKindArr) {
 			this.converters.getClass();
 			statement.bindLong(index, i_2.k(numberKind));
@@ -171,26 +169,26 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 		statement.bindString(length + 1, str);
 		statement.bindString(length + 2, str);
 		// Live query; the task releases its statement only on finalize.
-		return this.database.invalidationTracker.createLiveData(new String[]{"blacklist"},
+		return this.database.getInvalidationTracker().createLiveData(new String[]{"blacklist"},
 				new EntryQueryTask(this, statement, 3));
 	}
 
 	@Override
 	public final Object delete(LogEntry logEntry, Continuation<? super Unit> continuation) {
 		// Kind 2 falls to the delete branch of the write task.
-		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) logEntry, 2),
+		return CoroutinesRoom.execute(this.database, true, new EntryWriteTask(this, (BlacklistEntry) logEntry, 2),
 				continuation);
 	}
 
 	@Override
 	public final Object updateEntry(BlockedNumber blockedNumber, Continuation<? super Unit> continuation) {
-		return CoroutineRoom.execute(this.database, new EntryWriteTask(this, (BlacklistEntry) blockedNumber, 0),
+		return CoroutinesRoom.execute(this.database, true, new EntryWriteTask(this, (BlacklistEntry) blockedNumber, 0),
 				continuation);
 	}
 
 	@Override
 	public final Object insertAll(Collection<? extends BlockedNumber> collection, Continuation<? super Long[]> continuation) {
 		// Kind 16 inserts through the insert-or-ignore adapter, so a duplicate gets -1.
-		return CoroutineRoom.execute(this.database, new ValueCallable(this, collection, 16), continuation);
+		return CoroutinesRoom.execute(this.database, true, new ValueCallable(this, collection, 16), continuation);
 	}
 }

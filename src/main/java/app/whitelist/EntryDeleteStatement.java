@@ -1,17 +1,17 @@
 package app.whitelist;
 
-import room.DatabaseBase;
-import app.statement.SharedStatementBase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete statements on the blacklist; kind 1 needs the phone number bound as parameter 1.
  */
-public final class EntryDeleteStatement extends SharedStatementBase {
+public final class EntryDeleteStatement extends SharedSQLiteStatement {
 
 	// 0 clears the table, anything else deletes by phone number
 	public final int kind;
 
-	public EntryDeleteStatement(DatabaseBase database, int i) {
+	public EntryDeleteStatement(RoomDatabase database, int i) {
 		super(database);
 		this.kind = i;
 	}

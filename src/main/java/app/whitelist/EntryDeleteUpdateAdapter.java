@@ -1,30 +1,30 @@
 package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.DatabaseBase;
-import app.db.EntityAdapterBase;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
-import app.sqlite.SqlStatement;
 
 /**
  * Binds a blacklist entry into a delete by id or a full-row update matched by id.
  */
-public final class EntryDeleteUpdateAdapter extends EntityAdapterBase {
+public final class EntryDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
 	// 0 deletes by id, anything else updates the whole row
 	public final int kind;
 
 	public final BlacklistDaoImpl dao;
 
-	public EntryDeleteUpdateAdapter(BlacklistDaoImpl blacklistDaoImpl, DatabaseBase database, int i) {
-		super(database, 0);
+	public EntryDeleteUpdateAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int i) {
+		super(database);
 		this.kind = i;
 		this.dao = blacklistDaoImpl;
 	}
 
 	@Override
-	public final void bind(SqlStatement sqlStatement, Object obj) {
+	public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
 
 		switch (this.kind) {
 		case 0:
@@ -36,7 +36,7 @@ public final class EntryDeleteUpdateAdapter extends EntityAdapterBase {
 		}
 	}
 
-	public final void bindEntry(SqlStatement sqlStatement, BlacklistEntry blacklistEntry) {
+	public final void bindEntry(SupportSQLiteStatement sqlStatement, BlacklistEntry blacklistEntry) {
 
 		switch (this.kind) {
 		case 0:

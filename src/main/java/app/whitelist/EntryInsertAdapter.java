@@ -1,31 +1,31 @@
 package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.DatabaseBase;
-import app.db.EntityAdapterBase;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
-import app.sqlite.SqlStatement;
 
 /**
  * Binds a blacklist entry into an insert; both kinds bind identically and differ only in the
  * conflict clause.
  */
-public final class EntryInsertAdapter extends EntityAdapterBase {
+public final class EntryInsertAdapter extends EntityInsertionAdapter<Object> {
 
 	// 0 aborts on conflict, anything else ignores the conflicting row
 	public final int kind;
 
 	public final BlacklistDaoImpl dao;
 
-	public EntryInsertAdapter(BlacklistDaoImpl blacklistDaoImpl, DatabaseBase database, int i) {
-		super(database, 1);
+	public EntryInsertAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int i) {
+		super(database);
 		this.kind = i;
 		this.dao = blacklistDaoImpl;
 	}
 
 	@Override
-	public final void bind(SqlStatement sqlStatement, Object obj) {
+	public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
 
 		switch (this.kind) {
 		case 0:
@@ -37,7 +37,7 @@ public final class EntryInsertAdapter extends EntityAdapterBase {
 		}
 	}
 
-	public final void bindEntry(SqlStatement sqlStatement, BlacklistEntry blacklistEntry) {
+	public final void bindEntry(SupportSQLiteStatement sqlStatement, BlacklistEntry blacklistEntry) {
 
 		BlacklistDaoImpl blacklistDaoImpl;
 		switch (this.kind) {

@@ -3,14 +3,14 @@ package app.whitelist;
 import android.database.Cursor;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.cursor.CursorUtil;
-import app.db.QueryStatement;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
-import app.query.DbUtil;
 
 /**
  * Runs one read of the blacklist table and builds entries or a count from the cursor.
@@ -22,9 +22,9 @@ public final class EntryQueryTask implements Callable {
 
 	public final BlacklistDaoImpl dao;
 
-	public final QueryStatement statement;
+	public final RoomSQLiteQuery statement;
 
-	public EntryQueryTask(BlacklistDaoImpl blacklistDaoImpl, QueryStatement queryStatement, int i) {
+	public EntryQueryTask(BlacklistDaoImpl blacklistDaoImpl, RoomSQLiteQuery queryStatement, int i) {
 
 		this.kind = i;
 		this.dao = blacklistDaoImpl;
@@ -38,7 +38,7 @@ public final class EntryQueryTask implements Callable {
 		switch (this.kind) {
 		case 0:
 			BlacklistDaoImpl blacklistDaoImpl = this.dao;
-			Cursor cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			Cursor cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
 			try {
 				// Columns are looked up by name, so a SELECT * with reordered columns still maps
 				// correctly; a missing column throws.
@@ -116,7 +116,7 @@ public final class EntryQueryTask implements Callable {
 		switch (this.kind) {
 		case 1:
 			blacklistDaoImpl = this.dao;
-			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
 			try {
 				// An empty result gives 0 rather than throwing.
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
@@ -127,7 +127,7 @@ public final class EntryQueryTask implements Callable {
 			}
 		case 4:
 			blacklistDaoImpl = this.dao;
-			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
 			try {
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
 				return count;
@@ -137,7 +137,7 @@ public final class EntryQueryTask implements Callable {
 			}
 		case 5:
 			blacklistDaoImpl = this.dao;
-			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
 			try {
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
 				return count;
@@ -147,7 +147,7 @@ public final class EntryQueryTask implements Callable {
 			}
 		default:
 			blacklistDaoImpl = this.dao;
-			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
 			try {
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
 				return count;
@@ -170,7 +170,7 @@ public final class EntryQueryTask implements Callable {
 		switch (this.kind) {
 		case 2:
 			blacklistDaoImpl = this.dao;
-			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
 			try {
 				int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
 				int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -195,7 +195,7 @@ public final class EntryQueryTask implements Callable {
 			}
 		default:
 			blacklistDaoImpl = this.dao;
-			cursor = DbUtil.query(blacklistDaoImpl.database, this.statement);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
 			try {
 				int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
 				int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");

@@ -1,9 +1,10 @@
 package app.whitelist;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import room.DatabaseBase;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
 
 /**
@@ -36,16 +37,16 @@ public final class EntryWriteTask implements Callable {
 			return unit;
 		case 1:
 			BlacklistDaoImpl blacklistDaoImpl = this.dao;
-			DatabaseBase __db = blacklistDaoImpl.database;
-			__db.beginTransaction();
+			RoomDatabase database = blacklistDaoImpl.database;
+			database.beginTransaction();
 			try {
 				// Returns the row id assigned by the database; an entry id of 0 is bound as NULL
 				// so a fresh id is generated.
 				Long id = blacklistDaoImpl.insertOrIgnoreAdapter.insertAndReturnId(this.entry);
-				__db.setTransactionSuccessful();
+				database.setTransactionSuccessful();
 				return id;
 			} finally {
-				__db.endTransaction();
+				database.endTransaction();
 			}
 		default:
 			writeEntry();
@@ -58,30 +59,30 @@ public final class EntryWriteTask implements Callable {
 	 */
 	public final Unit writeEntry() {
 
-		DatabaseBase __db;
+		RoomDatabase database;
 		BlacklistDaoImpl blacklistDaoImpl;
 		switch (this.kind) {
 		case 0:
 			blacklistDaoImpl = this.dao;
-			__db = blacklistDaoImpl.database;
-			__db.beginTransaction();
+			database = blacklistDaoImpl.database;
+			database.beginTransaction();
 			try {
 				blacklistDaoImpl.updateAdapter.handle(this.entry);
-				__db.setTransactionSuccessful();
+				database.setTransactionSuccessful();
 				return Unit.INSTANCE;
 			} finally {
-				__db.endTransaction();
+				database.endTransaction();
 			}
 		default:
 			blacklistDaoImpl = this.dao;
-			__db = blacklistDaoImpl.database;
-			__db.beginTransaction();
+			database = blacklistDaoImpl.database;
+			database.beginTransaction();
 			try {
 				blacklistDaoImpl.deleteAdapter.handle(this.entry);
-				__db.setTransactionSuccessful();
+				database.setTransactionSuccessful();
 				return Unit.INSTANCE;
 			} finally {
-				__db.endTransaction();
+				database.endTransaction();
 			}
 		}
 	}

@@ -4,8 +4,9 @@ import android.os.CancellationSignal;
 
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.lifecycle.LiveData;
-
-import com.google.android.gms.internal.measurement.l2_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import fr.vallavia.oblevio.database.models.BlockedNumber;
 import fr.vallavia.oblevio.database.models.LogEntry;
@@ -14,9 +15,6 @@ import fr.vallavia.oblevio.enums.NumberKind;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import room.DatabaseBase;
-import persistence.DatabaseCoroutines;
-import persistence.SqlQuery;
-import sql.Placeholders;
 import tasks.DispatchArgTask;
 import tasks.DispatchTask;
 
@@ -24,7 +22,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Room-style access to the whitelist table. Writes are sent through DatabaseCoroutines; reads run
+ * Room-style access to the whitelist table. Writes are sent through CoroutinesRoom; reads run
  * either as suspending queries or as live data that watches the table.
  */
 public final class WhitelistDaoImpl implements BlacklistDao {
@@ -55,46 +53,46 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     public final LiveData getById(long id) {
         // The statement is owned by the live data for its lifetime, and is released in
         // WhitelistQueryCallable.finalize.
-        SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE id = ?\n\t\t");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE id = ?\n\t\t", 1);
         query.bindLong(1, id);
-        return this.database.tracker.createLiveData(new String[]{"whitelist"}, new WhitelistQueryCallable(this, query, 0));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"whitelist"}, new WhitelistQueryCallable(this, query, 0));
     }
 
     @Override
     public final Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> continuation) {
         // The IN list gets one placeholder per number. With an empty list the SQL becomes "IN ()".
-        StringBuilder builder = l2_2.o("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE phone_number IN (");
+        StringBuilder builder = new StringBuilder("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE phone_number IN (");
         int size = list.size();
-        Placeholders.append(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         builder.append("\n");
         builder.append("\t\t");
         // The argument count must equal the number of placeholders. For 3 numbers there are 3
         // slots, bound at 1..3.
-        SqlQuery query = SqlQuery.acquire(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         int index = 1;
         for (String phoneNumber : (List<String>) list) {
             query.bindString(index, phoneNumber);
             index++;
         }
-        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 2), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new WhitelistQueryCallable(this, query, 2), continuation);
     }
 
     @Override
     public final Object countPrefixNumber(String phoneNumber, Continuation<? super Integer> continuation) {
         // For type 0 rows, the stored phone_number is the pattern. LIKE wildcards in the bound
         // argument are therefore not escaped.
-        SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 0\n\t\tAND phone_number\n\t\tLIKE ?\n\t\t");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 0\n\t\tAND phone_number\n\t\tLIKE ?\n\t\t", 1);
         query.bindString(1, phoneNumber);
-        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 4), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new WhitelistQueryCallable(this, query, 4), continuation);
     }
 
     @Override
     public final Object countExactNumber(String phoneNumber, Continuation<? super Integer> continuation) {
-        SqlQuery query = SqlQuery.acquire(1, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t", 1);
         query.bindString(1, phoneNumber);
         // Mode 6 has no case of its own and is handled by the default counting branch.
-        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 6), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new WhitelistQueryCallable(this, query, 6), continuation);
     }
 
     @Override
@@ -102,17 +100,17 @@ public final class WhitelistDaoImpl implements BlacklistDao {
         // The same number is bound twice because each CASE branch has its own placeholder. Type 1
         // rows match by prefix and type 2 rows by substring. Any other positive type yields NULL
         // and is not counted.
-        final SqlQuery query = SqlQuery.acquire(2, "\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type > 0\n\t\tAND CASE type\n\t\t\tWHEN 1 THEN\n\t\t\t\t? LIKE phone_number || '%'\n\t\t\tWHEN 2 THEN\n\t\t\t\t? LIKE '%' || phone_number || '%'\n\t\tEND\n\t\t");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM whitelist\n\t\tWHERE type > 0\n\t\tAND CASE type\n\t\t\tWHEN 1 THEN\n\t\t\t\t? LIKE phone_number || '%'\n\t\t\tWHEN 2 THEN\n\t\t\t\t? LIKE '%' || phone_number || '%'\n\t\tEND\n\t\t", 2);
         query.bindString(1, phoneNumber);
         query.bindString(2, phoneNumber);
-        return DatabaseCoroutines.query(this.database, new CancellationSignal(), new WhitelistQueryCallable(this, query, 5), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new WhitelistQueryCallable(this, query, 5), continuation);
     }
 
     @Override
     public final LiveData<List<BlockedNumber>> searchEntries(String text, NumberKind[] numberKinds) {
-        StringBuilder builder = l2_2.o("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE (type IN (");
+        StringBuilder builder = new StringBuilder("\n\t\tSELECT *\n\t\tFROM whitelist\n\t\tWHERE (type IN (");
         int length = numberKinds.length;
-        Placeholders.append(length, builder);
+        StringUtil.appendPlaceholders(builder, length);
         builder.append("))");
         builder.append("\n");
         builder.append("\t\tAND (phone_number LIKE '%' || ");
@@ -126,7 +124,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
         builder.append("\t\t");
         // The placeholders are the type values first, then the search text twice. For 2 kinds, the
         // text is bound at 3 (phone number) and 4 (name).
-        SqlQuery query = SqlQuery.acquire(length + 2, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), length + 2);
         int index = 1;
         for (NumberKind numberKind : numberKinds) {
             this.converter.getClass();
@@ -141,45 +139,45 @@ public final class WhitelistDaoImpl implements BlacklistDao {
         int nameIndex = length + 2;
         query.bindString(nameIndex, text);
         // The query is observed on "whitelist", so any write to the table runs the search again.
-        return this.database.tracker.createLiveData(new String[]{"whitelist"}, new WhitelistQueryCallable(this, query, 3));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"whitelist"}, new WhitelistQueryCallable(this, query, 3));
     }
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         // The numbers 8, 14 and 15, and the 0, 1 and 2 in the tasks below, pick the operation
         // inside the shared task classes.
-        return DatabaseCoroutines.execute(this.database, new DispatchTask(8, this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DispatchTask(8, this), continuation);
     }
 
     @Override
     public final Object deleteByPhoneNumber(String phoneNumber, Continuation<? super Unit> continuation) {
-        return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, phoneNumber, 14), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DispatchArgTask(this, phoneNumber, 14), continuation);
     }
 
     @Override
     public final Object delete(LogEntry logEntry, Continuation<? super Unit> continuation) {
         // The cast requires the entry to be a WhitelistEntry. Any other LogEntry throws
         // ClassCastException.
-        return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 2), continuation);
     }
 
     @Override
     public final Object insert(LogEntry logEntry, Continuation<? super Long> continuation) {
-        return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 1), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AltEntryWriteTask(this, (WhitelistEntry) logEntry, 1), continuation);
     }
 
     @Override
     public final Object updateEntry(BlockedNumber blockedNumber, Continuation<? super Unit> continuation) {
-        return DatabaseCoroutines.execute(this.database, new AltEntryWriteTask(this, (WhitelistEntry) blockedNumber, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AltEntryWriteTask(this, (WhitelistEntry) blockedNumber, 0), continuation);
     }
 
     @Override
     public final Object insertAll(Collection<? extends BlockedNumber> collection, Continuation<? super Long[]> continuation) {
-        return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, collection, 15), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DispatchArgTask(this, collection, 15), continuation);
     }
 
     @Override
     public final Object deleteByIds(Collection collection, Continuation<? super Unit> continuation) {
-        return DatabaseCoroutines.execute(this.database, new DispatchArgTask(this, collection, 17), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DispatchArgTask(this, collection, 17), continuation);
     }
 }

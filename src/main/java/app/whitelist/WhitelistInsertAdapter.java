@@ -1,31 +1,29 @@
 package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import fr.vallavia.oblevio.database.models.WhitelistEntry;
 import fr.vallavia.oblevio.enums.NumberKind;
-import room.DatabaseBase;
-import persistence.EntityAdapter;
-import app.sqlite.SqlStatement;
 
 /**
  * Binds whitelist rows for inserts. Mode 0 aborts on a constraint conflict, and any other mode
  * silently skips the conflicting row.
  */
-public final class WhitelistInsertAdapter extends EntityAdapter {
+public final class WhitelistInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int mode;
     public final WhitelistDaoImpl dao;
 
-    public WhitelistInsertAdapter(WhitelistDaoImpl dao, DatabaseBase database, int mode) {
-        // The second argument passed to the base constructor differs from the mutation adapter,
-        // which passes 0.
-        super(database, 1);
+    public WhitelistInsertAdapter(WhitelistDaoImpl dao, RoomDatabase database, int mode) {
+        super(database);
         this.mode = mode;
         this.dao = dao;
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL, so an unsaved entry gets an id assigned
@@ -36,7 +34,7 @@ public final class WhitelistInsertAdapter extends EntityAdapter {
         }
     }
 
-    public final void bindEntry(SqlStatement stmt, WhitelistEntry entity) {
+    public final void bindEntry(SupportSQLiteStatement stmt, WhitelistEntry entity) {
         switch (this.mode) {
             case 0: {
                 stmt.bindString(1, entity.phoneNumber);
@@ -74,7 +72,7 @@ public final class WhitelistInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bindEntry(statement, (WhitelistEntry) entity);

@@ -1,28 +1,28 @@
 package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import fr.vallavia.oblevio.database.models.WhitelistEntry;
 import fr.vallavia.oblevio.enums.NumberKind;
-import room.DatabaseBase;
-import persistence.EntityAdapter;
-import app.sqlite.SqlStatement;
 
 /**
  * Mode 0 deletes a row by id. Any other mode rewrites every column of the row whose id matches.
  */
-public final class WhitelistMutationAdapter extends EntityAdapter {
+public final class WhitelistMutationAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int mode;
     public final WhitelistDaoImpl dao;
 
-    public WhitelistMutationAdapter(WhitelistDaoImpl dao, DatabaseBase database, int mode) {
-        super(database, 0);
+    public WhitelistMutationAdapter(WhitelistDaoImpl dao, RoomDatabase database, int mode) {
+        super(database);
         this.mode = mode;
         this.dao = dao;
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM `whitelist` WHERE `id` = ?";
@@ -32,7 +32,7 @@ public final class WhitelistMutationAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         switch (this.mode) {
             case 0:
                 bindEntry(stmt, (WhitelistEntry) entity);
@@ -43,7 +43,7 @@ public final class WhitelistMutationAdapter extends EntityAdapter {
         }
     }
 
-    public final void bindEntry(SqlStatement stmt, WhitelistEntry entity) {
+    public final void bindEntry(SupportSQLiteStatement stmt, WhitelistEntry entity) {
         switch (this.mode) {
             case 0:
                 // Only the id is bound because the DELETE has a single placeholder.

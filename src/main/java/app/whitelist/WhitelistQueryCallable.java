@@ -3,13 +3,13 @@ package app.whitelist;
 import android.database.Cursor;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.cursor.CursorUtil;
-import app.query.DbUtil;
 import fr.vallavia.oblevio.database.models.LogEntry;
 import fr.vallavia.oblevio.database.models.WhitelistEntry;
 import fr.vallavia.oblevio.enums.NumberKind;
-import persistence.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class WhitelistQueryCallable implements Callable {
     public final int mode;
     public final WhitelistDaoImpl dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public WhitelistQueryCallable(WhitelistDaoImpl dao, SqlQuery statement, int mode) {
+    public WhitelistQueryCallable(WhitelistDaoImpl dao, RoomSQLiteQuery statement, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.statement = statement;
@@ -55,14 +55,14 @@ public final class WhitelistQueryCallable implements Callable {
                 WhitelistDaoImpl dao = this.dao;
                 // The cursor is closed in finally, but the statement is kept, because this mode
                 // may be queried again.
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor query = DBUtil.query(dao.database, statement, false, null);
                 try {
                     // Column indexes are looked up by name, so the SELECT * column order does not
                     // matter; a column with any of these names must exist.
-                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
-                    int nameIndex = CursorUtil.columnIndex(query, "name");
-                    int typeIndex = CursorUtil.columnIndex(query, "type");
-                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     LogEntry entry = null;
                     // No matching row gives null rather than an exception, so observers see null
                     // when the entry is deleted.
@@ -108,12 +108,12 @@ public final class WhitelistQueryCallable implements Callable {
      */
     public final Integer countRows() {
         WhitelistDaoImpl dao;
-        SqlQuery statement;
+        RoomSQLiteQuery statement;
         switch (mode) {
             case 1: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor query = DBUtil.query(dao.database, statement, false, null);
                 try {
                     return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
                 } finally {
@@ -124,7 +124,7 @@ public final class WhitelistQueryCallable implements Callable {
             case 4: {
                 statement = this.statement;
                 dao = this.dao;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor query = DBUtil.query(dao.database, statement, false, null);
                 try {
                     return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
                 } finally {
@@ -135,7 +135,7 @@ public final class WhitelistQueryCallable implements Callable {
             case 5: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor query = DBUtil.query(dao.database, statement, false, null);
                 try {
                     return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
                 } finally {
@@ -146,7 +146,7 @@ public final class WhitelistQueryCallable implements Callable {
             default: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor query = DBUtil.query(dao.database, statement, false, null);
                 try {
                     return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
                 } finally {
@@ -162,17 +162,17 @@ public final class WhitelistQueryCallable implements Callable {
      */
     public final ArrayList queryEntries() {
         WhitelistDaoImpl dao;
-        SqlQuery statement;
+        RoomSQLiteQuery statement;
         switch (mode) {
             case 2: {
                 statement = this.statement;
                 dao = this.dao;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor query = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
-                    int nameIndex = CursorUtil.columnIndex(query, "name");
-                    int typeIndex = CursorUtil.columnIndex(query, "type");
-                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     // The list is sized from getCount so rows can be appended without growing the
                     // list.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -197,12 +197,12 @@ public final class WhitelistQueryCallable implements Callable {
             default: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor query = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
-                    int nameIndex = CursorUtil.columnIndex(query, "name");
-                    int typeIndex = CursorUtil.columnIndex(query, "type");
-                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String phoneNumber = query.getString(phoneNumberIndex);
