@@ -19,9 +19,9 @@ import app.log.dao.CallLogDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import room.OpenHelperConfig;
+import androidx.room.RoomOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.OpenHelperDelegate;
 
@@ -59,9 +59,9 @@ public final class OblevioDatabase_Impl
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The two hash strings must match the schema the helper expects, or opening an existing
     // database is treated as a schema mismatch.
-    OpenHelperConfig _openHelperCallback = new OpenHelperConfig(config, new OpenHelperDelegate(this, 4, 1), "8893df2443c6c3b8f65658705e47c627", "f4c522ba716c3b760a703a7b6158313e");
+    RoomOpenHelper _openHelperCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 4, 1), "8893df2443c6c3b8f65658705e47c627", "f4c522ba716c3b760a703a7b6158313e");
     Context context = config.context;
-    Intrinsics.checkNotNullParameter("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     // Context is checked before use so a missing context fails here rather than inside the helper.
     return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openHelperCallback).build());
   }
@@ -112,53 +112,53 @@ public final class OblevioDatabase_Impl
     // Fast path without locking once the DAO exists.
     if (this._blacklistDao != null)
       return this._blacklistDao; 
-    BlacklistDaoImpl blacklistDao2;
+    BlacklistDaoImpl dao;
     // Double-checked creation: the second null test under the lock keeps two threads from building
     // two DAOs.
     synchronized (this) {
       if (this._blacklistDao == null)
         this._blacklistDao = new BlacklistDaoImpl(this); 
-      blacklistDao2 = this._blacklistDao;
+      dao = this._blacklistDao;
     } 
-    return blacklistDao2;
+    return dao;
   }
 
   @Override
   public final BlockageLogDaoImpl blockageLogDao() {
     if (this._blockageLogDao != null)
       return this._blockageLogDao; 
-    BlockageLogDaoImpl blockageLogDao2;
+    BlockageLogDaoImpl dao;
     synchronized (this) {
       if (this._blockageLogDao == null)
         this._blockageLogDao = new BlockageLogDaoImpl(this); 
-      blockageLogDao2 = this._blockageLogDao;
+      dao = this._blockageLogDao;
     } 
-    return blockageLogDao2;
+    return dao;
   }
 
   @Override
   public final CallLogDaoImpl callLogDao() {
     if (this._callLogDao != null)
       return this._callLogDao; 
-    CallLogDaoImpl callLogDao2;
+    CallLogDaoImpl dao;
     synchronized (this) {
       if (this._callLogDao == null)
         this._callLogDao = new CallLogDaoImpl(this); 
-      callLogDao2 = this._callLogDao;
+      dao = this._callLogDao;
     } 
-    return callLogDao2;
+    return dao;
   }
 
   @Override
   public final WhitelistDaoImpl whitelistDao() {
     if (this._whitelistDao != null)
       return this._whitelistDao; 
-    WhitelistDaoImpl whitelistDao2;
+    WhitelistDaoImpl dao;
     synchronized (this) {
       if (this._whitelistDao == null)
         this._whitelistDao = new WhitelistDaoImpl(this); 
-      whitelistDao2 = this._whitelistDao;
+      dao = this._whitelistDao;
     } 
-    return whitelistDao2;
+    return dao;
   }
 }
