@@ -4,7 +4,7 @@ import contextsupport.ContextFunctions;
 
 import functions.BinaryFunction;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractCoroutineContextElement implements Element {
     public final Key key;
@@ -23,7 +23,7 @@ public abstract class AbstractCoroutineContextElement implements Element {
      */
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        KotlinSupport.checkParameterNotNull("context", coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
 
         if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return this;

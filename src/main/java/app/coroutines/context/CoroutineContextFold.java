@@ -2,15 +2,14 @@ package app.coroutines.context;
 
 import functions.BinaryFunction;
 
-import lambdas.LambdaBase;
-
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold steps for contexts. TO_STRING joins elements; PLUS merges one element into an accumulated
  * context.
  */
-public final class CoroutineContextFold extends LambdaBase implements BinaryFunction {
+public final class CoroutineContextFold extends Lambda<Object> implements BinaryFunction {
 
     public static final CoroutineContextFold TO_STRING = new CoroutineContextFold(0);
 
@@ -31,8 +30,8 @@ public final class CoroutineContextFold extends LambdaBase implements BinaryFunc
                 String str = (String) accumulator;
                 Element element = (Element) value;
 
-                KotlinSupport.checkParameterNotNull("acc", str);
-                KotlinSupport.checkParameterNotNull("element", element);
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The first element gets no separator: "a", then "a, b".
                 if (str.length() == 0) {
                     return element.toString();
@@ -47,8 +46,8 @@ public final class CoroutineContextFold extends LambdaBase implements BinaryFunc
             default:
                 CoroutineContext coroutineContext = (CoroutineContext) accumulator;
                 Element element2 = (Element) value;
-                KotlinSupport.checkParameterNotNull("acc", coroutineContext);
-                KotlinSupport.checkParameterNotNull("element", element2);
+                Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
 
                 // Any element with the same key is removed first, so the new element replaces it
                 // instead of being duplicated.

@@ -2,9 +2,9 @@ package app.coroutines.context;
 
 import functions.BinaryFunction;
 
-import support.KotlinSupport;
-
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context with no elements and the identity for plus. Code compares against INSTANCE by reference.
@@ -25,20 +25,20 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final Element get(Key key) {
-        KotlinSupport.checkParameterNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        KotlinSupport.checkParameterNotNull("context", coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Empty plus a context yields that context itself.
         return coroutineContext;
     }
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        KotlinSupport.checkParameterNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
