@@ -1,6 +1,6 @@
 package f9;
 
-import b7.InvalidSyntaxException;
+import com.google.gson.JsonSyntaxException;
 
 import java.sql.Time;
 import java.text.ParseException;
@@ -32,9 +32,9 @@ public final class SqlTimeAdapter extends ValueAdapter {
         return new Time(date.getTime());
       }
     } catch (ParseException e) {
-      // Unparsable text becomes InvalidSyntaxException carrying the reader path and the
+      // Unparsable text becomes JsonSyntaxException carrying the reader path and the
       // ParseException as cause.
-      throw new InvalidSyntaxException(
+      throw new JsonSyntaxException(
           "Failed parsing '" + s + "' as SQL Time; at path " + in.getPath(true), e);
     }
   }
