@@ -84,7 +84,6 @@ import app.view.ControllerImpl;
 import app.view.ControllerImpl30;
 import app.view.ViewCompat;
 import app.view.ViewGroupListener;
-import app.view.ViewHelper;
 import app.view.WindowInsetsCompat;
 
 import app.dispatch.EventDispatcher;
@@ -95,7 +94,7 @@ import app.tracking.TrackingListener;
 
 import app.fragments.FragmentStore;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navutils.NavigationUtils;
 import app.navlisteners.NavigationListener;
@@ -380,8 +379,8 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
         NavBinding navBinding = ((NavHostFragment) this.target).binding;
         if (navBinding != null) {
             NavController navController = (NavController) ((Holder) navBinding).value;
-            Intrinsics.checkParameter("$navController", navController);
-            Intrinsics.checkParameter("item", item);
+            Intrinsics.checkNotNullParameter(navController, "$navController");
+            Intrinsics.checkNotNullParameter(item, "item");
             NavBackStackEntry entry = navController.currentEntry();
             Intrinsics.checkNotNull(entry);
             NavGraph navGraph = entry.parent;
@@ -453,8 +452,8 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, PaddingRect paddingRect) {
         paddingRect.bottom += windowInsetsCompat.bottomInset();
         WeakHashMap weakHashMap = ViewCompat.viewMap;
-        // Direction 1 is right-to-left, where start and end swap sides.
-        boolean z = ViewHelper.getLayoutDirection(view) == 1;
+        // In right-to-left layout start and end swap sides.
+        boolean z = androidx.core.view.ViewCompat.getLayoutDirection(view) == androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL;
         int b = windowInsetsCompat.leftInset();
         int c = windowInsetsCompat.rightInset();
         // In right-to-left layout the right inset goes to start and the left inset to end.
@@ -466,7 +465,7 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
         }
         int i3 = i2 + b;
         paddingRect.end = i3;
-        ViewHelper.setPaddingRelative(view, i, paddingRect.top, i3, paddingRect.bottom);
+        androidx.core.view.ViewCompat.setPaddingRelative(view, i, paddingRect.top, i3, paddingRect.bottom);
         return windowInsetsCompat;
     }
 
