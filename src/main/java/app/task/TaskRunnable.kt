@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.activity.i_2
 import androidx.activity.result.g_2
-import androidx.emoji2.text.j_2
+import androidx.emoji2.text.EmojiCompat
 import androidx.work.impl.foreground.SystemForegroundService
 
 import actions.FragmentAction
@@ -71,7 +71,7 @@ class TaskRunnable : Runnable {
 
     constructor(code: Int, list: ArrayList<*>?) : this(list, code, null)
 
-    constructor(callback: j_2?, code: Int) : this(
+    constructor(callback: EmojiCompat.InitCallback?, code: Int) : this(
         Arrays.asList(callback ?: throw NullPointerException("initCallback cannot be null")),
         code,
         null
@@ -186,12 +186,12 @@ class TaskRunnable : Runnable {
 
             6 -> {
                 (payload as List<*>).forEach {
-                    val item = it as j_2
-                    // Any code other than 1 calls a(); only 1 calls b().
+                    val item = it as EmojiCompat.InitCallback
+                    // Any code other than 1 calls onFailed(null); only 1 calls onInitialized().
                     if (code != 1) {
-                        item.a()
+                        item.onFailed(null)
                     } else {
-                        item.b()
+                        item.onInitialized()
                     }
                 }
             }
