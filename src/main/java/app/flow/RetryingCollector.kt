@@ -1,23 +1,24 @@
 package app.flow
 
-import app.ref.BooleanHolder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Drops values while [predicate] holds; once it first returns false, that value and
  * every later one are passed on to [collector].
  */
 class RetryingCollector<T>(
-    private val guard: BooleanHolder,
-    private val collector: Collector<T>,
+    private val guard: Ref.BooleanRef,
+    private val collector: FlowCollector<T>,
     private val predicate: suspend (T) -> Boolean,
-) : Collector<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // This class never clears guard, so the predicate is not evaluated again for later values.
-        if (guard.value) {
+        if (guard.element) {
             collector.emit(value)
             return
         } else if (!predicate(value)) {
-            guard.value = true
+            guard.element = true
             collector.emit(value)
         }
     }
