@@ -20,9 +20,9 @@ public final class AltEntryWriteTask implements Callable {
 
 	public final WhitelistEntry entry;
 
-	public AltEntryWriteTask(WhitelistDaoImpl whitelistDaoImpl, WhitelistEntry whitelistEntry, int i) {
+	public AltEntryWriteTask(WhitelistDaoImpl whitelistDaoImpl, WhitelistEntry whitelistEntry, int kind) {
 
-		this.kind = i;
+		this.kind = kind;
 		this.dao = whitelistDaoImpl;
 		this.entry = whitelistEntry;
 	}

@@ -21,23 +21,23 @@ public interface BlacklistDao extends LogDao {
 	}
 
 
-	Object countExactNumber(String str, Continuation<? super Integer> continuation);
+	Object countExactNumber(String phoneNumber, Continuation<? super Integer> continuation);
 
-	Object countMatches(String str, Continuation<? super Integer> continuation);
+	Object countMatches(String phoneNumber, Continuation<? super Integer> continuation);
 
-	Object countPrefixNumber(String str, Continuation<? super Integer> continuation);
+	Object countPrefixNumber(String phoneNumber, Continuation<? super Integer> continuation);
 
-	Object deleteByPhoneNumber(String str, Continuation<? super Unit> continuation);
+	Object deleteByPhoneNumber(String phoneNumber, Continuation<? super Unit> continuation);
 
 	/**
 	 * Returns every stored row whose phone number equals one in the list.
 	 */
-	Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> activityImportBinding);
+	Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> continuation);
 
 	/**
 	 * Searches number and name by substring, limited to the given kinds.
 	 */
-	LiveData<List<BlockedNumber>> searchEntries(String str, NumberKind[] numberKindArr);
+	LiveData<List<BlockedNumber>> searchEntries(String text, NumberKind[] numberKinds);
 
 	Object updateEntry(BlockedNumber blockedNumber, Continuation<? super Unit> continuation);
 

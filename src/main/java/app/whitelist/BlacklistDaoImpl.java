@@ -55,34 +55,34 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object countMatches(String str, Continuation<? super Integer> continuation) {
+	public final Object countMatches(String phoneNumber, Continuation<? super Integer> continuation) {
 
 		// Type 1 rows match when the stored number is a prefix of the input; type 2 when it
 		// appears anywhere in it. Rows of other types give NULL from CASE and are not counted.
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type > 0\n\t\tAND CASE type\n\t\t\tWHEN 1 THEN\n\t\t\t\t? LIKE phone_number || '%'\n\t\t\tWHEN 2 THEN\n\t\t\t\t? LIKE '%' || phone_number || '%'\n\t\tEND\n\t\t", 2);
 		// The same number fills both placeholders of the CASE.
-		statement.bindString(1, str);
-		statement.bindString(2, str);
+		statement.bindString(1, phoneNumber);
+		statement.bindString(2, phoneNumber);
 		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
 				new EntryQueryTask(this, statement, 5), continuation);
 	}
 
 	@Override
-	public final Object countExactNumber(String str, Continuation<? super Integer> continuation) {
+	public final Object countExactNumber(String phoneNumber, Continuation<? super Integer> continuation) {
 
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 3\n\t\tAND phone_number = ?\n\t\t", 1);
-		statement.bindString(1, str);
+		statement.bindString(1, phoneNumber);
 		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
 				new EntryQueryTask(this, statement, 6), continuation);
 	}
 
 	@Override
-	public final Object countPrefixNumber(String str, Continuation<? super Integer> continuation) {
+	public final Object countPrefixNumber(String phoneNumber, Continuation<? super Integer> continuation) {
 
 		// The argument is used as the LIKE pattern as given, so any wildcards must already be in
 		// it.
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT COUNT(*)\n\t\tFROM blacklist\n\t\tWHERE type = 0\n\t\tAND phone_number LIKE ?\n\t\t", 1);
-		statement.bindString(1, str);
+		statement.bindString(1, phoneNumber);
 		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
 				new EntryQueryTask(this, statement, 4), continuation);
 	}
@@ -100,13 +100,13 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final Object deleteByPhoneNumber(String str, Continuation<? super Unit> continuation) {
+	public final Object deleteByPhoneNumber(String phoneNumber, Continuation<? super Unit> continuation) {
 
-		return CoroutinesRoom.execute(this.database, true, new ValueCallable(this, str, 12), continuation);
+		return CoroutinesRoom.execute(this.database, true, new ValueCallable(this, phoneNumber, 12), continuation);
 	}
 
 	@Override
-	public final Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> activityImportBinding) {
+	public final Object findByNumbers(List<String> list, Continuation<? super List<BlockedNumber>> continuation) {
 
 		// Builds one placeholder per number; an empty list yields an IN with no values.
 		StringBuilder sb = new StringBuilder("\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE phone_number IN (");
@@ -114,19 +114,19 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 		int index = 1;
 		// The first argument is the number of bind slots and must equal the placeholder count.
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.append(")").append("\n").append("\t\t").toString(), list.size());
-		for (String next : (List<String>) list) {
-			statement.bindString(index, next);
+		for (String phoneNumber : list) {
+			statement.bindString(index, phoneNumber);
 			index++;
 		}
 		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
-				new EntryQueryTask(this, statement, 2), activityImportBinding);
+				new EntryQueryTask(this, statement, 2), continuation);
 	}
 
 	@Override
-	public final LiveData getById(long j) {
+	public final LiveData getById(long id) {
 
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n\t\tSELECT *\n\t\tFROM blacklist\n\t\tWHERE id = ?\n\t\t", 1);
-		statement.bindLong(1, j);
+		statement.bindLong(1, id);
 		// The live data reruns the query whenever the blacklist table changes, so the statement
 		// stays bound.
 		return this.database.getInvalidationTracker().createLiveData(new String[]{"blacklist"},
@@ -140,12 +140,12 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 	}
 
 	@Override
-	public final LiveData<List<BlockedNumber>> searchEntries(String str, NumberKind[] numberKindArr) {
+	public final LiveData<List<BlockedNumber>> searchEntries(String text, NumberKind[] numberKinds) {
 
 		// Type placeholders come first, then the search text twice; for 2 kinds the text goes to
 		// slots 3 and 4.
 		StringBuilder sb = new StringBuilder("\n\t\tSELECT * FROM blacklist\n\t\tWHERE (type IN (");
-		int length = numberKindArr.length;
+		int length = numberKinds.length;
 		StringUtil.appendPlaceholders(sb, length);
 		int index = 1;
 		sb.append("))");
@@ -161,13 +161,13 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 		sb.append("\n");
 		sb.append("\t\t");
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.toString(), length + 2);
-		for (NumberKind numberKind : numberKindArr) {
+		for (NumberKind numberKind : numberKinds) {
 			this.converters.getClass();
 			statement.bindLong(index, i_2.k(numberKind));
 			index++;
 		}
-		statement.bindString(length + 1, str);
-		statement.bindString(length + 2, str);
+		statement.bindString(length + 1, text);
+		statement.bindString(length + 2, text);
 		// Live query; the task releases its statement only on finalize.
 		return this.database.getInvalidationTracker().createLiveData(new String[]{"blacklist"},
 				new EntryQueryTask(this, statement, 3));

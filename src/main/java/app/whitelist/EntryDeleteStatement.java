@@ -11,9 +11,9 @@ public final class EntryDeleteStatement extends SharedSQLiteStatement {
 	// 0 clears the table, anything else deletes by phone number
 	public final int kind;
 
-	public EntryDeleteStatement(RoomDatabase database, int i) {
+	public EntryDeleteStatement(RoomDatabase database, int kind) {
 		super(database);
-		this.kind = i;
+		this.kind = kind;
 	}
 
 	@Override

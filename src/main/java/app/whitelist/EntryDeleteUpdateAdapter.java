@@ -17,21 +17,21 @@ public final class EntryDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
 
 	public final BlacklistDaoImpl dao;
 
-	public EntryDeleteUpdateAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int i) {
+	public EntryDeleteUpdateAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int kind) {
 		super(database);
-		this.kind = i;
+		this.kind = kind;
 		this.dao = blacklistDaoImpl;
 	}
 
 	@Override
-	public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
+	public final void bind(SupportSQLiteStatement sqlStatement, Object entity) {
 
 		switch (this.kind) {
 		case 0:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		default:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		}
 	}
@@ -45,11 +45,11 @@ public final class EntryDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
 			break;
 		default:
 			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
-			String str = blacklistEntry.name;
-			if (str == null) {
+			String name = blacklistEntry.name;
+			if (name == null) {
 				sqlStatement.bindNull(2);
 			} else {
-				sqlStatement.bindString(2, str);
+				sqlStatement.bindString(2, name);
 			}
 			BlacklistDaoImpl blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();

@@ -18,21 +18,21 @@ public final class EntryInsertAdapter extends EntityInsertionAdapter<Object> {
 
 	public final BlacklistDaoImpl dao;
 
-	public EntryInsertAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int i) {
+	public EntryInsertAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int kind) {
 		super(database);
-		this.kind = i;
+		this.kind = kind;
 		this.dao = blacklistDaoImpl;
 	}
 
 	@Override
-	public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
+	public final void bind(SupportSQLiteStatement sqlStatement, Object entity) {
 
 		switch (this.kind) {
 		case 0:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		default:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		}
 	}
@@ -43,11 +43,11 @@ public final class EntryInsertAdapter extends EntityInsertionAdapter<Object> {
 		switch (this.kind) {
 		case 0:
 			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
-			String str = blacklistEntry.name;
-			if (str == null) {
+			String name = blacklistEntry.name;
+			if (name == null) {
 				sqlStatement.bindNull(2);
 			} else {
-				sqlStatement.bindString(2, str);
+				sqlStatement.bindString(2, name);
 			}
 			blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();
@@ -59,11 +59,11 @@ public final class EntryInsertAdapter extends EntityInsertionAdapter<Object> {
 			break;
 		default:
 			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
-			String str2 = blacklistEntry.name;
-			if (str2 == null) {
+			String entryName = blacklistEntry.name;
+			if (entryName == null) {
 				sqlStatement.bindNull(2);
 			} else {
-				sqlStatement.bindString(2, str2);
+				sqlStatement.bindString(2, entryName);
 			}
 			blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();

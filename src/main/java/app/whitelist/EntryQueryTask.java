@@ -24,9 +24,9 @@ public final class EntryQueryTask implements Callable {
 
 	public final RoomSQLiteQuery statement;
 
-	public EntryQueryTask(BlacklistDaoImpl blacklistDaoImpl, RoomSQLiteQuery queryStatement, int i) {
+	public EntryQueryTask(BlacklistDaoImpl blacklistDaoImpl, RoomSQLiteQuery queryStatement, int kind) {
 
-		this.kind = i;
+		this.kind = kind;
 		this.dao = blacklistDaoImpl;
 		this.statement = queryStatement;
 	}

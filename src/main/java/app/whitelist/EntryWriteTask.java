@@ -20,9 +20,9 @@ public final class EntryWriteTask implements Callable {
 
 	public final BlacklistEntry entry;
 
-	public EntryWriteTask(BlacklistDaoImpl blacklistDaoImpl, BlacklistEntry blacklistEntry, int i) {
+	public EntryWriteTask(BlacklistDaoImpl blacklistDaoImpl, BlacklistEntry blacklistEntry, int kind) {
 
-		this.kind = i;
+		this.kind = kind;
 		this.dao = blacklistDaoImpl;
 		this.entry = blacklistEntry;
 	}

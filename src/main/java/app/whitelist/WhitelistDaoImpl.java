@@ -71,7 +71,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
         // slots, bound at 1..3.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         int index = 1;
-        for (String phoneNumber : (List<String>) list) {
+        for (String phoneNumber : list) {
             query.bindString(index, phoneNumber);
             index++;
         }

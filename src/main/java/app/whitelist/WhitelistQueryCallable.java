@@ -55,23 +55,23 @@ public final class WhitelistQueryCallable implements Callable {
                 WhitelistDaoImpl dao = this.dao;
                 // The cursor is closed in finally, but the statement is kept, because this mode
                 // may be queried again.
-                Cursor query = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     // Column indexes are looked up by name, so the SELECT * column order does not
                     // matter; a column with any of these names must exist.
-                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "phone_number");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     LogEntry entry = null;
                     // No matching row gives null rather than an exception, so observers see null
                     // when the entry is deleted.
-                    if (query.moveToFirst()) {
-                        String phoneNumber = query.getString(phoneNumberIndex);
+                    if (cursor.moveToFirst()) {
+                        String phoneNumber = cursor.getString(phoneNumberIndex);
                         // The name column is nullable; isNull is checked so a missing name stays
                         // null.
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        int type = query.getInt(typeIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
                         // The stored integer type is mapped back to a NumberKind. It is the
                         // reverse of i_2.k used when binding.
@@ -79,11 +79,11 @@ public final class WhitelistQueryCallable implements Callable {
                         entry = new WhitelistEntry(phoneNumber, name, numberKind);
                         // The id is set after construction because the WhitelistEntry constructor
                         // takes no id.
-                        entry.id = query.getLong(idIndex);
+                        entry.id = cursor.getLong(idIndex);
                     }
                     return entry;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
             // Modes 6 and any other unlisted mode fall through to countRows' default branch.
@@ -113,44 +113,44 @@ public final class WhitelistQueryCallable implements Callable {
             case 1: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
             case 4: {
                 statement = this.statement;
                 dao = this.dao;
-                Cursor query = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
             case 5: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
             default: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
@@ -167,28 +167,28 @@ public final class WhitelistQueryCallable implements Callable {
             case 2: {
                 statement = this.statement;
                 dao = this.dao;
-                Cursor query = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "phone_number");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // The list is sized from getCount so rows can be appended without growing the
                     // list.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        String phoneNumber = query.getString(phoneNumberIndex);
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        int type = query.getInt(typeIndex);
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String phoneNumber = cursor.getString(phoneNumberIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
                         NumberKind numberKind = i_2.i(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
-                        entry.id = query.getLong(idIndex);
+                        entry.id = cursor.getLong(idIndex);
                         arrayList.add(entry);
                     }
                     return arrayList;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
@@ -197,26 +197,26 @@ public final class WhitelistQueryCallable implements Callable {
             default: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "phone_number");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        String phoneNumber = query.getString(phoneNumberIndex);
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        int type = query.getInt(typeIndex);
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String phoneNumber = cursor.getString(phoneNumberIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
                         NumberKind numberKind = i_2.i(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
-                        entry.id = query.getLong(idIndex);
+                        entry.id = cursor.getLong(idIndex);
                         arrayList.add(entry);
                     }
                     return arrayList;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
         }
