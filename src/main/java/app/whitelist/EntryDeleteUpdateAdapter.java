@@ -1,42 +1,42 @@
 package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.DatabaseBase;
-import app.db.EntityAdapterBase;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
-import app.sqlite.SqlStatement;
 
 /**
  * Binds a blacklist entry into a delete by id or a full-row update matched by id.
  */
-public final class EntryDeleteUpdateAdapter extends EntityAdapterBase {
+public final class EntryDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
 	// 0 deletes by id, anything else updates the whole row
 	public final int kind;
 
 	public final BlacklistDaoImpl dao;
 
-	public EntryDeleteUpdateAdapter(BlacklistDaoImpl blacklistDaoImpl, DatabaseBase database, int i) {
-		super(database, 0);
-		this.kind = i;
+	public EntryDeleteUpdateAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int kind) {
+		super(database);
+		this.kind = kind;
 		this.dao = blacklistDaoImpl;
 	}
 
 	@Override
-	public final void bind(SqlStatement sqlStatement, Object obj) {
+	public final void bind(SupportSQLiteStatement sqlStatement, Object entity) {
 
 		switch (this.kind) {
 		case 0:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		default:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		}
 	}
 
-	public final void bindEntry(SqlStatement sqlStatement, BlacklistEntry blacklistEntry) {
+	public final void bindEntry(SupportSQLiteStatement sqlStatement, BlacklistEntry blacklistEntry) {
 
 		switch (this.kind) {
 		case 0:
@@ -45,11 +45,11 @@ public final class EntryDeleteUpdateAdapter extends EntityAdapterBase {
 			break;
 		default:
 			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
-			String str = blacklistEntry.name;
-			if (str == null) {
+			String name = blacklistEntry.name;
+			if (name == null) {
 				sqlStatement.bindNull(2);
 			} else {
-				sqlStatement.bindString(2, str);
+				sqlStatement.bindString(2, name);
 			}
 			BlacklistDaoImpl blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();

@@ -1,53 +1,53 @@
 package app.whitelist;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.DatabaseBase;
-import app.db.EntityAdapterBase;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
-import app.sqlite.SqlStatement;
 
 /**
  * Binds a blacklist entry into an insert; both kinds bind identically and differ only in the
  * conflict clause.
  */
-public final class EntryInsertAdapter extends EntityAdapterBase {
+public final class EntryInsertAdapter extends EntityInsertionAdapter<Object> {
 
 	// 0 aborts on conflict, anything else ignores the conflicting row
 	public final int kind;
 
 	public final BlacklistDaoImpl dao;
 
-	public EntryInsertAdapter(BlacklistDaoImpl blacklistDaoImpl, DatabaseBase database, int i) {
-		super(database, 1);
-		this.kind = i;
+	public EntryInsertAdapter(BlacklistDaoImpl blacklistDaoImpl, RoomDatabase database, int kind) {
+		super(database);
+		this.kind = kind;
 		this.dao = blacklistDaoImpl;
 	}
 
 	@Override
-	public final void bind(SqlStatement sqlStatement, Object obj) {
+	public final void bind(SupportSQLiteStatement sqlStatement, Object entity) {
 
 		switch (this.kind) {
 		case 0:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		default:
-			bindEntry(sqlStatement, (BlacklistEntry) obj);
+			bindEntry(sqlStatement, (BlacklistEntry) entity);
 			return;
 		}
 	}
 
-	public final void bindEntry(SqlStatement sqlStatement, BlacklistEntry blacklistEntry) {
+	public final void bindEntry(SupportSQLiteStatement sqlStatement, BlacklistEntry blacklistEntry) {
 
 		BlacklistDaoImpl blacklistDaoImpl;
 		switch (this.kind) {
 		case 0:
 			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
-			String str = blacklistEntry.name;
-			if (str == null) {
+			String name = blacklistEntry.name;
+			if (name == null) {
 				sqlStatement.bindNull(2);
 			} else {
-				sqlStatement.bindString(2, str);
+				sqlStatement.bindString(2, name);
 			}
 			blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();
@@ -59,11 +59,11 @@ public final class EntryInsertAdapter extends EntityAdapterBase {
 			break;
 		default:
 			sqlStatement.bindString(1, blacklistEntry.phoneNumber);
-			String str2 = blacklistEntry.name;
-			if (str2 == null) {
+			String entryName = blacklistEntry.name;
+			if (entryName == null) {
 				sqlStatement.bindNull(2);
 			} else {
-				sqlStatement.bindString(2, str2);
+				sqlStatement.bindString(2, entryName);
 			}
 			blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();

@@ -3,13 +3,13 @@ package app.whitelist;
 import android.database.Cursor;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.cursor.CursorUtil;
-import app.query.DbUtil;
 import fr.vallavia.oblevio.database.models.LogEntry;
 import fr.vallavia.oblevio.database.models.WhitelistEntry;
 import fr.vallavia.oblevio.enums.NumberKind;
-import persistence.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class WhitelistQueryCallable implements Callable {
     public final int mode;
     public final WhitelistDaoImpl dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public WhitelistQueryCallable(WhitelistDaoImpl dao, SqlQuery statement, int mode) {
+    public WhitelistQueryCallable(WhitelistDaoImpl dao, RoomSQLiteQuery statement, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.statement = statement;
@@ -55,23 +55,23 @@ public final class WhitelistQueryCallable implements Callable {
                 WhitelistDaoImpl dao = this.dao;
                 // The cursor is closed in finally, but the statement is kept, because this mode
                 // may be queried again.
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     // Column indexes are looked up by name, so the SELECT * column order does not
                     // matter; a column with any of these names must exist.
-                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
-                    int nameIndex = CursorUtil.columnIndex(query, "name");
-                    int typeIndex = CursorUtil.columnIndex(query, "type");
-                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     LogEntry entry = null;
                     // No matching row gives null rather than an exception, so observers see null
                     // when the entry is deleted.
-                    if (query.moveToFirst()) {
-                        String phoneNumber = query.getString(phoneNumberIndex);
+                    if (cursor.moveToFirst()) {
+                        String phoneNumber = cursor.getString(phoneNumberIndex);
                         // The name column is nullable; isNull is checked so a missing name stays
                         // null.
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        int type = query.getInt(typeIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
                         // The stored integer type is mapped back to a NumberKind. It is the
                         // reverse of i_2.k used when binding.
@@ -79,11 +79,11 @@ public final class WhitelistQueryCallable implements Callable {
                         entry = new WhitelistEntry(phoneNumber, name, numberKind);
                         // The id is set after construction because the WhitelistEntry constructor
                         // takes no id.
-                        entry.id = query.getLong(idIndex);
+                        entry.id = cursor.getLong(idIndex);
                     }
                     return entry;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
             // Modes 6 and any other unlisted mode fall through to countRows' default branch.
@@ -108,49 +108,49 @@ public final class WhitelistQueryCallable implements Callable {
      */
     public final Integer countRows() {
         WhitelistDaoImpl dao;
-        SqlQuery statement;
+        RoomSQLiteQuery statement;
         switch (mode) {
             case 1: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
             case 4: {
                 statement = this.statement;
                 dao = this.dao;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
             case 5: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
             default: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
@@ -162,33 +162,33 @@ public final class WhitelistQueryCallable implements Callable {
      */
     public final ArrayList queryEntries() {
         WhitelistDaoImpl dao;
-        SqlQuery statement;
+        RoomSQLiteQuery statement;
         switch (mode) {
             case 2: {
                 statement = this.statement;
                 dao = this.dao;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
-                    int nameIndex = CursorUtil.columnIndex(query, "name");
-                    int typeIndex = CursorUtil.columnIndex(query, "type");
-                    int idIndex = CursorUtil.columnIndex(query, "id");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // The list is sized from getCount so rows can be appended without growing the
                     // list.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        String phoneNumber = query.getString(phoneNumberIndex);
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        int type = query.getInt(typeIndex);
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String phoneNumber = cursor.getString(phoneNumberIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
                         NumberKind numberKind = i_2.i(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
-                        entry.id = query.getLong(idIndex);
+                        entry.id = cursor.getLong(idIndex);
                         arrayList.add(entry);
                     }
                     return arrayList;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }
@@ -197,26 +197,26 @@ public final class WhitelistQueryCallable implements Callable {
             default: {
                 dao = this.dao;
                 statement = this.statement;
-                Cursor query = DbUtil.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int phoneNumberIndex = CursorUtil.columnIndex(query, "phone_number");
-                    int nameIndex = CursorUtil.columnIndex(query, "name");
-                    int typeIndex = CursorUtil.columnIndex(query, "type");
-                    int idIndex = CursorUtil.columnIndex(query, "id");
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        String phoneNumber = query.getString(phoneNumberIndex);
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        int type = query.getInt(typeIndex);
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String phoneNumber = cursor.getString(phoneNumberIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
                         NumberKind numberKind = i_2.i(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
-                        entry.id = query.getLong(idIndex);
+                        entry.id = cursor.getLong(idIndex);
                         arrayList.add(entry);
                     }
                     return arrayList;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
         }
