@@ -1,6 +1,6 @@
 package adapters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BaseTitleBinding;
 
@@ -13,7 +13,7 @@ public final class BindingViewHolder extends BaseViewHolder {
      */
     public BindingViewHolder(BaseTitleBinding baseTitleBinding) {
         super(baseTitleBinding.mRoot);
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", baseTitleBinding.mRoot);
+        Intrinsics.checkNotNullExpressionValue(baseTitleBinding.mRoot, "getRoot(...)");
         this.binding = baseTitleBinding;
     }
 }

@@ -1,6 +1,6 @@
 package adapters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.vallavia.oblevio.database.models.BlockedNumber;
 
@@ -15,7 +15,7 @@ public final class ContactItem extends ListItem {
      * Rejects a null contact; every ContactItem reports ContactKind.ELEMENT.
      */
     public ContactItem(BlockedNumber contact) {
-        Intrinsics.checkNotNullParameter("contact", contact);
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.contact = contact;
         this.itemType = ContactKind.ELEMENT;
     }

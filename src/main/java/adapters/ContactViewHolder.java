@@ -1,6 +1,6 @@
 package adapters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.vallavia.oblevio.database.models.BlockedNumber;
 
@@ -13,7 +13,7 @@ public final class ContactViewHolder extends BaseViewHolder {
     public ContactViewHolder(BaseImportContactBinding binding) {
         super(binding.mRoot);
         // Rejects a binding whose root view is null.
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", binding.mRoot);
+        Intrinsics.checkNotNullExpressionValue(binding.mRoot, "getRoot(...)");
         this.binding = binding;
     }
 

@@ -1,6 +1,6 @@
 package adapters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x9.ContactKind;
 
@@ -13,7 +13,7 @@ public final class SectionHeaderItem extends ListItem {
      * Rejects a null title; every header reports ContactKind.TITLE.
      */
     public SectionHeaderItem(String str) {
-        Intrinsics.checkNotNullParameter("title", str);
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
         this.itemType = ContactKind.TITLE;
     }

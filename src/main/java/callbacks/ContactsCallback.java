@@ -4,9 +4,11 @@ import java.util.List;
 
 import oblevio.ui.filter.ContactListLoader;
 import oblevio.ui.filter.FilterFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Observer body of a list tab (kind 8): shows the entries the view model gives, with their count. */
-public final class ContactsCallback extends jb.i_2 implements ib.l_2 {
+public final class ContactsCallback extends Lambda implements Function1 {
     public final int kind;
     public final FilterFragment fragment;
 
@@ -17,8 +19,8 @@ public final class ContactsCallback extends jb.i_2 implements ib.l_2 {
     }
 
     @Override
-    public Object g(Object contacts) {
+    public Object invoke(Object contacts) {
         // Observers run on the main thread, so the step runs at once.
-        return new ContactListLoader(fragment, (List) contacts, null).m(kotlin.Unit.INSTANCE);
+        return new ContactListLoader(fragment, (List) contacts, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -4,13 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /** The default creation extras of the lazily found owner, or none. */
 public final class CreationExtrasProducer implements Function0<CreationExtras> {
-    public final xa.c_2 owner;
+    public final Lazy owner;
     public final int kind;
 
-    public CreationExtrasProducer(xa.c_2 owner, int kind) {
+    public CreationExtrasProducer(Lazy owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,9 +1,10 @@
 package wrappers;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** viewModels()'s owner producer: the view model store owner the wrapped function gives. */
-public final class ProducerWrapper extends jb.i_2 implements ib.a_2 {
+public final class ProducerWrapper extends Lambda implements Function0 {
     public final Function0 producer;
     public final int kind;
 
@@ -14,7 +15,7 @@ public final class ProducerWrapper extends jb.i_2 implements ib.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return producer.invoke();
     }
 }

@@ -1,16 +1,19 @@
 package app.settings;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsDataActivity;
-import s6.b_2;
-
-import sb.g0_2;
-import sb.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action for a data-clear request; index chooses what to clear, in the same order as
  * SettingsDataClickListener kinds 0 to 3.
  */
-public final class ClearSettingsDataAction extends jb.i_2 implements ib.a_2 {
+public final class ClearSettingsDataAction extends Lambda implements Function0 {
 
     public final int index;
     public final SettingsDataActivity activity;
@@ -22,31 +25,31 @@ public final class ClearSettingsDataAction extends jb.i_2 implements ib.a_2 {
     }
 
     public final void clearData() {
-        p0_2 scope = p0_2.v;
+        GlobalScope scope = GlobalScope.INSTANCE;
         int index = this.index;
         SettingsDataActivity settingsDataActivity = this.activity;
         switch (index) {
             case 0:
                 // The clear work is started on a separate dispatcher and not awaited, so this
                 // returns at once while the work runs in the background.
-                b_2.w(scope, g0_2.b, new ClearBlacklistLambda(settingsDataActivity, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearBlacklistLambda(settingsDataActivity, null));
                 return;
             case 1:
-                b_2.w(scope, g0_2.b, new ClearWhitelistLambda(settingsDataActivity, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearWhitelistLambda(settingsDataActivity, null));
                 return;
             case 2:
-                b_2.w(scope, g0_2.b, new ClearBlockageLogLambda(settingsDataActivity, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearBlockageLogLambda(settingsDataActivity, null));
                 return;
             default:
                 // Any index other than 0, 1 or 2 clears the call log.
-                b_2.w(scope, g0_2.b, new ClearCallLogLambda(settingsDataActivity, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCallLogLambda(settingsDataActivity, null));
                 return;
         }
     }
 
-    @Override // ib.a_2
-    public final Object b() {
-        Object unit = xa.i_2.a;
+    @Override // Function0
+    public final Object invoke() {
+        Object unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 clearData();

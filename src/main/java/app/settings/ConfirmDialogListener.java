@@ -3,7 +3,8 @@ package app.settings;
 import android.content.DialogInterface;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsDataActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a stored no-argument action when a dialog button is pressed; the three kinds differ only in
@@ -12,9 +13,9 @@ import s6.b_2;
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final ib.a_2 action;
+    public final Function0 action;
 
-    public ConfirmDialogListener(ib.a_2 action, int kind) {
+    public ConfirmDialogListener(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -22,24 +23,24 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
-        ib.a_2 action = this.action;
+        Function0 action = this.action;
         switch (kind) {
             case 0:
                 int defaultValue = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("$action", action);
+                Intrinsics.checkNotNullParameter(action, "$action");
                 // Unlike the other kinds, the dialog argument is not checked here, so it may be
                 // null.
-                action.b();
+                action.invoke();
                 return;
             case 1:
-                b_2.i("$okAction", action);
-                b_2.i("<anonymous parameter 0>", dialogInterface);
-                action.b();
+                Intrinsics.checkNotNullParameter(action, "$okAction");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                action.invoke();
                 return;
             default:
-                b_2.i("$okAction", action);
-                b_2.i("<anonymous parameter 0>", dialogInterface);
-                action.b();
+                Intrinsics.checkNotNullParameter(action, "$okAction");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                action.invoke();
                 return;
         }
     }

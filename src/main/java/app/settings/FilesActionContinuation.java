@@ -1,24 +1,26 @@
 package app.settings;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved suspension state for SettingsFilesActivity.saveContacts.
  */
-public final class FilesActionContinuation extends cb.c_2 {
+public final class FilesActionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final SettingsFilesActivity activity;
 
-    public FilesActionContinuation(SettingsFilesActivity settingsFilesActivity, ab.e_2 continuation) {
+    public FilesActionContinuation(SettingsFilesActivity settingsFilesActivity, Continuation continuation) {
         super(continuation);
         this.activity = settingsFilesActivity;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit flags a resume, so saveContacts reads its state from here and
         // ignores the null arguments.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks which list the files screen works on: kind 0 is the blacklist and any other value is the
@@ -27,13 +27,13 @@ public final class FilesListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultValue = SettingsFilesActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The screen state changes at once, on click, with no confirmation step.
                 activity.setContactType(ContactType.BLACKLIST);
                 return;
             default:
                 int defaultValue2 = SettingsFilesActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setContactType(ContactType.WHITELIST);
                 return;
         }

@@ -1,38 +1,43 @@
 package app.settings;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
-import s6.b_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that ends the files busy state; it must follow ShowFilesProgress or the window
  * stays untouchable.
  */
-public final class HideFilesProgress extends cb.i_2 implements ib.p_2 {
+public final class HideFilesProgress extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsFilesActivity activity;
 
-    public HideFilesProgress(SettingsFilesActivity settingsFilesActivity, ab.e_2 continuation) {
+    public HideFilesProgress(SettingsFilesActivity settingsFilesActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = settingsFilesActivity;
     }
 
     @Override
-    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideFilesProgress(this.activity, continuation);
     }
 
-    @Override // ib.p_2
-    public final Object f(Object obj, Object obj2) {
-        return ((HideFilesProgress) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideFilesProgress) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        b_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SettingsFilesActivity settingsFilesActivity = this.activity;
         // Clears flag 16 (not touchable) so input works again, and the bar is set to GONE.
         settingsFilesActivity.getWindow().clearFlags(16);
         settingsFilesActivity.getBinding().progressBar.setVisibility(8);
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package app.settings;
 
 import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved suspension state for SettingsFilesActivity.importContacts; files and mode keep locals alive
  * across the suspension.
  */
-public final class LoadFilesContinuation extends cb.c_2 {
+public final class LoadFilesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SettingsFilesActivity files;
@@ -15,13 +17,13 @@ public final class LoadFilesContinuation extends cb.c_2 {
 
     public final SettingsFilesActivity activity;
 
-    public LoadFilesContinuation(SettingsFilesActivity settingsFilesActivity, ab.e_2 continuation) {
+    public LoadFilesContinuation(SettingsFilesActivity settingsFilesActivity, Continuation continuation) {
         super(continuation);
         this.activity = settingsFilesActivity;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks this call as a resume, so importContacts reuses this state instead of
         // starting over, which is why its arguments can be null.

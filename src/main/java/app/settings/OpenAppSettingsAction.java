@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens this app's system detail page, where the user can grant a permission the system no longer
  * lets the app ask for.
  */
-public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
+public final class OpenAppSettingsAction extends Lambda implements Function0 {
 
     public final int index;
     public final SettingsBlockingActivity activity;
@@ -30,7 +33,7 @@ public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
         Context context = this.activity;
         switch (index) {
             case 0:
-                b_2.i("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI naming this app, so the settings page opens on this app and not
@@ -39,7 +42,7 @@ public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
                 context.startActivity(intent);
                 return;
             default:
-                b_2.i("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent2 = new Intent();
                 intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -48,9 +51,9 @@ public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
         }
     }
 
-    @Override // ib.a_2
-    public final Object b() {
-        Object unit = xa.i_2.a;
+    @Override // Function0
+    public final Object invoke() {
+        Object unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 openAppSettings();

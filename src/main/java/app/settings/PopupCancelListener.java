@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the confirm dialog is dismissed without a button, putting the switch back to the value
@@ -25,9 +25,9 @@ public final class PopupCancelListener implements DialogInterface.OnCancelListen
     public final void onCancel(DialogInterface dialogInterface) {
         int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
         SettingsBlockingActivity activity = this.activity;
-        b_2.i("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PopupContent popupContent = this.popupContent;
-        b_2.i("$popupContent", popupContent);
+        Intrinsics.checkNotNullParameter(popupContent, "$popupContent");
         SwitchMaterial switchMaterial = popupContent.switchView;
         // The activity listener is detached for the reset so it does not see the restore as a new
         // user change.

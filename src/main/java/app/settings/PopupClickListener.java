@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for the confirm dialog: kind 0 accepts and saves the new value; any other kind
@@ -31,18 +31,18 @@ public final class PopupClickListener implements DialogInterface.OnClickListener
         switch (kind) {
             case 0:
                 int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
-                b_2.i("$popupContent", popupContent);
-                b_2.i("<anonymous parameter 0>", dialogInterface);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popupContent, "$popupContent");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 // Only the preference is written; the switch already shows the new state, since
                 // the user turned it.
                 SettingsBlockingActivity.saveBooleanPreference(popupContent.sharedPreferenceKey, popupContent.newValue);
                 return;
             default:
                 int defaultValue2 = SettingsBlockingActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
-                b_2.i("$popupContent", popupContent);
-                b_2.i("<anonymous parameter 0>", dialogInterface);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popupContent, "$popupContent");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 SwitchMaterial switchMaterial = popupContent.switchView;
                 // The same rollback as the cancel listener, with the listener detached so the
                 // reset does not fire the activity handler.

@@ -3,7 +3,7 @@ package app.settings;
 import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one confirm dialog for a settings switch: the preference it writes, the value saved on
@@ -53,10 +53,10 @@ public final class PopupContent {
         }
         // The key and the view are compared by equals; the switch view is never null here because
         // hashCode calls it directly.
-        if (!b_2.a(this.sharedPreferenceKey, popupContent.sharedPreferenceKey)) {
+        if (!Intrinsics.areEqual(this.sharedPreferenceKey, popupContent.sharedPreferenceKey)) {
             return false;
         }
-        if (!b_2.a(this.switchView, popupContent.switchView)) {
+        if (!Intrinsics.areEqual(this.switchView, popupContent.switchView)) {
             return false;
         }
         if (this.title == popupContent.title && this.message == popupContent.message) {

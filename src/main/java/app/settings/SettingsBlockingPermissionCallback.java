@@ -10,7 +10,7 @@ import app.utils.PermissionUtils;
 import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a single permission request; kind picks which one: 0 is notifications, 1
@@ -38,12 +38,12 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
             case 0:
                 Boolean bool = (Boolean) obj;
                 int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp = MyApp.instance;
                 // Records that this permission has been asked for at least once, whatever the user
                 // answered, so later code can tell "never asked" apart from "denied".
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
-                b_2.f(bool);
+                Intrinsics.checkNotNull(bool);
                 // On denial the notification preference is left unchanged and nothing else
                 // happens.
                 if (bool.booleanValue()) {
@@ -54,13 +54,13 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
             case 1:
                 Boolean bool2 = (Boolean) obj;
                 int defaultValue2 = SettingsBlockingActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp2 = MyApp.instance;
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
-                b_2.f(bool2);
+                Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
                     SwitchMaterial switchMaterial = activity.getBinding().sBlockUnknownPhoneNumbers;
-                    b_2.h("sBlockUnknownPhoneNumbers", switchMaterial);
+                    Intrinsics.checkNotNullExpressionValue(switchMaterial, "sBlockUnknownPhoneNumbers");
                     // Granting the permission does not turn the option on; the confirm dialog
                     // decides, and its PopupContent holds false as the value to fall back to on
                     // cancel.
@@ -71,7 +71,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
                     AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 0));
                 }
                 SwitchMaterial switchMaterial2 = activity.getBinding().sBlockUnknownPhoneNumbers;
-                b_2.h("sBlockUnknownPhoneNumbers", switchMaterial2);
+                Intrinsics.checkNotNullExpressionValue(switchMaterial2, "sBlockUnknownPhoneNumbers");
                 // The listener is taken off before the switch is reset so the programmatic change
                 // does not run the activity's handler again and start a new request.
                 switchMaterial2.setOnCheckedChangeListener(null);
@@ -81,13 +81,13 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
             default:
                 Boolean bool3 = (Boolean) obj;
                 int defaultValue3 = SettingsBlockingActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp3 = MyApp.instance;
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
-                b_2.f(bool3);
+                Intrinsics.checkNotNull(bool3);
                 if (bool3.booleanValue()) {
                     SwitchMaterial switchMaterial3 = activity.getBinding().sDontBlockContacts;
-                    b_2.h("sDontBlockContacts", switchMaterial3);
+                    Intrinsics.checkNotNullExpressionValue(switchMaterial3, "sDontBlockContacts");
                     // The fallback value here is true, the opposite of the unknown-numbers case,
                     // because this switch goes back to on when the request fails.
                     activity.showConfirmDialog(new PopupContent(true, false, "dont_block_contacts", switchMaterial3, R.string.dont_block_contacts, R.string.ask_block_contacts));
@@ -97,7 +97,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
                     AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 1));
                 }
                 SwitchMaterial switchMaterial4 = activity.getBinding().sDontBlockContacts;
-                b_2.h("sDontBlockContacts", switchMaterial4);
+                Intrinsics.checkNotNullExpressionValue(switchMaterial4, "sDontBlockContacts");
                 switchMaterial4.setOnCheckedChangeListener(null);
                 // Without the permission the switch goes back to checked, matching the fallback
                 // true used in the confirm dialog above.

@@ -7,7 +7,7 @@ import app.actions.DialogActionListener;
 import app.actions.DialogDismissListener;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsDataActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the data-settings buttons: kinds 0 to 3 ask to clear blacklist, whitelist,
@@ -30,45 +30,45 @@ public final class SettingsDataClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultValue = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(R.string.clear_blacklist);
-                b_2.h("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = activity.getString(R.string.ask_clear_blacklist);
-                b_2.h("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Nothing is cleared here; the action runs only if the user confirms, and its
                 // index must match this case's kind.
                 activity.showResultDialog(string, string2, new ClearSettingsDataAction(activity, 0));
                 return;
             case 1:
                 int defaultValue2 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string3 = activity.getString(R.string.clear_whitelist);
-                b_2.h("getString(...)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = activity.getString(R.string.ask_clear_whitelist);
-                b_2.h("getString(...)", string4);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 activity.showResultDialog(string3, string4, new ClearSettingsDataAction(activity, 1));
                 return;
             case 2:
                 int defaultValue3 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string5 = activity.getString(R.string.clear_blockage_log);
-                b_2.h("getString(...)", string5);
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 String string6 = activity.getString(R.string.ask_clear_blockage_log);
-                b_2.h("getString(...)", string6);
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 activity.showResultDialog(string5, string6, new ClearSettingsDataAction(activity, 2));
                 return;
             case 3:
                 int defaultValue4 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string7 = activity.getString(R.string.clear_call_log);
-                b_2.h("getString(...)", string7);
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 String string8 = activity.getString(R.string.ask_clear_call_log);
-                b_2.h("getString(...)", string8);
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                 activity.showResultDialog(string7, string8, new ClearSettingsDataAction(activity, 3));
                 return;
             default:
                 int defaultValue5 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Restoring uses its own dialog with a neutral cancel button in place of
                 // showResultDialog, so the ok path runs DialogActionListener rather than a clear
                 // action.

@@ -2,14 +2,13 @@ package app.settings;
 
 import app.actions.CompatUtils;
 import app.actions.DialogButtonListener;
-import app.coroutines.AppScope;
-import app.dispatch.MainDispatcherHolder;
 import app.messages.ShowMessageTask;
 import app.play.PlayReviewClient;
 import app.recycler.DefaultAnimator;
 import app.recycler.DividerDecoration;
 import app.review.ReviewService;
-import app.runtime.KotlinHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.text.HtmlText;
 import app.ui.adapters.ItemAdapter;
 
@@ -29,6 +28,8 @@ import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One click listener per settings row; the action code picks the row: 0 credits, 1 privacy policy,
@@ -45,7 +46,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppScope scope = AppScope.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         switch (this.action) {
             case 0: {
                 // Credits dialog
@@ -81,7 +82,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 Spanned parse = HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0);
                 // The missing-app notice is posted through the main dispatcher so it is shown on
                 // the UI thread.
-                KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, parse, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
                 return;
             }
             case 2: {
@@ -106,7 +107,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                     return;
                 }
                 Spanned parse = HtmlText.fromHtml(activity.getString(R.string.mail_app_not_found), 0);
-                KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, parse, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
                 return;
             }
             case 3: {
@@ -125,7 +126,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 // Source repository in a browser, or a message when no browser is available
                 if (activity.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW",
                         Uri.parse(activity.getString(R.string.repository_github))), 0).isEmpty()) {
-                    KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0), null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0), null));
                     return;
                 }
                 activity.startActivity(new Intent("android.intent.action.VIEW",

@@ -1,38 +1,43 @@
 package app.settings;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsFilesActivity;
-import s6.b_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that puts the files screen into its busy state until HideFilesProgress runs.
  */
-public final class ShowFilesProgress extends cb.i_2 implements ib.p_2 {
+public final class ShowFilesProgress extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsFilesActivity activity;
 
-    public ShowFilesProgress(SettingsFilesActivity settingsFilesActivity, ab.e_2 continuation) {
+    public ShowFilesProgress(SettingsFilesActivity settingsFilesActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = settingsFilesActivity;
     }
 
     @Override
-    public final ab.e_2 a(Object obj, ab.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowFilesProgress(this.activity, continuation);
     }
 
-    @Override // ib.p_2
-    public final Object f(Object obj, Object obj2) {
-        return ((ShowFilesProgress) a((sb.x_2) obj, (ab.e_2) obj2)).m(xa.i_2.a);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowFilesProgress) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        b_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SettingsFilesActivity settingsFilesActivity = this.activity;
         // Flag 16 (not touchable) blocks touches while files are processed; the bar is shown with
         // VISIBLE (0).
         settingsFilesActivity.getWindow().setFlags(16, 16);
         settingsFilesActivity.getBinding().progressBar.setVisibility(0);
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one SIM subscription; the two ids are plain ints and the three text fields may
@@ -41,13 +41,13 @@ public final class SimInfo {
         if (this.simSlotIndex != simInfo.simSlotIndex) {
             return false;
         }
-        if (!b_2.a(this.displayName, simInfo.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, simInfo.displayName)) {
             return false;
         }
-        if (!b_2.a(this.carrierName, simInfo.carrierName)) {
+        if (!Intrinsics.areEqual(this.carrierName, simInfo.carrierName)) {
             return false;
         }
-        if (!b_2.a(this.phoneNumber, simInfo.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, simInfo.phoneNumber)) {
             return false;
         }
         return true;

@@ -174,7 +174,7 @@ object AppUtils {
         context: Context,
         permissionGroup: String,
         permission: String,
-        listener: ib.a_2
+        listener: () -> Any?
     ) {
         val pm: PackageManager = context.packageManager
 

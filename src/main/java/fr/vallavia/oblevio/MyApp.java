@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 
 import q9.ServiceProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.blacklist.ExportManager;
 import app.blacklist.ListManager;
 
-import xa.LazyValue;
-
 import fr.vallavia.oblevio.database.OblevioDatabase;
 
 import managers.ImportManager;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class MyApp extends Application {
 
@@ -29,15 +29,15 @@ public final class MyApp extends Application {
 	/**
 	 * Each holder builds its value on first getValue, so constructing MyApp does no service work.
 	 */
-	public final LazyValue mainRepositoryHolder = new LazyValue(new ServiceProvider(this, 0));
+	public final Lazy mainRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 0));
 
-	public final LazyValue secondaryRepositoryHolder = new LazyValue(new ServiceProvider(this, 4));
+	public final Lazy secondaryRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 4));
 
-    public final LazyValue contactRepositoryHolder = new LazyValue(new ServiceProvider(this, 1));
+    public final Lazy contactRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 1));
 
-    public final LazyValue blockerHolder = new LazyValue(new ServiceProvider(this, 2));
+    public final Lazy blockerHolder = LazyKt.lazy(new ServiceProvider(this, 2));
 
-    public final LazyValue preferencesHolder = new LazyValue(new ServiceProvider(this, 3));
+    public final Lazy preferencesHolder = LazyKt.lazy(new ServiceProvider(this, 3));
 
     public final ListManager getMainRepository() {
 		return (ListManager) this.mainRepositoryHolder.getValue();
@@ -51,7 +51,7 @@ public final class MyApp extends Application {
 		Object value = this.preferencesHolder.getValue();
         // Only the preferences value is checked for null; the other getters cast whatever the
         // holder returns.
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
 		return (SharedPreferences) value;
 	}
 

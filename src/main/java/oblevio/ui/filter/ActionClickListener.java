@@ -7,6 +7,7 @@ import fr.vallavia.oblevio.ui.activities.EnterActivity;
 import fr.vallavia.oblevio.ui.activities.ImportActivity;
 
 import fr.vallavia.oblevio.enums.ImportType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on the filter button and the add buttons of a {@link FilterFragment}.
@@ -39,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener
         {
             // Opens a context menu to filter numbers by type.
             case 0:
-                s6.b_2.i("this$0", fragment);
-                s6.b_2.i("it", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 // Anchors the menu at the horizontal centre of the button's bottom edge; a button
                 // at x 100 with width 48 and height 40 anchors at x 124 and y 140 when its y is
@@ -54,8 +55,8 @@ public final class ActionClickListener implements View.OnClickListener
             // Opens the screen to enter a new filter manually.
             default:
             {
-                s6.b_2.i("this$0", fragment);
-                s6.b_2.i("<anonymous parameter 0>", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
 
                 // The FABs are disabled before the new screen opens so a second tap cannot launch
                 // it twice; the fragment's E method enables them again.
@@ -73,8 +74,8 @@ public final class ActionClickListener implements View.OnClickListener
             // Requests permission to read the device contacts.
             case 2:
             {
-                s6.b_2.i("this$0", fragment);
-                s6.b_2.i("<anonymous parameter 0>", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
 
                 fragment.setFabsEnabled(false);
 
@@ -88,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener
             // Opens call log import screen to add filters from recent calls.
             case 1:
             {
-                s6.b_2.i("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.setFabsEnabled(false);
 

@@ -1,24 +1,23 @@
 package oblevio.ui.filter;
 
-import ab.e_2;
-
 import app.ui.adapters.ItemAdapter;
-
-import cb.i_2;
-
-import ib.p_2;
 
 import java.util.List;
 
-import sb.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine step that shows the given contacts in the fragment's list along with their count. */
-public final class ContactListLoader extends i_2 implements p_2
+public final class ContactListLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final FilterFragment contactListFragment;
     public final List       contacts;
 
-    public ContactListLoader(final FilterFragment contactListFragment, final List contacts, final e_2 completion)
+    public ContactListLoader(final FilterFragment contactListFragment, final List contacts, final Continuation completion)
     {
         super(2, completion);
 
@@ -27,7 +26,7 @@ public final class ContactListLoader extends i_2 implements p_2
     }
 
     @Override
-    public final e_2 a(final Object value, final e_2 completion)
+    public final Continuation create(final Object value, final Continuation completion)
     {
         // Builds a fresh step carrying the same fragment and list, so each run gets its own
         // completion.
@@ -35,15 +34,15 @@ public final class ContactListLoader extends i_2 implements p_2
     }
 
     @Override
-    public final Object f(final Object scope, final Object continuation)
+    public final Object invoke(final Object scope, final Object continuation)
     {
-        return ((ContactListLoader) a((x_2) scope, (e_2) continuation)).m(xa.i_2.a);
+        return ((ContactListLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(final Object $result)
+    public final Object invokeSuspend(final Object $result)
     {
-        s6.b_2.I($result);
+        ResultKt.throwOnFailure($result);
 
         // A new adapter is made on each run, so the list always shows exactly the contacts passed
         // in.
@@ -54,6 +53,6 @@ public final class ContactListLoader extends i_2 implements p_2
         // the rows; an empty list shows 0.
         contactListFragment.getBinding().tvCount.setText(String.valueOf(contacts.size()));
 
-        return xa.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,10 @@ import viewmodel.BlockageState;
 import wrappers.ProducerWrapper;
 
 import ya.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Displays a list of contacts and allows filtering.
@@ -96,10 +100,10 @@ public abstract class FilterFragment extends BaseFragment
         final LazyProvider factoryProducer = new LazyProvider(this, 0);
         // The ViewModel store and extras come from this lazy value, which means the ViewModel is
         // created only on first access.
-        final xa.c_2 lazy$iv = j7.e1_2.n(new ProducerWrapper(new h1_2(2, this), 2));
+        final Lazy lazy$iv = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
 
         viewModel$delegate = a_2.o(this,
-            jb.q_2.a(BlockageState.class),
+            Reflection.getOrCreateKotlinClass(BlockageState.class),
             new StoreProducer(lazy$iv, 1),
             new ExtrasProducer(lazy$iv, 1),
             factoryProducer);
@@ -131,7 +135,7 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public void I(View view, Bundle savedInstanceState)
     {
-        s6.b_2.i("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.I(view, savedInstanceState);
 
@@ -145,7 +149,7 @@ public abstract class FilterFragment extends BaseFragment
 
         final RecyclerView rvContact = getBinding().rvContact;
 
-        s6.b_2.h("rvContact", rvContact);
+        Intrinsics.checkNotNullExpressionValue(rvContact, "rvContact");
         // S is passed the list only after the touch helper is attached to it.
         S(rvContact);
 
@@ -162,7 +166,7 @@ public abstract class FilterFragment extends BaseFragment
         final FragmentActivity activity = M();
         final View root = getBinding().d;
 
-        s6.b_2.h("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AppUtils.setupKeyboardDismiss(activity, root);
 
         // Close the keyboard.
@@ -213,7 +217,7 @@ public abstract class FilterFragment extends BaseFragment
             return contactListBinding;
         }
 
-        s6.b_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -225,7 +229,7 @@ public abstract class FilterFragment extends BaseFragment
         final Context contextA = N();
         final FloatingActionMenu famAddContact = getBinding().famAddContact;
 
-        s6.b_2.h("famAddContact", famAddContact);
+        Intrinsics.checkNotNullExpressionValue(famAddContact, "famAddContact");
 
         famAddContact.setMenuButtonColorNormal(contextA.getColor(normalColor));
         famAddContact.setMenuButtonColorPressed(contextA.getColor(pressedColor));
@@ -234,7 +238,7 @@ public abstract class FilterFragment extends BaseFragment
         final Context contextB = N();
         final FloatingActionButton fabCallLog = getBinding().fabCallLog;
 
-        s6.b_2.h("fabCallLog", fabCallLog);
+        Intrinsics.checkNotNullExpressionValue(fabCallLog, "fabCallLog");
 
         AppUtils.setFabColors(contextB, fabCallLog, normalColor, pressedColor, rippleColor);
 
@@ -242,7 +246,7 @@ public abstract class FilterFragment extends BaseFragment
         final Context contextC = N();
         final FloatingActionButton fabContacts = getBinding().fabContacts;
 
-        s6.b_2.h("fabContacts", fabContacts);
+        Intrinsics.checkNotNullExpressionValue(fabContacts, "fabContacts");
 
         AppUtils.setFabColors(contextC, fabContacts, normalColor, pressedColor, rippleColor);
 
@@ -250,7 +254,7 @@ public abstract class FilterFragment extends BaseFragment
         final Context contextD = N();
         final FloatingActionButton fabEnter = getBinding().fabEnter;
 
-        s6.b_2.h("fabEnter", fabEnter);
+        Intrinsics.checkNotNullExpressionValue(fabEnter, "fabEnter");
 
         AppUtils.setFabColors(contextD, fabEnter, normalColor, pressedColor, rippleColor);
     }
@@ -259,14 +263,14 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
     {
-        s6.b_2.i("menu", menu);
-        s6.b_2.i("v", v);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         super.onCreateContextMenu(menu, v, menuInfo);
 
         final MenuInflater menuInflater = M().getMenuInflater();
 
-        s6.b_2.h("getMenuInflater(...)", menuInflater);
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
         menuInflater.inflate(R.menu.filter_contact_menu, menu);
 
         // Check the active filters in the menu.
@@ -308,7 +312,7 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public final void w(MenuItem menuItem)
     {
-        s6.b_2.i("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         // The check state is flipped first, and the add or remove below follows the new state.
         menuItem.setChecked(!menuItem.isChecked());
@@ -367,12 +371,12 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container)
     {
-        s6.b_2.i("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflate and bind the layout for the fragment.
         final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false);
 
-        s6.b_2.h("inflate(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         // The binding is stored before getBinding is called below, which would throw if it were
         // still null.

@@ -6,19 +6,18 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import factory.ViewModelFactory;
-
-import ib.a_2;
-
-import jb.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda used by {@link FilterFragment}: index 0 gives the ViewModel factory,
  * any other index opens the app's details in the system settings.
  */
-public final class LazyProvider extends i_2 implements a_2
+public final class LazyProvider extends Lambda implements Function0
 {
     /**
-     * Selects what b returns: 0 yields the ViewModel factory, and any other value opens the
+     * Selects what invoke returns: 0 yields the ViewModel factory, and any other value opens the
      * settings screen.
      */
     public final int         index;
@@ -33,7 +32,7 @@ public final class LazyProvider extends i_2 implements a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         switch (index)
         {
@@ -57,9 +56,9 @@ public final class LazyProvider extends i_2 implements a_2
 
                 context.startActivity(intent);
 
-                // Returns the shared xa.i_2.a value, because this branch is run for its side
+                // Returns the shared Unit.INSTANCE value, because this branch is run for its side
                 // effect and has nothing to produce.
-                return xa.i_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import compat.ForegroundServiceStarter;
 
 import fr.vallavia.oblevio.services.RunningService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the running service after the device finishes booting.
@@ -18,8 +18,8 @@ import runtime.Intrinsics;
 public final class BootReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
-    Intrinsics.checkNotNullParameter("context", context);
-    Intrinsics.checkNotNullParameter("intent", intent);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     // Other actions are ignored, so the receiver acts only once per boot.
     if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
       int defaultRequestCode = RunningService.DEFAULT_REQUEST_CODE;

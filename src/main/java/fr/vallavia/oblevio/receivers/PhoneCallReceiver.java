@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import app.callblock.CallBlocker;
 import app.callblock.EndCallHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -25,8 +25,8 @@ public final class PhoneCallReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    Intrinsics.checkNotNullParameter("context", context);
-    Intrinsics.checkNotNullParameter("intent", intent);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     if (!StringUtils.equals(intent.getAction(), "android.intent.action.PHONE_STATE", false))
       return; 
     // Without extras there is no state or number to read.

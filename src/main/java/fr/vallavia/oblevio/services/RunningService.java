@@ -22,7 +22,7 @@ import notification.NotificationBuilderHolder;
 import notification.NotificationCompatBuilder;
 import notification.NotificationManagerCompatHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.IdGenerator;
 
@@ -81,7 +81,7 @@ public final class RunningService
       // A fresh request code per intent keeps separate pending intents from replacing each other.
       PendingIntent pendingIntent = PendingIntent.getBroadcast(this, IdGenerator.counter
           .incrementAndGet(), activateIntent, 201326592);
-      Intrinsics.checkNotNullExpressionValue("getBroadcast(...)", pendingIntent);
+      Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
       builder.addAction(2131231138, getString(R.string.activate_blocking), pendingIntent);
       builder.contentTitle = NotificationCompatBuilder.limitCharSequenceLength(getString(R.string.blocking_currently_deactivate));
     } 
@@ -104,8 +104,8 @@ public final class RunningService
     extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-      Intrinsics.checkNotNullParameter("context", context);
-      Intrinsics.checkNotNullParameter("intent", intent);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       MyApp myApp = MyApp.instance;
       SharedPreferences sharedPreferences = i_2.j().c();
       String action = intent.getAction();

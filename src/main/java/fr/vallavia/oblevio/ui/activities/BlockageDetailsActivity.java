@@ -30,7 +30,7 @@ import fr.vallavia.oblevio.database.models.Blockage;
 
 import kotlin.jvm.internal.Reflection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodels.BlockageDetailsViewModel;
 
@@ -60,7 +60,7 @@ public final class BlockageDetailsActivity
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_blockage_details);
-    Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBinding);
+    Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
     this.binding = (BlacklistBindingBase)viewDataBinding;
     // The extra key must match the one the launching screen sets, or the id stays -1.
     this.blockageId = getIntent().getLongExtra("fr.vallavia.oblevio.BLOCKAGE_ID", -1L);

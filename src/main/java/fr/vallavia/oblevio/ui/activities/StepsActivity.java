@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import lists.ListUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import intro.BaseFragment;
 import intro.DefaultAppStepFragment;
@@ -63,7 +63,7 @@ public final class StepsActivity
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_steps);
-    Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBinding);
+    Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
     this.binding = (BaseStepBinding)viewDataBinding;
     int sdkInt = Build.VERSION.SDK_INT;
     // On Android 9 the steps are hidden and only the notice is shown
@@ -91,7 +91,7 @@ public final class StepsActivity
     if (!introductionAlreadyShowed) {
       int initialPosition = PrivacyStepFragment.INITIAL_POSITION;
       String string$iv = getString(R.string.step_privacy);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+      Intrinsics.checkNotNullExpressionValue(string$iv, "getString(...)");
       BaseFragment baseFragment = new PrivacyStepFragment();
       baseFragment.title = string$iv;
       steps.add(baseFragment);
@@ -100,7 +100,7 @@ public final class StepsActivity
     if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions$iv, permissions$iv.length))) {
       int initialPosition = PermissionStepFragment.INITIAL_POSITION;
       String string$iv = getString(R.string.step_permissions);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+      Intrinsics.checkNotNullExpressionValue(string$iv, "getString(...)");
       PermissionStepFragment permissionStep = new PermissionStepFragment();
       permissionStep.title = string$iv;
       permissionStep.activity = this;
@@ -110,7 +110,7 @@ public final class StepsActivity
     if (sdkInt >= 29 && !AppUtils.isDefaultApp(this)) {
       int initialPosition = DefaultAppStepFragment.INITIAL_POSITION;
       String string$iv = getString(R.string.step_default_app);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+      Intrinsics.checkNotNullExpressionValue(string$iv, "getString(...)");
       DefaultAppStepFragment defaultAppStep = new DefaultAppStepFragment();
       defaultAppStep.title = string$iv;
       defaultAppStep.activity = this;

@@ -27,7 +27,7 @@ import e0.h_2;
 import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.PopupCancelListener;
 import app.settings.PopupClickListener;
@@ -61,7 +61,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
             return activitySettingsBlockingBinding;
         }
         // Reached only if the binding is read before onCreate has set it.
-        b_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         // Stays null when the change can be saved directly. A non-null value means the change
         // first needs confirmation.
         PopupContent popupContent = null;
-        if (b_2.a(compoundButton, getBinding().sActivateBlocking)) {
+        if (Intrinsics.areEqual(compoundButton, getBinding().sActivateBlocking)) {
             // Turning blocking off asks for confirmation, while turning it on is saved at once.
             if (!z) {
                 SwitchMaterial switchMaterial = getBinding().sActivateBlocking;
@@ -78,9 +78,9 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
             } else {
                 saveBooleanPreference("activate_blocking", true);
             }
-        } else if (b_2.a(compoundButton, getBinding().sBlockPrivatePhoneNumbers)) {
+        } else if (Intrinsics.areEqual(compoundButton, getBinding().sBlockPrivatePhoneNumbers)) {
             saveBooleanPreference("block_private_numbers", z);
-        } else if (b_2.a(compoundButton, getBinding().sBlockUnknownPhoneNumbers)) {
+        } else if (Intrinsics.areEqual(compoundButton, getBinding().sBlockUnknownPhoneNumbers)) {
             // Enabling this filter first requests READ_CONTACTS. The preference is saved from the
             // permission result, not here.
             if (z) {
@@ -88,15 +88,15 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
             } else {
                 saveBooleanPreference("block_unknown_phone_numbers", false);
             }
-        } else if (!b_2.a(compoundButton, getBinding().sBlockAllExceptWhitelist)) {
-            if (b_2.a(compoundButton, getBinding().sBlockForeignPhoneNumbers)) {
+        } else if (!Intrinsics.areEqual(compoundButton, getBinding().sBlockAllExceptWhitelist)) {
+            if (Intrinsics.areEqual(compoundButton, getBinding().sBlockForeignPhoneNumbers)) {
                 if (z) {
                     SwitchMaterial switchMaterial2 = getBinding().sBlockForeignPhoneNumbers;
                     popupContent = new PopupContent(false, true, "block_foreign_phone_numbers", switchMaterial2, R.string.block_foreign_phone_numbers, R.string.ask_block_foreign_phone_numbers);
                 } else {
                     saveBooleanPreference("block_foreign_phone_numbers", false);
                 }
-            } else if (b_2.a(compoundButton, getBinding().sDontBlockContacts)) {
+            } else if (Intrinsics.areEqual(compoundButton, getBinding().sDontBlockContacts)) {
                 if (!z) {
                     // Below API 29, switching contact protection off is confirmed with a popup.
                     // From API 29, READ_CONTACTS is requested instead.
@@ -109,7 +109,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
                 } else {
                     saveBooleanPreference("dont_block_contacts", true);
                 }
-            } else if (b_2.a(compoundButton, getBinding().sNotifyWhenCallBlocked)) {
+            } else if (Intrinsics.areEqual(compoundButton, getBinding().sNotifyWhenCallBlocked)) {
                 // Turning notifications off is always saved directly. Turning them on needs
                 // POST_NOTIFICATIONS only from API 33; below that it is saved directly.
                 if (!z || Build.VERSION.SDK_INT < 33) {

@@ -1,6 +1,5 @@
 package fr.vallavia.oblevio.ui.activities.settings;
 
-
 import app.actions.BaseActivity;
 import actions.CancelClickListener;
 
@@ -20,7 +19,7 @@ import app.blacklist.ListManager;
 
 import fr.vallavia.oblevio.enums.ContactType;
 
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,8 +31,6 @@ import app.settings.ConfirmDialogListener;
 import app.settings.HideSettingsDataProgress;
 import app.settings.SettingsDataClickListener;
 import app.settings.ShowSettingsDataProgress;
-
-
 
 /**
  * Data maintenance screen. It clears the blacklist, whitelist and blockage log, and handles export
@@ -58,7 +55,7 @@ public final class SettingsDataActivity extends BaseActivity {
         if (baseClearDataBinding != null) {
             return baseClearDataBinding;
         }
-        b_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

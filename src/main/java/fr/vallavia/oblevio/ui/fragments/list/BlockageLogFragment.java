@@ -25,17 +25,16 @@ import fragments.CreationExtrasProducer;
 import fragments.ViewModelFactoryProducer;
 import fragments.ViewModelStoreProducer;
 
-import j7.e1_2;
-
-import jb.q_2;
-
 import producers.ViewModelOwnerProducer;
 
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.AppUtils;
 
 import viewmodels.BlockageLogViewModel;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * List of blocked calls that can be filtered by a search query. The data comes from a
@@ -80,15 +79,15 @@ public final class BlockageLogFragment extends BaseListFragment {
                     AppUtils.setupRootView(activity, view2);
                     AppUtils.setupActivity(M());
                 } else {
-                    b_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -105,7 +104,7 @@ public final class BlockageLogFragment extends BaseListFragment {
     public BlockageLogFragment() {
         ViewModelFactoryProducer factoryProducer = ViewModelFactoryProducer.INSTANCE;
         h1_2 ownerProducer = new h1_2(1, this);
-        xa.c_2 ownerLazy = e1_2.n(new ViewModelOwnerProducer(ownerProducer, 1));
-        this.viewModel = u4.a_2.o(this, q_2.a(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProducer(ownerProducer, 1));
+        this.viewModel = u4.a_2.o(this, Reflection.getOrCreateKotlinClass(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
     }
 }
