@@ -2,9 +2,9 @@ package adapters;
 
 import android.view.View;
 
-import v1.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder extends ItemViewHolder {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Keeps its own reference to the view also handed to the superclass.

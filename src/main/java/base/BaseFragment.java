@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -92,8 +93,8 @@ public abstract class BaseFragment extends Fragment {
 
     /** registerForActivityResult, callback first. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final androidx.activity.result.d_2 L(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new androidx.activity.result.d_2(registerForActivityResult(contract, callback));
+    public final ActivityResultLauncher L(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
     }
 
     /** A vertical list with a divider between rows. */

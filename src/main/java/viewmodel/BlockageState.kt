@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MediatorLiveData
 import app.blacklist.ListManager
 import fr.vallavia.oblevio.database.models.BlockedNumber
 import fr.vallavia.oblevio.enums.ContactType
@@ -17,15 +17,15 @@ class BlockageState(val contactType: ContactType, val repository: ListManager) :
 
     /** The text typed in the search view. */
     @JvmField
-    val query = b0_2("")
+    val query = MediatorLiveData("")
 
     /** The ticked match kinds (every kind at start). */
     @JvmField
-    val filters = b0_2<Any>(ArrayList(NumberKind.map.values))
+    val filters = MediatorLiveData<Any>(ArrayList(NumberKind.map.values))
 
     /** The entries shown: List<BlockedNumber>. */
     @JvmField
-    val contacts = b0_2<Any>()
+    val contacts = MediatorLiveData<Any>()
 
     private var source: LiveData<List<BlockedNumber>>? = null
 

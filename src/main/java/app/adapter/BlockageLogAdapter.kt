@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity as b0_2
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,6 +33,7 @@ import recycler.RowAdapter
 import recycler.RowHolder
 
 import fr.vallavia.oblevio.database.models.Blockage
+import org.joda.time.format.DateTimeFormat
 
 // viewType 0: blockage log entries, 1: compact log entries, else: SIM subscriptions.
 class BlockageLogAdapter : RowAdapter {
@@ -71,17 +72,17 @@ class BlockageLogAdapter : RowAdapter {
 
             0 -> {
                 // Each holder keeps the binding of its own row.
-                val binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
                 LogViewHolder(binding.d)
             }
 
             1 -> {
-                val binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
                 CompactLogViewHolder(binding.d)
             }
 
             else -> {
-                val binding: SubscriptionBinding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_subscription, parent, false) as SubscriptionBinding
+                val binding: SubscriptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_subscription, parent, false) as SubscriptionBinding
                 SubscriptionViewHolder(binding)
             }
 
@@ -114,7 +115,7 @@ class BlockageLogAdapter : RowAdapter {
 
                 // In Joda patterns YYYY is year-of-era, not week-year, so for dates AD it gives
                 // the calendar year.
-                val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
+                val dateTimeFormatter = DateTimeFormat.forPattern("dd/MM/YYYY HH:mm")
 
                 logViewHolder.binding.dateTimeText.text = dateTimeFormatter.print(blockage.dateTime)
 
@@ -145,7 +146,7 @@ class BlockageLogAdapter : RowAdapter {
                 val phoneNumberText = viewHolder.binding.phoneNumberText
                 phoneNumberText?.text = msg
 
-                val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
+                val dateTimeFormatter = DateTimeFormat.forPattern("dd/MM/YYYY HH:mm")
 
                 val dateTimeText = viewHolder.binding.dateTimeText
                 dateTimeText?.text = dateTimeFormatter.print(blockage.dateTime)

@@ -4,12 +4,9 @@ import app.actions.CompatUtils;
 import app.actions.DialogButtonListener;
 import app.messages.ShowMessageTask;
 import app.play.PlayReviewClient;
-import app.recycler.DefaultAnimator;
-import app.recycler.DividerDecoration;
 import app.review.ReviewService;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.text.HtmlText;
 import app.ui.adapters.ItemAdapter;
 
 import android.app.AlertDialog;
@@ -21,6 +18,9 @@ import android.os.Build;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.core.text.HtmlCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +57,8 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvCredit);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                recyclerView.addItemDecoration(new DividerDecoration(activity));
-                recyclerView.setItemAnimator(new DefaultAnimator());
+                recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 return;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                             Uri.parse(activity.getString(R.string.privacy_policy_url))));
                     return;
                 }
-                Spanned parse = HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0);
+                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), 0);
                 // The missing-app notice is posted through the main dispatcher so it is shown on
                 // the UI thread.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
@@ -106,7 +106,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                     activity.startActivity(mailIntent);
                     return;
                 }
-                Spanned parse = HtmlText.fromHtml(activity.getString(R.string.mail_app_not_found), 0);
+                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.mail_app_not_found), 0);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
                 return;
             }
@@ -126,7 +126,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 // Source repository in a browser, or a message when no browser is available
                 if (activity.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW",
                         Uri.parse(activity.getString(R.string.repository_github))), 0).isEmpty()) {
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0), null));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), 0), null));
                     return;
                 }
                 activity.startActivity(new Intent("android.intent.action.VIEW",

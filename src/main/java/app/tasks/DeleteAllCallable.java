@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * The merged "delete every row" task of the list DAOs (also used as tasks.DispatchTask): 7 clears the
@@ -28,7 +28,7 @@ public class DeleteAllCallable implements Callable<Unit> {
 
     @Override
     public final Unit call() {
-        DatabaseBase database;
+        RoomDatabase database;
         SharedSQLiteStatement shared;
         switch (kind) {
             case 7:

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * The merged one-argument write task of the list DAOs (also used as tasks.DispatchArgTask), each in a
@@ -71,7 +71,7 @@ public class ValueCallable implements Callable {
         }
     }
 
-    private Unit deleteByPhone(DatabaseBase database, SharedSQLiteStatement shared) {
+    private Unit deleteByPhone(RoomDatabase database, SharedSQLiteStatement shared) {
         SupportSQLiteStatement statement = shared.acquire();
         statement.bindString(1, (String) arg);
         try {
@@ -88,7 +88,7 @@ public class ValueCallable implements Callable {
         return Unit.INSTANCE;
     }
 
-    private Unit deleteByIds(DatabaseBase database, String table) {
+    private Unit deleteByIds(RoomDatabase database, String table) {
         Collection<?> ids = (Collection<?>) arg;
         StringBuilder sql = new StringBuilder("DELETE FROM ").append(table).append(" WHERE id IN (");
         StringUtil.appendPlaceholders(sql, ids.size());

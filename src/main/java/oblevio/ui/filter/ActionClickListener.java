@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 // The result of this request comes back to the FragmentResultHandler registered
                 // with index 2 in the fragment constructor.
-                fragment.permissionLauncher.a("android.permission.READ_CONTACTS");
+                fragment.permissionLauncher.launch("android.permission.READ_CONTACTS");
 
                 break;
             }
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener
                 intent.putExtra("fr.vallavia.oblevio.IMPORT_TYPE", ImportType.CALL_LOG);
                 // Goes through importLauncher, not a plain start, so the result reaches the
                 // FragmentResultHandler registered with index 0.
-                fragment.importLauncher.a(intent);
+                fragment.importLauncher.launch(intent);
                 break;
             }
         }

@@ -62,6 +62,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Displays a list of contacts and allows filtering.
@@ -85,17 +88,17 @@ public abstract class FilterFragment extends BaseFragment
     public ContactListBindingBase binding;
     public final ArrayList selectedFilters;
 
-    public final androidx.activity.result.d_2 importLauncher;
-    public final androidx.activity.result.d_2 pickContactLauncher;
-    public final androidx.activity.result.d_2 permissionLauncher;
+    public final ActivityResultLauncher importLauncher;
+    public final ActivityResultLauncher pickContactLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public FilterFragment(final ContactType contactType)
     {
         this.contactType = contactType;
 
-        final e.c_2 importOutput = new e.c_2();
-        final e.c_2 getContactOutput = new e.c_2();
-        final e.b_2 permissionOutput = new e.b_2(0);
+        final ActivityResultContracts.StartActivityForResult importOutput = new ActivityResultContracts.StartActivityForResult();
+        final ActivityResultContracts.StartActivityForResult getContactOutput = new ActivityResultContracts.StartActivityForResult();
+        final ActivityResultContracts.RequestPermission permissionOutput = new ActivityResultContracts.RequestPermission();
 
         final LazyProvider factoryProducer = new LazyProvider(this, 0);
         // The ViewModel store and extras come from this lazy value, which means the ViewModel is
@@ -181,10 +184,10 @@ public abstract class FilterFragment extends BaseFragment
         // Set up the FAB for entering a new filter manually.
         getBinding().fabEnter.setOnClickListener(new ActionClickListener(this, 3));
 
-        final androidx.lifecycle.b0_2 contactsLiveData = ((BlockageState) viewModel$delegate.getValue()).contacts;
+        final MediatorLiveData contactsLiveData = ((BlockageState) viewModel$delegate.getValue()).contacts;
         final ContactsCallback contactsObserver = new ContactsCallback(8, this);
         // Observes with n() as owner, so list updates stop when the view lifecycle ends.
-        contactsLiveData.e(n(), new z0(7, contactsObserver));
+        contactsLiveData.observe(n(), new z0(7, contactsObserver));
     }
 
     /** Enables or disables all floating action buttons. */
@@ -201,7 +204,7 @@ public abstract class FilterFragment extends BaseFragment
         setFabsEnabled(enabled);
     }
 
-    public final androidx.activity.result.d_2 getContactDetailsLauncher()
+    public final ActivityResultLauncher getContactDetailsLauncher()
     {
         return pickContactLauncher;
     }
@@ -358,7 +361,7 @@ public abstract class FilterFragment extends BaseFragment
         BlockageState viewModel = (BlockageState) viewModel$delegate.getValue();
         // The same list object is passed on each time, so the view model holds a reference to it,
         // not a copy.
-        viewModel.filters.k(selectedItems);
+        viewModel.filters.setValue(selectedItems);
 
         // Attach an empty collapsible action view to the item.
         menuItem.setShowAsAction(8);

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import compat.ContextCompatHelper;
-import compat.ForegroundServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import fr.vallavia.oblevio.services.RunningService;
 
@@ -24,11 +23,10 @@ public final class BootReceiver extends BroadcastReceiver {
     if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
       int defaultRequestCode = RunningService.DEFAULT_REQUEST_CODE;
       Intent startServiceIntent = new Intent(context, RunningService.class);
-      Object lock = ContextCompatHelper.lock;
       // From API 26 a background start must go through the foreground-service path, or the system
       // rejects it.
       if (Build.VERSION.SDK_INT >= 26) {
-        ForegroundServiceStarter.startForegroundService(context, startServiceIntent);
+        ContextCompat.startForegroundService(context, startServiceIntent);
       } else {
         context.startService(startServiceIntent);
       }

@@ -12,7 +12,7 @@ import app.callblock.EndCallHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Watches phone-state broadcasts and hands ringing calls to the blocker.
@@ -27,7 +27,7 @@ public final class PhoneCallReceiver extends BroadcastReceiver {
   public final void onReceive(Context context, Intent intent) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(intent, "intent");
-    if (!StringUtils.equals(intent.getAction(), "android.intent.action.PHONE_STATE", false))
+    if (!StringsKt.equals(intent.getAction(), "android.intent.action.PHONE_STATE", false))
       return; 
     // Without extras there is no state or number to read.
     if (intent.getExtras() == null)

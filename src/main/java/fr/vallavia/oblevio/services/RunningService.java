@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.LifecycleService;
 
 import channels.NotificationChannels;
@@ -18,9 +19,7 @@ import fr.vallavia.oblevio.R;
 
 import listeners.PreferenceChangeListener;
 
-import notification.NotificationBuilderHolder;
 import notification.NotificationCompatBuilder;
-import notification.NotificationManagerCompatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,9 +58,9 @@ public final class RunningService
       NotificationChannel notificationChannel = NotificationChannels.createChannel(getString(R.string.service_running_channel_name));
       notificationChannel.setDescription(getString(R.string.service_running_channel_description));
       NotificationChannels.setupChannel(notificationChannel);
-      NotificationBuilderHolder notificationManagerCompat = new NotificationBuilderHolder(this);
+      NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
       if (sdkInt >= 26)
-        NotificationManagerCompatHelper.createNotificationChannel(notificationManagerCompat.notificationManager, notificationChannel);
+        notificationManagerCompat.createNotificationChannel(notificationChannel);
     } 
     // This channel id must equal the one created above, or the notification has no channel on API
     // 26 and up.

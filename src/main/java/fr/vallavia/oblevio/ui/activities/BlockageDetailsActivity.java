@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.z0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +19,7 @@ import app.actions.ViewModelStoreProvider;
 
 import app.binding.BlacklistBindingBase;
 
-import compat.ContextCompatHelper;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import decorations.DividerDecoration;
 
@@ -64,15 +63,14 @@ public final class BlockageDetailsActivity
     this.binding = (BlacklistBindingBase)viewDataBinding;
     // The extra key must match the one the launching screen sets, or the id stays -1.
     this.blockageId = getIntent().getLongExtra("fr.vallavia.oblevio.BLOCKAGE_ID", -1L);
-    b0_2 blockageData = ((BlockageDetailsViewModel)this.viewModel.getValue()).blockageData;
+    MediatorLiveData blockageData = ((BlockageDetailsViewModel)this.viewModel.getValue()).blockageData;
     StateObserver observer = new StateObserver(this, 1);
     // Observing with this activity as owner stops updates once it is destroyed.
-    blockageData.e(this, new z0(2, observer));
+    blockageData.observe(this, new z0(2, observer));
     // A vertical list of the detail rows.
     getBinding().detailsList.setLayoutManager(new LinearLayoutManager(this));
     RecyclerView detailsList = getBinding().detailsList;
-    Object lock = ContextCompatHelper.lock;
-    Drawable drawable = DrawableLoader.getDrawable(this, R.drawable.divider);
+    Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider);
     detailsList.addItemDecoration(new DividerDecoration(this, 
           drawable));
     getBinding().actionsMenu.setIconAnimated(false);

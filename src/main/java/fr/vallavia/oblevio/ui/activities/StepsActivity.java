@@ -17,15 +17,13 @@ import app.actions.StepClickListener;
 
 import app.binding.BaseStepBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import lists.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +116,7 @@ public final class StepsActivity
     } 
     BaseStepBinding baseStepBinding = getBinding();
     // Step titles are collected in step order so the indicator matches the fragments.
-    ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(steps));
+    ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
     for (BaseFragment item : (ArrayList<BaseFragment>)steps) {
       String title = item.title;
       // Every step is given a title when built; a missing one throws here.
@@ -158,7 +156,7 @@ public final class StepsActivity
     if (!markOk)
       return; 
     // On the last step, finishing leads to the main screen instead of another step.
-    if (this.currentStep == ListUtils.lastIndex(steps)) {
+    if (this.currentStep == CollectionsKt.getLastIndex(steps)) {
       Intent intent = new Intent(this, MainActivity.class);
       intent.setFlags(268451840);
       startActivity(intent);
@@ -183,7 +181,7 @@ public final class StepsActivity
     baseStepBinding.previousButton.setVisibility(visibility);
     BaseStepBinding baseStepBinding1 = getBinding();
     // The last step shows a complete label instead of next; for 3 steps, step 2 reads complete.
-    String validButtonTxt = getString((step < ListUtils.lastIndex(this.steps)) ? R.string.step_next
+    String validButtonTxt = getString((step < CollectionsKt.getLastIndex(this.steps)) ? R.string.step_next
         : R.string.step_complete);
     baseStepBinding1.nextButton.setText(validButtonTxt);
   }

@@ -10,6 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.datastore.preferences.protobuf.i_2;
@@ -21,8 +23,6 @@ import callbacks.SwitchStateCallback;
 
 import com.google.android.material.datepicker.l_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import e0.h_2;
 
 import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
@@ -154,7 +154,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         bindSwitch("block_foreign_phone_numbers", false, switchMaterial5, linearLayout5);
         // Without READ_CONTACTS the stored value is forced to true before the switch binds. The
         // switch then shows the forced value rather than a stale one.
-        if (h_2.a(this, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
             saveBooleanPreference("dont_block_contacts", true);
         }
         SwitchMaterial switchMaterial6 = getBinding().sDontBlockContacts;
@@ -179,11 +179,11 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
     public SettingsBlockingActivity() {
         // Each launcher gets its own contract instance. Index 0 handles notifications, 1 handles
         // unknown contacts and 2 handles keeping contacts.
-        e.b_2 notificationContract = new e.b_2(0);
+        ActivityResultContracts.RequestPermission notificationContract = new ActivityResultContracts.RequestPermission();
         this.notificationPermissionLauncher = l(new SettingsBlockingPermissionCallback(this, 0), notificationContract);
-        e.b_2 unknownContactsContract = new e.b_2(0);
+        ActivityResultContracts.RequestPermission unknownContactsContract = new ActivityResultContracts.RequestPermission();
         this.unknownContactsPermissionLauncher = l(new SettingsBlockingPermissionCallback(this, 1), unknownContactsContract);
-        e.b_2 dontBlockContactsContract = new e.b_2(0);
+        ActivityResultContracts.RequestPermission dontBlockContactsContract = new ActivityResultContracts.RequestPermission();
         this.dontBlockContactsPermissionLauncher = l(new SettingsBlockingPermissionCallback(this, 2), dontBlockContactsContract);
     }
 

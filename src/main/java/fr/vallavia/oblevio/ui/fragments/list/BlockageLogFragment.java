@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.h1_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.z0;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ public final class BlockageLogFragment extends BaseListFragment {
     /**
      * Resolved lazily through the producers set up in the constructor.
      */
-    public final c1_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -105,6 +105,6 @@ public final class BlockageLogFragment extends BaseListFragment {
         ViewModelFactoryProducer factoryProducer = ViewModelFactoryProducer.INSTANCE;
         h1_2 ownerProducer = new h1_2(1, this);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProducer(ownerProducer, 1));
-        this.viewModel = u4.a_2.o(this, Reflection.getOrCreateKotlinClass(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
     }
 }
