@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Coroutine step that ends the files busy state; it must follow ShowFilesProgress or the window
@@ -35,9 +37,9 @@ public final class HideFilesProgress extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SettingsFilesActivity settingsFilesActivity = this.activity;
-        // Clears flag 16 (not touchable) so input works again, and the bar is set to GONE.
-        settingsFilesActivity.getWindow().clearFlags(16);
-        settingsFilesActivity.getBinding().progressBar.setVisibility(8);
+        // Clears the not-touchable flag so input works again, and the bar is hidden.
+        settingsFilesActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        settingsFilesActivity.getBinding().progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

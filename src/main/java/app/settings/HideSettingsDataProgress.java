@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Coroutine step that ends the data-settings busy state: the screen takes touches again and the
@@ -35,11 +37,11 @@ public final class HideSettingsDataProgress extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SettingsDataActivity settingsDataActivity = this.activity;
-        // Flag 16 is the window's not-touchable flag, set by ShowSettingsDataProgress; it must be
-        // cleared or the screen stays locked.
-        settingsDataActivity.getWindow().clearFlags(16);
-        // 8 is View.GONE, so the bar takes no room once work is done.
-        settingsDataActivity.getBinding().progressBar.setVisibility(8);
+        // The not-touchable flag is set by ShowSettingsDataProgress; it must be cleared or the
+        // screen stays locked.
+        settingsDataActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        // Gone, so the bar takes no room once work is done.
+        settingsDataActivity.getBinding().progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                             Uri.parse(activity.getString(R.string.privacy_policy_url))));
                     return;
                 }
-                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), 0);
+                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 // The missing-app notice is posted through the main dispatcher so it is shown on
                 // the UI thread.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
@@ -100,13 +100,12 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 if (!list.isEmpty()) {
                     Intent mailIntent = new Intent("android.intent.action.SENDTO");
                     mailIntent.setData(Uri.parse("mailto:" + activity.getString(R.string.contact_url)));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, starting the mail app in its own
-                    // task.
-                    mailIntent.addFlags(268435456);
+                    // The mail app starts in its own task.
+                    mailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(mailIntent);
                     return;
                 }
-                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.mail_app_not_found), 0);
+                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.mail_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
                 return;
             }
@@ -126,7 +125,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 // Source repository in a browser, or a message when no browser is available
                 if (activity.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW",
                         Uri.parse(activity.getString(R.string.repository_github))), 0).isEmpty()) {
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), 0), null));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY), null));
                     return;
                 }
                 activity.startActivity(new Intent("android.intent.action.VIEW",

@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Coroutine step that puts the files screen into its busy state until HideFilesProgress runs.
@@ -34,10 +36,9 @@ public final class ShowFilesProgress extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SettingsFilesActivity settingsFilesActivity = this.activity;
-        // Flag 16 (not touchable) blocks touches while files are processed; the bar is shown with
-        // VISIBLE (0).
-        settingsFilesActivity.getWindow().setFlags(16, 16);
-        settingsFilesActivity.getBinding().progressBar.setVisibility(0);
+        // The not-touchable flag blocks touches while files are processed, and the bar is shown.
+        settingsFilesActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        settingsFilesActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

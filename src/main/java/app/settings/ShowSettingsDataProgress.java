@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Coroutine step that starts the data-settings busy state; it is paired with
@@ -35,11 +37,10 @@ public final class ShowSettingsDataProgress extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SettingsDataActivity settingsDataActivity = this.activity;
-        // Setting flag 16 (not touchable) stops taps from reaching the screen while data is being
+        // Setting the not-touchable flag stops taps from reaching the screen while data is being
         // changed.
-        settingsDataActivity.getWindow().setFlags(16, 16);
-        // 0 is View.VISIBLE.
-        settingsDataActivity.getBinding().progressBar.setVisibility(0);
+        settingsDataActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        settingsDataActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

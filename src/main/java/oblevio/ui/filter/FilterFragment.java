@@ -364,7 +364,7 @@ public abstract class FilterFragment extends BaseFragment
         viewModel.filters.setValue(selectedItems);
 
         // Attach an empty collapsible action view to the item.
-        menuItem.setShowAsAction(8);
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 
         final View actionView = new View(j());
         menuItem.setActionView(actionView);

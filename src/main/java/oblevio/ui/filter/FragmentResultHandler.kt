@@ -87,9 +87,9 @@ class FragmentResultHandler(
                     val string = activity.getString(R.string.removed_from, d.number, s)
                     val string1 = activity.getString(R.string.undo)
                     val a0 = RestoreAction(7, d)
-                    // Duration 0 is Snackbar.LENGTH_SHORT; the undo action wraps RestoreAction
-                    // holding the deleted contact so it can be restored.
-                    val snackbar = Snackbar.make(container, string, 0)
+                    // The undo action wraps RestoreAction holding the deleted contact so it can be
+                    // restored.
+                    val snackbar = Snackbar.make(container, string, Snackbar.LENGTH_LONG)
                     snackbar.setAction(string1, l_2(8, a0))
                     snackbar.show()
                 }

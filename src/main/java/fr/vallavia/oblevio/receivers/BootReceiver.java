@@ -25,7 +25,7 @@ public final class BootReceiver extends BroadcastReceiver {
       Intent startServiceIntent = new Intent(context, RunningService.class);
       // From API 26 a background start must go through the foreground-service path, or the system
       // rejects it.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         ContextCompat.startForegroundService(context, startServiceIntent);
       } else {
         context.startService(startServiceIntent);

@@ -39,7 +39,7 @@ public final class PhoneCallReceiver extends BroadcastReceiver {
       return;
     }
     // On Android 9 a ringing state is only handled when it repeats the last one seen
-    if (Build.VERSION.SDK_INT == 28 && 
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && 
       !Intrinsics.areEqual(callState, lastCallState)) {
       // The first ringing broadcast is only recorded; the repeated one does the check.
       lastCallState = callState;

@@ -53,13 +53,13 @@ public final class RunningService
     sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
     int sdkInt = Build.VERSION.SDK_INT;
     // Notification channels exist only from API 26; older versions post without one.
-    if (sdkInt >= 26) {
+    if (sdkInt >= Build.VERSION_CODES.O) {
       NotificationChannels.initialize();
       NotificationChannel notificationChannel = NotificationChannels.createChannel(getString(R.string.service_running_channel_name));
       notificationChannel.setDescription(getString(R.string.service_running_channel_description));
       NotificationChannels.setupChannel(notificationChannel);
       NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
-      if (sdkInt >= 26)
+      if (sdkInt >= Build.VERSION_CODES.O)
         notificationManagerCompat.createNotificationChannel(notificationChannel);
     } 
     // This channel id must equal the one created above, or the notification has no channel on API
@@ -79,7 +79,7 @@ public final class RunningService
       activateIntent.setAction("activate_blocking");
       // A fresh request code per intent keeps separate pending intents from replacing each other.
       PendingIntent pendingIntent = PendingIntent.getBroadcast(this, IdGenerator.counter
-          .incrementAndGet(), activateIntent, 201326592);
+          .incrementAndGet(), activateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
       builder.addAction(2131231138, getString(R.string.activate_blocking), pendingIntent);
       builder.contentTitle = NotificationCompatBuilder.limitCharSequenceLength(getString(R.string.blocking_currently_deactivate));

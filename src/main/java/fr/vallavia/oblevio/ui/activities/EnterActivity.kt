@@ -46,7 +46,7 @@ class EnterActivity : BaseActivity() {
         supportActionBar?.setHomeButtonEnabled(true)
 
         contactType =
-          if (Build.VERSION.SDK_INT >= 33) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and later the typed overload is used. The `!!` makes a missing extra throw
             // at once instead of leaving contactType unset.
             intent.getSerializableExtra("fr.vallavia.oblevio.CONTACT_TYPE", ContactType::class.java)!!

@@ -34,6 +34,7 @@ import intro.PrivacyStepFragment;
 
 import app.utils.AppUtils;
 import app.utils.PermissionUtils;
+import android.view.View;
 
 /**
  * Walks the user through privacy, permissions and default-app steps before the main screen.
@@ -65,19 +66,19 @@ public final class StepsActivity
     this.binding = (BaseStepBinding)viewDataBinding;
     int sdkInt = Build.VERSION.SDK_INT;
     // On Android 9 the steps are hidden and only the notice is shown
-    if (sdkInt == 28) {
-      getBinding().previousButton.setVisibility(8);
-      getBinding().nextButton.setVisibility(8);
-      getBinding().stepView.setVisibility(8);
-      getBinding().android9Notice.setVisibility(0);
+    if (sdkInt == Build.VERSION_CODES.P) {
+      getBinding().previousButton.setVisibility(View.GONE);
+      getBinding().nextButton.setVisibility(View.GONE);
+      getBinding().stepView.setVisibility(View.GONE);
+      getBinding().android9Notice.setVisibility(View.VISIBLE);
       return;
     } 
     // Already fully set up: go straight to the main screen and drop this one.
     if (PermissionUtils.isReady(this)) {
       Intent intent = new Intent(this, MainActivity.class);
-      // Flags start the main screen as a new task and clear the old one, so back does not return
-      // here.
-      intent.setFlags(268451840);
+      // The main screen starts as a new task on top of home, and this one is finished, so back
+      // does not return here.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
       startActivity(intent);
       finish();
       return;
@@ -105,7 +106,7 @@ public final class StepsActivity
       steps.add(permissionStep);
     } 
     // Default-app role is only requested from API 29.
-    if (sdkInt >= 29 && !AppUtils.isDefaultApp(this)) {
+    if (sdkInt >= Build.VERSION_CODES.Q && !AppUtils.isDefaultApp(this)) {
       int initialPosition = DefaultAppStepFragment.INITIAL_POSITION;
       String string$iv = getString(R.string.step_default_app);
       Intrinsics.checkNotNullExpressionValue(string$iv, "getString(...)");
@@ -158,7 +159,7 @@ public final class StepsActivity
     // On the last step, finishing leads to the main screen instead of another step.
     if (this.currentStep == CollectionsKt.getLastIndex(steps)) {
       Intent intent = new Intent(this, MainActivity.class);
-      intent.setFlags(268451840);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
       startActivity(intent);
       finish();
     } else {
@@ -177,7 +178,7 @@ public final class StepsActivity
     this.backCallback.setEnabled(step > 0);
     BaseStepBinding baseStepBinding = getBinding();
     // The previous button is hidden on the first step since there is nothing before it.
-    int visibility = (step == 0) ? 8 : 0;
+    int visibility = (step == 0) ? View.GONE : View.VISIBLE;
     baseStepBinding.previousButton.setVisibility(visibility);
     BaseStepBinding baseStepBinding1 = getBinding();
     // The last step shows a complete label instead of next; for 3 steps, step 2 reads complete.

@@ -35,6 +35,7 @@ import app.settings.PopupContent;
 import app.settings.SettingsBlockingPermissionCallback;
 
 import utils.PreferenceLiveData;
+import android.content.pm.PackageManager;
 
 /**
  * Settings screen for call blocking. Each switch mirrors a boolean preference, and some changes go
@@ -100,7 +101,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
                 if (!z) {
                     // Below API 29, switching contact protection off is confirmed with a popup.
                     // From API 29, READ_CONTACTS is requested instead.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         SwitchMaterial switchMaterial3 = getBinding().sDontBlockContacts;
                         popupContent = new PopupContent(true, false, "dont_block_contacts", switchMaterial3, R.string.dont_block_contacts, R.string.ask_block_contacts);
                     } else {
@@ -112,7 +113,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
             } else if (Intrinsics.areEqual(compoundButton, getBinding().sNotifyWhenCallBlocked)) {
                 // Turning notifications off is always saved directly. Turning them on needs
                 // POST_NOTIFICATIONS only from API 33; below that it is saved directly.
-                if (!z || Build.VERSION.SDK_INT < 33) {
+                if (!z || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     saveBooleanPreference("notify_when_call_blocked", z);
                 } else {
                     notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -154,7 +155,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         bindSwitch("block_foreign_phone_numbers", false, switchMaterial5, linearLayout5);
         // Without READ_CONTACTS the stored value is forced to true before the switch binds. The
         // switch then shows the forced value rather than a stale one.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             saveBooleanPreference("dont_block_contacts", true);
         }
         SwitchMaterial switchMaterial6 = getBinding().sDontBlockContacts;

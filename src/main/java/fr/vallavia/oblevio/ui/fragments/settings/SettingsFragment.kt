@@ -14,6 +14,7 @@ import app.binding.MainMenuBindingBase
 import callbacks.ImportResultCallback
 import fr.vallavia.oblevio.R
 import listeners.SettingsClickListener
+import android.content.pm.PackageManager
 
 /**
  * Hosts the settings menu; each entry button gets a SettingsClickListener whose integer picks the
@@ -45,9 +46,8 @@ class SettingsFragment : Fragment() {
         binding.dataButton.setOnClickListener(SettingsClickListener(this, 3))
         binding.socialButton.setOnClickListener(SettingsClickListener(this, 4))
 
-        // The flags value 1 is passed as given; only versionName is read from the result, to fill
-        // the version label.
-        requireContext().packageManager.getPackageInfo(requireContext().packageName, 1)
+        // Only versionName is read from the result, to fill the version label.
+        requireContext().packageManager.getPackageInfo(requireContext().packageName, PackageManager.GET_ACTIVITIES)
             .also {
                 binding.versionNameText.setText(it.versionName)
             }
