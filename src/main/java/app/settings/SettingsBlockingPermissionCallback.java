@@ -22,13 +22,13 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
     public final int kind;
     public final SettingsBlockingActivity activity;
 
-    public SettingsBlockingPermissionCallback(SettingsBlockingActivity settingsBlockingActivity, int kind) {
+    public SettingsBlockingPermissionCallback(SettingsBlockingActivity activity, int kind) {
         this.kind = kind;
-        this.activity = settingsBlockingActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object granted) {
         // Compared against checkPermission below; only a blocked permission leads to the dialog
         // that points the user at the app settings.
         PermissionStatus permissionStatus = PermissionStatus.PERMISSION_BLOCKED;
@@ -36,73 +36,73 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
         SettingsBlockingActivity activity = this.activity;
         switch (kind) {
             case 0:
-                Boolean bool = (Boolean) obj;
+                Boolean notificationsGranted = (Boolean) granted;
                 int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp = MyApp.instance;
                 // Records that this permission has been asked for at least once, whatever the user
                 // answered, so later code can tell "never asked" apart from "denied".
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
-                Intrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(notificationsGranted);
                 // On denial the notification preference is left unchanged and nothing else
                 // happens.
-                if (bool.booleanValue()) {
+                if (notificationsGranted.booleanValue()) {
                     SettingsBlockingActivity.saveBooleanPreference("notify_when_call_blocked", true);
                     return;
                 }
                 return;
             case 1:
-                Boolean bool2 = (Boolean) obj;
+                Boolean unknownNumbersGranted = (Boolean) granted;
                 int defaultValue2 = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp2 = MyApp.instance;
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
-                Intrinsics.checkNotNull(bool2);
-                if (bool2.booleanValue()) {
-                    SwitchMaterial switchMaterial = activity.getBinding().sBlockUnknownPhoneNumbers;
-                    Intrinsics.checkNotNullExpressionValue(switchMaterial, "sBlockUnknownPhoneNumbers");
+                Intrinsics.checkNotNull(unknownNumbersGranted);
+                if (unknownNumbersGranted.booleanValue()) {
+                    SwitchMaterial confirmUnknownNumbersSwitch = activity.getBinding().sBlockUnknownPhoneNumbers;
+                    Intrinsics.checkNotNullExpressionValue(confirmUnknownNumbersSwitch, "sBlockUnknownPhoneNumbers");
                     // Granting the permission does not turn the option on; the confirm dialog
                     // decides, and its PopupContent holds false as the value to fall back to on
                     // cancel.
-                    activity.showConfirmDialog(new PopupContent(false, true, "block_unknown_phone_numbers", switchMaterial, R.string.block_unknown_phone_numbers, R.string.ask_block_unknown_phone_numbers));
+                    activity.showConfirmDialog(new PopupContent(false, true, "block_unknown_phone_numbers", confirmUnknownNumbersSwitch, R.string.block_unknown_phone_numbers, R.string.ask_block_unknown_phone_numbers));
                     return;
                 }
                 if (PermissionUtils.checkPermission(activity, "android.permission.READ_CONTACTS") == permissionStatus) {
                     AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 0));
                 }
-                SwitchMaterial switchMaterial2 = activity.getBinding().sBlockUnknownPhoneNumbers;
-                Intrinsics.checkNotNullExpressionValue(switchMaterial2, "sBlockUnknownPhoneNumbers");
+                SwitchMaterial resetUnknownNumbersSwitch = activity.getBinding().sBlockUnknownPhoneNumbers;
+                Intrinsics.checkNotNullExpressionValue(resetUnknownNumbersSwitch, "sBlockUnknownPhoneNumbers");
                 // The listener is taken off before the switch is reset so the programmatic change
                 // does not run the activity's handler again and start a new request.
-                switchMaterial2.setOnCheckedChangeListener(null);
-                switchMaterial2.setChecked(false);
-                switchMaterial2.setOnCheckedChangeListener(activity);
+                resetUnknownNumbersSwitch.setOnCheckedChangeListener(null);
+                resetUnknownNumbersSwitch.setChecked(false);
+                resetUnknownNumbersSwitch.setOnCheckedChangeListener(activity);
                 return;
             default:
-                Boolean bool3 = (Boolean) obj;
+                Boolean dontBlockContactsGranted = (Boolean) granted;
                 int defaultValue3 = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp3 = MyApp.instance;
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
-                Intrinsics.checkNotNull(bool3);
-                if (bool3.booleanValue()) {
-                    SwitchMaterial switchMaterial3 = activity.getBinding().sDontBlockContacts;
-                    Intrinsics.checkNotNullExpressionValue(switchMaterial3, "sDontBlockContacts");
+                Intrinsics.checkNotNull(dontBlockContactsGranted);
+                if (dontBlockContactsGranted.booleanValue()) {
+                    SwitchMaterial confirmDontBlockContactsSwitch = activity.getBinding().sDontBlockContacts;
+                    Intrinsics.checkNotNullExpressionValue(confirmDontBlockContactsSwitch, "sDontBlockContacts");
                     // The fallback value here is true, the opposite of the unknown-numbers case,
                     // because this switch goes back to on when the request fails.
-                    activity.showConfirmDialog(new PopupContent(true, false, "dont_block_contacts", switchMaterial3, R.string.dont_block_contacts, R.string.ask_block_contacts));
+                    activity.showConfirmDialog(new PopupContent(true, false, "dont_block_contacts", confirmDontBlockContactsSwitch, R.string.dont_block_contacts, R.string.ask_block_contacts));
                     return;
                 }
                 if (PermissionUtils.checkPermission(activity, "android.permission.READ_CONTACTS") == permissionStatus) {
                     AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 1));
                 }
-                SwitchMaterial switchMaterial4 = activity.getBinding().sDontBlockContacts;
-                Intrinsics.checkNotNullExpressionValue(switchMaterial4, "sDontBlockContacts");
-                switchMaterial4.setOnCheckedChangeListener(null);
+                SwitchMaterial resetDontBlockContactsSwitch = activity.getBinding().sDontBlockContacts;
+                Intrinsics.checkNotNullExpressionValue(resetDontBlockContactsSwitch, "sDontBlockContacts");
+                resetDontBlockContactsSwitch.setOnCheckedChangeListener(null);
                 // Without the permission the switch goes back to checked, matching the fallback
                 // true used in the confirm dialog above.
-                switchMaterial4.setChecked(true);
-                switchMaterial4.setOnCheckedChangeListener(activity);
+                resetDontBlockContactsSwitch.setChecked(true);
+                resetDontBlockContactsSwitch.setOnCheckedChangeListener(activity);
                 return;
         }
     }

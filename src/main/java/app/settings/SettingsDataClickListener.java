@@ -31,40 +31,40 @@ public final class SettingsDataClickListener implements View.OnClickListener {
             case 0:
                 int defaultValue = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String string = activity.getString(R.string.clear_blacklist);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = activity.getString(R.string.ask_clear_blacklist);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String blacklistTitle = activity.getString(R.string.clear_blacklist);
+                Intrinsics.checkNotNullExpressionValue(blacklistTitle, "getString(...)");
+                String blacklistMessage = activity.getString(R.string.ask_clear_blacklist);
+                Intrinsics.checkNotNullExpressionValue(blacklistMessage, "getString(...)");
                 // Nothing is cleared here; the action runs only if the user confirms, and its
                 // index must match this case's kind.
-                activity.showResultDialog(string, string2, new ClearSettingsDataAction(activity, 0));
+                activity.showResultDialog(blacklistTitle, blacklistMessage, new ClearSettingsDataAction(activity, 0));
                 return;
             case 1:
                 int defaultValue2 = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String string3 = activity.getString(R.string.clear_whitelist);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = activity.getString(R.string.ask_clear_whitelist);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                activity.showResultDialog(string3, string4, new ClearSettingsDataAction(activity, 1));
+                String whitelistTitle = activity.getString(R.string.clear_whitelist);
+                Intrinsics.checkNotNullExpressionValue(whitelistTitle, "getString(...)");
+                String whitelistMessage = activity.getString(R.string.ask_clear_whitelist);
+                Intrinsics.checkNotNullExpressionValue(whitelistMessage, "getString(...)");
+                activity.showResultDialog(whitelistTitle, whitelistMessage, new ClearSettingsDataAction(activity, 1));
                 return;
             case 2:
                 int defaultValue3 = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String string5 = activity.getString(R.string.clear_blockage_log);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                String string6 = activity.getString(R.string.ask_clear_blockage_log);
-                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                activity.showResultDialog(string5, string6, new ClearSettingsDataAction(activity, 2));
+                String blockageLogTitle = activity.getString(R.string.clear_blockage_log);
+                Intrinsics.checkNotNullExpressionValue(blockageLogTitle, "getString(...)");
+                String blockageLogMessage = activity.getString(R.string.ask_clear_blockage_log);
+                Intrinsics.checkNotNullExpressionValue(blockageLogMessage, "getString(...)");
+                activity.showResultDialog(blockageLogTitle, blockageLogMessage, new ClearSettingsDataAction(activity, 2));
                 return;
             case 3:
                 int defaultValue4 = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String string7 = activity.getString(R.string.clear_call_log);
-                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                String string8 = activity.getString(R.string.ask_clear_call_log);
-                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                activity.showResultDialog(string7, string8, new ClearSettingsDataAction(activity, 3));
+                String callLogTitle = activity.getString(R.string.clear_call_log);
+                Intrinsics.checkNotNullExpressionValue(callLogTitle, "getString(...)");
+                String callLogMessage = activity.getString(R.string.ask_clear_call_log);
+                Intrinsics.checkNotNullExpressionValue(callLogMessage, "getString(...)");
+                activity.showResultDialog(callLogTitle, callLogMessage, new ClearSettingsDataAction(activity, 3));
                 return;
             default:
                 int defaultValue5 = SettingsDataActivity.DEFAULT_VALUE;

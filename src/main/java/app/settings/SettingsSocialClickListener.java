@@ -39,9 +39,9 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsSocialActivity activity;
 
-    public SettingsSocialClickListener(SettingsSocialActivity settingsSocialActivity, int i) {
-        this.action = i;
-        this.activity = settingsSocialActivity;
+    public SettingsSocialClickListener(SettingsSocialActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -63,41 +63,41 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Privacy policy in a browser, or a message when no browser is available
-                Intent i0 = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_policy_url)));
-                List<ResolveInfo> list;
+                Intent lookupIntent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_policy_url)));
+                List<ResolveInfo> handlers;
                 // Android 13 and later use the flags-object overload of queryIntentActivities;
                 // older releases take a plain int flag value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    list = activity.getPackageManager().queryIntentActivities(i0, CompatUtils.resolveInfoFlags());
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.resolveInfoFlags());
                 } else {
-                    list = activity.getPackageManager().queryIntentActivities(i0, 0);
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, 0);
                 }
                 // Starting an activity with no handler would throw, so the VIEW intent is only
                 // started when the lookup found at least one match.
-                if (!list.isEmpty()) {
+                if (!handlers.isEmpty()) {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(activity.getString(R.string.privacy_policy_url))));
                     return;
                 }
-                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                Spanned notice = HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 // The missing-app notice is posted through the main dispatcher so it is shown on
                 // the UI thread.
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, notice, null));
                 return;
             }
             case 2: {
                 // Contact by mail, or a message when no mail app is available
-                Intent i0 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+                Intent lookupIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
                 // The lookup uses a bare mailto: URI with the DEFAULT category, which is enough to
                 // tell whether any mail app exists before the address is added.
-                i0.addCategory("android.intent.category.DEFAULT");
-                List<ResolveInfo> list;
+                lookupIntent.addCategory("android.intent.category.DEFAULT");
+                List<ResolveInfo> handlers;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    list = activity.getPackageManager().queryIntentActivities(i0, CompatUtils.resolveInfoFlags());
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.resolveInfoFlags());
                 } else {
-                    list = activity.getPackageManager().queryIntentActivities(i0, 0);
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, 0);
                 }
-                if (!list.isEmpty()) {
+                if (!handlers.isEmpty()) {
                     Intent mailIntent = new Intent("android.intent.action.SENDTO");
                     mailIntent.setData(Uri.parse("mailto:" + activity.getString(R.string.contact_url)));
                     // The mail app starts in its own task.
@@ -105,8 +105,8 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                     activity.startActivity(mailIntent);
                     return;
                 }
-                Spanned parse = HtmlCompat.fromHtml(activity.getString(R.string.mail_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, parse, null));
+                Spanned notice = HtmlCompat.fromHtml(activity.getString(R.string.mail_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, notice, null));
                 return;
             }
             case 3: {

@@ -23,7 +23,7 @@ import fr.vallavia.oblevio.ui.activities.MainActivity
 
 /**
  * One callback class serves three launchers, and index picks how the result is read, so the cast
- * of o must match the launcher it was registered with.
+ * of output must match the launcher it was registered with.
  */
 class FragmentResultHandler(
     val fragment: FilterFragment,
@@ -31,23 +31,23 @@ class FragmentResultHandler(
 ) : ActivityResultCallback<Any> {
 
     // index 0: contact type result, 1: deleted contact result, otherwise: contacts permission result
-    override fun onActivityResult(o: Any) {
+    override fun onActivityResult(output: Any) {
         when (index) {
             0 -> {
-                val a = o as ActivityResult
+                val result = output as ActivityResult
                 val activity = this.fragment.requireActivity() as MainActivity
 
                 // A cancelled or failed activity leaves the current tab as it is.
-                if (a.resultCode != Activity.RESULT_OK) {
+                if (result.resultCode != Activity.RESULT_OK) {
                     return
                 }
-                val w1: Intent? = a.data
-                if (w1 != null && w1.hasExtra("fr.vallavia.oblevio.CONTACT_TYPE")) {
+                val data: Intent? = result.data
+                if (data != null && data.hasExtra("fr.vallavia.oblevio.CONTACT_TYPE")) {
                     val contactType: ContactType =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            CompatUtils.getContactType(w1)!!
+                            CompatUtils.getContactType(data)!!
                         } else {
-                            w1.getSerializableExtra("fr.vallavia.oblevio.CONTACT_TYPE") as ContactType
+                            data.getSerializableExtra("fr.vallavia.oblevio.CONTACT_TYPE") as ContactType
                         }
                     val ordinal = contactType.ordinal
                     // Ordinal 0 selects the blacklist tab and 1 the whitelist tab; any other
@@ -61,49 +61,49 @@ class FragmentResultHandler(
                 }
             }
             1 -> {
-                val a = o as ActivityResult
+                val result = output as ActivityResult
                 val activity = this.fragment.requireActivity() as MainActivity
 
-                if (a.resultCode != Activity.RESULT_OK) {
+                if (result.resultCode != Activity.RESULT_OK) {
                     return
                 }
-                val w1: Intent? = a.data
-                if (w1 != null && w1.hasExtra("fr.vallavia.oblevio.DELETED_CONTACT")) {
-                    val d: Contact =
+                val data: Intent? = result.data
+                if (data != null && data.hasExtra("fr.vallavia.oblevio.DELETED_CONTACT")) {
+                    val deletedContact: Contact =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            CompatUtils.getDeletedContact(w1)!!
+                            CompatUtils.getDeletedContact(data)!!
                         } else {
-                            w1.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT") as Contact
+                            data.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT") as Contact
                         }
                     // A BlacklistEntry was removed from the blacklist; every other Contact is
                     // labelled as whitelist in the message.
-                    val a1 = if (d is BlacklistEntry) {
+                    val listType = if (deletedContact is BlacklistEntry) {
                         ContactType.BLACKLIST
                     } else {
                         ContactType.WHITELIST
                     }
                     val container = activity.binding.container
-                    val s = a1.toLabel(activity, false)
-                    val string = activity.getString(R.string.removed_from, d.number, s)
-                    val string1 = activity.getString(R.string.undo)
-                    val a0 = RestoreAction(7, d)
+                    val listLabel = listType.toLabel(activity, false)
+                    val message = activity.getString(R.string.removed_from, deletedContact.number, listLabel)
+                    val undoLabel = activity.getString(R.string.undo)
+                    val restoreAction = RestoreAction(7, deletedContact)
                     // The undo action wraps RestoreAction holding the deleted contact so it can be
                     // restored.
-                    val snackbar = Snackbar.make(container, string, Snackbar.LENGTH_LONG)
-                    snackbar.setAction(string1, l_2(8, a0))
+                    val snackbar = Snackbar.make(container, message, Snackbar.LENGTH_LONG)
+                    snackbar.setAction(undoLabel, l_2(8, restoreAction))
                     snackbar.show()
                 }
             }
             else -> {
                 // In this branch the result is the permission grant flag, not an ActivityResult.
-                val b1 = o as Boolean
+                val granted = output as Boolean
                 val preferences = i_2.j().getPreferences()
                 val editor = preferences.edit()
                 // Recorded as true whatever the user answered, and written with commit so it is
                 // stored before the branches below run.
                 editor.putBoolean("android.permission.READ_CONTACTS", true).commit()
 
-                if (b1) {
+                if (granted) {
                     val intent =
                         Intent(this.fragment.context, ImportActivity::class.java)
                     intent.putExtra(

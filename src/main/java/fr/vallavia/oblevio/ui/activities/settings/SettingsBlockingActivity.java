@@ -57,9 +57,9 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
 
     @Override
     public final ActivitySettingsBlockingBinding getBinding() {
-        ActivitySettingsBlockingBinding activitySettingsBlockingBinding = this.binding;
-        if (activitySettingsBlockingBinding != null) {
-            return activitySettingsBlockingBinding;
+        ActivitySettingsBlockingBinding settingsBinding = this.binding;
+        if (settingsBinding != null) {
+            return settingsBinding;
         }
         // Reached only if the binding is read before onCreate has set it.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,43 +67,43 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Stays null when the change can be saved directly. A non-null value means the change
         // first needs confirmation.
         PopupContent popupContent = null;
         if (Intrinsics.areEqual(compoundButton, getBinding().sActivateBlocking)) {
             // Turning blocking off asks for confirmation, while turning it on is saved at once.
-            if (!z) {
-                SwitchMaterial switchMaterial = getBinding().sActivateBlocking;
-                popupContent = new PopupContent(true, false, "activate_blocking", switchMaterial, R.string.deactivate_blocking, R.string.ask_deactivate_blocking);
+            if (!isChecked) {
+                SwitchMaterial activateBlockingSwitch = getBinding().sActivateBlocking;
+                popupContent = new PopupContent(true, false, "activate_blocking", activateBlockingSwitch, R.string.deactivate_blocking, R.string.ask_deactivate_blocking);
             } else {
                 saveBooleanPreference("activate_blocking", true);
             }
         } else if (Intrinsics.areEqual(compoundButton, getBinding().sBlockPrivatePhoneNumbers)) {
-            saveBooleanPreference("block_private_numbers", z);
+            saveBooleanPreference("block_private_numbers", isChecked);
         } else if (Intrinsics.areEqual(compoundButton, getBinding().sBlockUnknownPhoneNumbers)) {
             // Enabling this filter first requests READ_CONTACTS. The preference is saved from the
             // permission result, not here.
-            if (z) {
+            if (isChecked) {
                 unknownContactsPermissionLauncher.launch("android.permission.READ_CONTACTS");
             } else {
                 saveBooleanPreference("block_unknown_phone_numbers", false);
             }
         } else if (!Intrinsics.areEqual(compoundButton, getBinding().sBlockAllExceptWhitelist)) {
             if (Intrinsics.areEqual(compoundButton, getBinding().sBlockForeignPhoneNumbers)) {
-                if (z) {
-                    SwitchMaterial switchMaterial2 = getBinding().sBlockForeignPhoneNumbers;
-                    popupContent = new PopupContent(false, true, "block_foreign_phone_numbers", switchMaterial2, R.string.block_foreign_phone_numbers, R.string.ask_block_foreign_phone_numbers);
+                if (isChecked) {
+                    SwitchMaterial foreignNumbersSwitch = getBinding().sBlockForeignPhoneNumbers;
+                    popupContent = new PopupContent(false, true, "block_foreign_phone_numbers", foreignNumbersSwitch, R.string.block_foreign_phone_numbers, R.string.ask_block_foreign_phone_numbers);
                 } else {
                     saveBooleanPreference("block_foreign_phone_numbers", false);
                 }
             } else if (Intrinsics.areEqual(compoundButton, getBinding().sDontBlockContacts)) {
-                if (!z) {
+                if (!isChecked) {
                     // Below API 29, switching contact protection off is confirmed with a popup.
                     // From API 29, READ_CONTACTS is requested instead.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        SwitchMaterial switchMaterial3 = getBinding().sDontBlockContacts;
-                        popupContent = new PopupContent(true, false, "dont_block_contacts", switchMaterial3, R.string.dont_block_contacts, R.string.ask_block_contacts);
+                        SwitchMaterial dontBlockContactsSwitch = getBinding().sDontBlockContacts;
+                        popupContent = new PopupContent(true, false, "dont_block_contacts", dontBlockContactsSwitch, R.string.dont_block_contacts, R.string.ask_block_contacts);
                     } else {
                         dontBlockContactsPermissionLauncher.launch("android.permission.READ_CONTACTS");
                     }
@@ -113,15 +113,15 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
             } else if (Intrinsics.areEqual(compoundButton, getBinding().sNotifyWhenCallBlocked)) {
                 // Turning notifications off is always saved directly. Turning them on needs
                 // POST_NOTIFICATIONS only from API 33; below that it is saved directly.
-                if (!z || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                    saveBooleanPreference("notify_when_call_blocked", z);
+                if (!isChecked || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    saveBooleanPreference("notify_when_call_blocked", isChecked);
                 } else {
                     notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
             }
-        } else if (z) {
-            SwitchMaterial switchMaterial4 = getBinding().sBlockAllExceptWhitelist;
-            popupContent = new PopupContent(false, true, "block_all_except_whitelist", switchMaterial4, R.string.block_all_except_whitelist, R.string.ask_block_all_except_whitelist);
+        } else if (isChecked) {
+            SwitchMaterial allExceptWhitelistSwitch = getBinding().sBlockAllExceptWhitelist;
+            popupContent = new PopupContent(false, true, "block_all_except_whitelist", allExceptWhitelistSwitch, R.string.block_all_except_whitelist, R.string.ask_block_all_except_whitelist);
         } else {
             saveBooleanPreference("block_all_except_whitelist", false);
         }
@@ -131,40 +131,40 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The binding must be assigned before any getBinding call, because getBinding throws while
         // the field is null.
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings_blocking);
-        ActivitySettingsBlockingBinding activitySettingsBlockingBinding = (ActivitySettingsBlockingBinding) dataBinding;
-        this.binding = activitySettingsBlockingBinding;
-        SwitchMaterial switchMaterial = activitySettingsBlockingBinding.sActivateBlocking;
-        LinearLayout linearLayout = getBinding().llActivateBlocking;
-        bindSwitch("activate_blocking", true, switchMaterial, linearLayout);
-        SwitchMaterial switchMaterial2 = getBinding().sBlockPrivatePhoneNumbers;
-        LinearLayout linearLayout2 = getBinding().llBlockPrivatePhoneNumbers;
-        bindSwitch("block_private_numbers", false, switchMaterial2, linearLayout2);
-        SwitchMaterial switchMaterial3 = getBinding().sBlockUnknownPhoneNumbers;
-        LinearLayout linearLayout3 = getBinding().llBlockUnknownPhoneNumbers;
-        bindSwitch("block_unknown_phone_numbers", false, switchMaterial3, linearLayout3);
-        SwitchMaterial switchMaterial4 = getBinding().sBlockAllExceptWhitelist;
-        LinearLayout linearLayout4 = getBinding().llBlockAllExceptWhitelist;
-        bindSwitch("block_all_except_whitelist", false, switchMaterial4, linearLayout4);
-        SwitchMaterial switchMaterial5 = getBinding().sBlockForeignPhoneNumbers;
-        LinearLayout linearLayout5 = getBinding().llBlockForeignPhoneNumbers;
-        bindSwitch("block_foreign_phone_numbers", false, switchMaterial5, linearLayout5);
+        ActivitySettingsBlockingBinding settingsBinding = (ActivitySettingsBlockingBinding) dataBinding;
+        this.binding = settingsBinding;
+        SwitchMaterial activateBlockingSwitch = settingsBinding.sActivateBlocking;
+        LinearLayout activateBlockingRow = getBinding().llActivateBlocking;
+        bindSwitch("activate_blocking", true, activateBlockingSwitch, activateBlockingRow);
+        SwitchMaterial privateNumbersSwitch = getBinding().sBlockPrivatePhoneNumbers;
+        LinearLayout privateNumbersRow = getBinding().llBlockPrivatePhoneNumbers;
+        bindSwitch("block_private_numbers", false, privateNumbersSwitch, privateNumbersRow);
+        SwitchMaterial unknownNumbersSwitch = getBinding().sBlockUnknownPhoneNumbers;
+        LinearLayout unknownNumbersRow = getBinding().llBlockUnknownPhoneNumbers;
+        bindSwitch("block_unknown_phone_numbers", false, unknownNumbersSwitch, unknownNumbersRow);
+        SwitchMaterial allExceptWhitelistSwitch = getBinding().sBlockAllExceptWhitelist;
+        LinearLayout allExceptWhitelistRow = getBinding().llBlockAllExceptWhitelist;
+        bindSwitch("block_all_except_whitelist", false, allExceptWhitelistSwitch, allExceptWhitelistRow);
+        SwitchMaterial foreignNumbersSwitch = getBinding().sBlockForeignPhoneNumbers;
+        LinearLayout foreignNumbersRow = getBinding().llBlockForeignPhoneNumbers;
+        bindSwitch("block_foreign_phone_numbers", false, foreignNumbersSwitch, foreignNumbersRow);
         // Without READ_CONTACTS the stored value is forced to true before the switch binds. The
         // switch then shows the forced value rather than a stale one.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             saveBooleanPreference("dont_block_contacts", true);
         }
-        SwitchMaterial switchMaterial6 = getBinding().sDontBlockContacts;
-        LinearLayout linearLayout6 = getBinding().llDontBlockContacts;
+        SwitchMaterial dontBlockContactsSwitch = getBinding().sDontBlockContacts;
+        LinearLayout dontBlockContactsRow = getBinding().llDontBlockContacts;
         // The default is true, so an unset preference keeps contacts from being blocked.
-        bindSwitch("dont_block_contacts", true, switchMaterial6, linearLayout6);
-        SwitchMaterial switchMaterial7 = getBinding().sNotifyWhenCallBlocked;
-        LinearLayout linearLayout7 = getBinding().llNotifyWhenCallBlocked;
-        bindSwitch("notify_when_call_blocked", false, switchMaterial7, linearLayout7);
+        bindSwitch("dont_block_contacts", true, dontBlockContactsSwitch, dontBlockContactsRow);
+        SwitchMaterial notifySwitch = getBinding().sNotifyWhenCallBlocked;
+        LinearLayout notifyRow = getBinding().llNotifyWhenCallBlocked;
+        bindSwitch("notify_when_call_blocked", false, notifySwitch, notifyRow);
         getBinding().ibBack.setOnClickListener(new l_2(6, this));
     }
 
@@ -172,9 +172,9 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
      * Writes with apply, so the change is committed asynchronously. Any preference observers bound
      * through bindSwitch then see the new value.
      */
-    public static void saveBooleanPreference(String str, boolean z) {
+    public static void saveBooleanPreference(String key, boolean value) {
         MyApp myApp = MyApp.instance;
-        i_2.j().c().edit().putBoolean(str, z).apply();
+        i_2.j().c().edit().putBoolean(key, value).apply();
     }
 
     public SettingsBlockingActivity() {
@@ -189,11 +189,11 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
     }
 
     // Keeps the switch in sync with the stored preference
-    public final void bindSwitch(String str, boolean z, SwitchMaterial switchMaterial, LinearLayout linearLayout) {
+    public final void bindSwitch(String key, boolean defaultValue, SwitchMaterial switchView, LinearLayout row) {
         MyApp myApp = MyApp.instance;
         SharedPreferences preferences = i_2.j().c();
-        PreferenceLiveData preferenceLiveData = new PreferenceLiveData(preferences, str, z);
-        SwitchStateCallback action = new SwitchStateCallback(switchMaterial, this, linearLayout, 3);
+        PreferenceLiveData preferenceLiveData = new PreferenceLiveData(preferences, key, defaultValue);
+        SwitchStateCallback action = new SwitchStateCallback(switchView, this, row, 3);
         preferenceLiveData.observe(this, new z0(5, action));
     }
 

@@ -86,11 +86,11 @@ public final class SettingsDataActivity extends BaseActivity {
     /**
      * The OK button runs the given action, and Cancel only dismisses the dialog.
      */
-    public final void showResultDialog(String str, String str2, ClearSettingsDataAction clearSettingsDataAction) {
+    public final void showResultDialog(String title, String message, ClearSettingsDataAction clearAction) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(str);
-        builder.setMessage(str2);
-        builder.setPositiveButton(android.R.string.ok, new ConfirmDialogListener(clearSettingsDataAction, 0));
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, new ConfirmDialogListener(clearAction, 0));
         builder.setNeutralButton(android.R.string.cancel, new CancelClickListener(5));
         builder.show();
     }

@@ -50,33 +50,33 @@ public final class BlockageLogFragment extends BaseListFragment {
     public final Lazy viewModel;
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_blockage_log, viewGroup, false);
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_blockage_log, container, false);
         this.binding = (BaseBlockageLogBinding) dataBinding;
         View view = this.binding.getRoot();
         return view;
     }
 
     @Override
-    public final void I(View view, Bundle bundle) {
-        super.I(view, bundle);
-        BaseBlockageLogBinding baseBlockageLogBinding = this.binding;
-        if (baseBlockageLogBinding != null) {
+    public final void I(View view, Bundle savedInstanceState) {
+        super.I(view, savedInstanceState);
+        BaseBlockageLogBinding searchBinding = this.binding;
+        if (searchBinding != null) {
             // Search listener variant 1 applies queries to this fragment.
-            baseBlockageLogBinding.searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
-            BaseBlockageLogBinding baseBlockageLogBinding2 = this.binding;
-            if (baseBlockageLogBinding2 != null) {
-                RecyclerView recyclerView = baseBlockageLogBinding2.rvBlockageLog;
+            searchBinding.searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
+            BaseBlockageLogBinding listBinding = this.binding;
+            if (listBinding != null) {
+                RecyclerView recyclerView = listBinding.rvBlockageLog;
                 // The recycler must be set up before observing, so the first emission has a list
                 // to fill.
                 setupRecyclerView(recyclerView);
                 ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(n(), new z0(6, new BlockageLogCallback(7, this)));
                 androidx.fragment.app.FragmentActivity activity = M();
-                ViewDataBinding baseBlockageLogBinding3 = this.binding;
-                if (baseBlockageLogBinding3 != null) {
-                    View view2 = baseBlockageLogBinding3.getRoot();
+                ViewDataBinding rootBinding = this.binding;
+                if (rootBinding != null) {
+                    View root = rootBinding.getRoot();
                     // Root view and activity setup run after the observers are attached.
-                    AppUtils.setupRootView(activity, view2);
+                    AppUtils.setupRootView(activity, root);
                     AppUtils.setupActivity(M());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
