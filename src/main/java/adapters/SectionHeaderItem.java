@@ -12,9 +12,9 @@ public final class SectionHeaderItem extends ListItem {
     /**
      * Rejects a null title; every header reports ContactKind.TITLE.
      */
-    public SectionHeaderItem(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
+    public SectionHeaderItem(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
         this.itemType = ContactKind.TITLE;
     }
 

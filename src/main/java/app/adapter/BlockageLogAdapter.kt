@@ -154,34 +154,34 @@ class BlockageLogAdapter : RowAdapter {
             }
 
             else -> {
-                val h: SubscriptionViewHolder = viewHolder as SubscriptionViewHolder
+                val holder: SubscriptionViewHolder = viewHolder as SubscriptionViewHolder
                 val subscription: SimInfo = blockedItems[position] as SimInfo
-                h.simInfo = subscription
-                val simInfo = h.currentSimInfo()
-                val subscriptionBinding = h.binding
+                holder.simInfo = subscription
+                val simInfo = holder.currentSimInfo()
+                val subscriptionBinding = holder.binding
 
                 // Optional fields show their label only when the value is not empty, and hide it
                 // otherwise, as the holder is reused.
                 if (!simInfo.displayName.isNullOrEmpty()) {
                     subscriptionBinding.displayNameLabel.visibility = View.VISIBLE
-                    subscriptionBinding.displayNameText.text = h.currentSimInfo().displayName
+                    subscriptionBinding.displayNameText.text = holder.currentSimInfo().displayName
                 } else subscriptionBinding.displayNameLabel.visibility = View.GONE
 
-                subscriptionBinding.simSlotText.text = h.currentSimInfo().simSlotIndex.toString()
+                subscriptionBinding.simSlotText.text = holder.currentSimInfo().simSlotIndex.toString()
 
-                if (!h.currentSimInfo().carrierName.isNullOrEmpty()) {
+                if (!holder.currentSimInfo().carrierName.isNullOrEmpty()) {
                     subscriptionBinding.carrierNameLabel.visibility = View.VISIBLE
-                    subscriptionBinding.carrierNameText.text = h.currentSimInfo().carrierName
+                    subscriptionBinding.carrierNameText.text = holder.currentSimInfo().carrierName
                 } else subscriptionBinding.carrierNameLabel.visibility = View.GONE
 
-                if (!h.currentSimInfo().phoneNumber.isNullOrEmpty()) {
+                if (!holder.currentSimInfo().phoneNumber.isNullOrEmpty()) {
                     subscriptionBinding.phoneNumberLabel.visibility = View.VISIBLE
-                    subscriptionBinding.phoneNumberText.text = h.currentSimInfo().phoneNumber
+                    subscriptionBinding.phoneNumberText.text = holder.currentSimInfo().phoneNumber
                 } else subscriptionBinding.phoneNumberLabel.visibility = View.GONE
 
                 // Stored flag is inverted: a true deactivate_subscription_<id> means the switch
                 // shows off, and a missing key counts as enabled.
-                val enabled = !sharedPreferences.getBoolean("deactivate_subscription" + "_" + h.currentSimInfo().subscriptionId, false)
+                val enabled = !sharedPreferences.getBoolean("deactivate_subscription" + "_" + holder.currentSimInfo().subscriptionId, false)
 
                 val enableSwitch = subscriptionBinding.enableSwitch
 
@@ -193,7 +193,7 @@ class BlockageLogAdapter : RowAdapter {
 
                 // Attached after isChecked is set, so filling in the row does not fire the
                 // listener.
-                enableSwitch.setOnCheckedChangeListener(SubscriptionSwitchListener(this, h))
+                enableSwitch.setOnCheckedChangeListener(SubscriptionSwitchListener(this, holder))
 
             }
 

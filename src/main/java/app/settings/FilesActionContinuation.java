@@ -20,8 +20,8 @@ public final class FilesActionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit flags a resume, so saveContacts reads its state from here and
         // ignores the null arguments.
         this.label |= Integer.MIN_VALUE;

@@ -23,8 +23,8 @@ public final class LoadFilesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks this call as a resume, so importContacts reuses this state instead of
         // starting over, which is why its arguments can be null.
         this.label |= Integer.MIN_VALUE;

@@ -58,12 +58,12 @@ public final class SimInfo {
         // Multiplier 31 in field order, with 0 for a null string, so equal instances always get
         // equal hashes.
         int hash = ((Integer.hashCode(this.subscriptionId) * 31) + Integer.hashCode(this.simSlotIndex)) * 31;
-        String str = this.displayName;
-        int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.carrierName;
-        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.phoneNumber;
-        return iHashCode2 + (str3 != null ? str3.hashCode() : 0);
+        String displayName = this.displayName;
+        int withDisplayName = (hash + (displayName == null ? 0 : displayName.hashCode())) * 31;
+        String carrierName = this.carrierName;
+        int withCarrierName = (withDisplayName + (carrierName == null ? 0 : carrierName.hashCode())) * 31;
+        String phoneNumber = this.phoneNumber;
+        return withCarrierName + (phoneNumber != null ? phoneNumber.hashCode() : 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class UnitResultFunction extends Lambda<Object> implements SingleAr
         return Unit.INSTANCE;
     }
 
-    public UnitResultFunction(int i) {
-        super(i);
+    public UnitResultFunction(int arity) {
+        super(arity);
     }
 }

@@ -57,14 +57,14 @@ object AppUtils {
         context: BaseActivity,
         filePath: String
     ): ArrayList<String> {
-        val rawResourceId = context.assets
+        val assets = context.assets
 
         var blockedNumbers = JSONArray()
         try {
-            val i: InputStream = rawResourceId.open(filePath)
+            val input: InputStream = assets.open(filePath)
             // The whole file is read, whatever its size.
-            val buffer = i.readBytes()
-            i.close()
+            val buffer = input.readBytes()
+            input.close()
             try {
                 // Unparseable JSON is swallowed and leaves the empty array, so the method returns
                 // an empty list instead of throwing.
@@ -75,12 +75,12 @@ object AppUtils {
             e.printStackTrace()
         }
         val blocked = ArrayList<String>()
-        for (i in 0 until blockedNumbers.length()) {
+        for (input in 0 until blockedNumbers.length()) {
             // Each entry is parsed against the SIM's country code, uppercased with Locale.ROOT so
             // the result does not depend on the device locale; entries that don't parse are
             // dropped.
             val nationalNumber = CallerLookup.parseNumber(
-                blockedNumbers.getString(i),
+                blockedNumbers.getString(input),
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                     .simCountryIso.uppercase(Locale.ROOT)
             )
@@ -195,14 +195,14 @@ object AppUtils {
             context.getString(R.string.please_allow_permission, permissionTitle),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        val s = context.getString(R.string.go_to_settings)
+        val settingsLabel = context.getString(R.string.go_to_settings)
 
 
         val dialogBuilder = AlertDialog.Builder(context)
             .setIcon(permissionIcon)
             .setMessage(message)
             .setTitle(title)
-            .setPositiveButton(s, ConfirmDialogListener(listener, 1))
+            .setPositiveButton(settingsLabel, ConfirmDialogListener(listener, 1))
             .setNegativeButton(android.R.string.cancel, DismissListener())
 
         dialogBuilder.show()

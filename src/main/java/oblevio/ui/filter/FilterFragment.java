@@ -103,12 +103,12 @@ public abstract class FilterFragment extends BaseFragment
         final LazyProvider factoryProducer = new LazyProvider(this, 0);
         // The ViewModel store and extras come from this lazy value, which means the ViewModel is
         // created only on first access.
-        final Lazy lazy$iv = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
+        final Lazy ownerLazy = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
 
         viewModel$delegate = a_2.o(this,
             Reflection.getOrCreateKotlinClass(BlockageState.class),
-            new StoreProducer(lazy$iv, 1),
-            new ExtrasProducer(lazy$iv, 1),
+            new StoreProducer(ownerLazy, 1),
+            new ExtrasProducer(ownerLazy, 1),
             factoryProducer);
 
 
@@ -320,10 +320,10 @@ public abstract class FilterFragment extends BaseFragment
         // The check state is flipped first, and the add or remove below follows the new state.
         menuItem.setChecked(!menuItem.isChecked());
 
-        final int i = menuItem.getItemId();
+        final int itemId = menuItem.getItemId();
 
         final NumberKind filter;
-        switch (i)
+        switch (itemId)
         {
             case R.id.iStartsWith:
                 filter = NumberKind.STARTS_WITH;

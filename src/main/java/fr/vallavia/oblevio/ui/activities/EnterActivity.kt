@@ -115,7 +115,7 @@ class EnterActivity : BaseActivity() {
         var countryName: String
 
         val selectedCountryCode = binding.ccp.selectedCountryNameCode
-        var r = AddResult.VALID
+        var result = AddResult.VALID
         var title: String? = null
         val text: CharSequence? = binding.etTitle.text
         if (text != null && text.isNotEmpty()) {
@@ -124,7 +124,7 @@ class EnterActivity : BaseActivity() {
         var duplicate = number
         // Country mode needs no check; other input must be filled, hold only digits (a phone number may also hold
         // + ( ) . - and spaces, a beginning a leading +) and parse as a number in phone-number mode.
-        r = when {
+        result = when {
             binding.rbCountry.isChecked -> AddResult.VALID
             number.isEmpty() -> AddResult.EMPTY_PHONE_NUMBER
             !number.matches(Regex(if (binding.rbPhoneNumber.isChecked) "[+0-9 ().-]+" else if (binding.rbStartsWith.isChecked) "\\+?[0-9]*" else "[0-9]+")) -> AddResult.INVALID_CHARACTERS
@@ -133,8 +133,8 @@ class EnterActivity : BaseActivity() {
             else -> AddResult.VALID
         }
         // The message goes under the number field and nothing is stored.
-        if (r != AddResult.VALID) {
-            GlobalScope.launch(Dispatchers.Main, block = EnterErrorMessageCoroutine(r, this, number, null) as suspend CoroutineScope.() -> Unit)
+        if (result != AddResult.VALID) {
+            GlobalScope.launch(Dispatchers.Main, block = EnterErrorMessageCoroutine(result, this, number, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         if (binding.rbPhoneNumber.isChecked) {
@@ -181,13 +181,13 @@ class EnterActivity : BaseActivity() {
             GlobalScope.launch(Dispatchers.Main) {
                 Toast.makeText(this@EnterActivity, message, Toast.LENGTH_SHORT).show()
             }
-            r = AddResult.VALID
+            result = AddResult.VALID
         } else {
-          r = AddResult.ALREADY_IN
+          result = AddResult.ALREADY_IN
         }
 
-        // After a successful add r is always VALID, so a toast is shown only for ALREADY_IN.
-        if (r != AddResult.VALID) showResult(duplicate, r)
+        // After a successful add result is always VALID, so a toast is shown only for ALREADY_IN.
+        if (result != AddResult.VALID) showResult(duplicate, result)
     }
 
     private val searchMode: NumberKind

@@ -89,35 +89,35 @@ public final class StepsActivity
     // The privacy step appears only until the introduction is marked as shown.
     if (!introductionAlreadyShowed) {
       int initialPosition = PrivacyStepFragment.INITIAL_POSITION;
-      String string$iv = getString(R.string.step_privacy);
-      Intrinsics.checkNotNullExpressionValue(string$iv, "getString(...)");
+      String stepTitle = getString(R.string.step_privacy);
+      Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       BaseFragment baseFragment = new PrivacyStepFragment();
-      baseFragment.title = string$iv;
+      baseFragment.title = stepTitle;
       steps.add(baseFragment);
     } 
-    String[] permissions$iv = (String[])PermissionUtils.permissions.toArray(new String[0]);
-    if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions$iv, permissions$iv.length))) {
+    String[] permissions = (String[])PermissionUtils.permissions.toArray(new String[0]);
+    if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions, permissions.length))) {
       int initialPosition = PermissionStepFragment.INITIAL_POSITION;
-      String string$iv = getString(R.string.step_permissions);
-      Intrinsics.checkNotNullExpressionValue(string$iv, "getString(...)");
+      String stepTitle = getString(R.string.step_permissions);
+      Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       PermissionStepFragment permissionStep = new PermissionStepFragment();
-      permissionStep.title = string$iv;
+      permissionStep.title = stepTitle;
       permissionStep.activity = this;
       steps.add(permissionStep);
     } 
     // Default-app role is only requested from API 29.
     if (sdkInt >= Build.VERSION_CODES.Q && !AppUtils.isDefaultApp(this)) {
       int initialPosition = DefaultAppStepFragment.INITIAL_POSITION;
-      String string$iv = getString(R.string.step_default_app);
-      Intrinsics.checkNotNullExpressionValue(string$iv, "getString(...)");
+      String stepTitle = getString(R.string.step_default_app);
+      Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       DefaultAppStepFragment defaultAppStep = new DefaultAppStepFragment();
-      defaultAppStep.title = string$iv;
+      defaultAppStep.title = stepTitle;
       defaultAppStep.activity = this;
       steps.add(defaultAppStep);
     } 
     BaseStepBinding baseStepBinding = getBinding();
     // Step titles are collected in step order so the indicator matches the fragments.
-    ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
+    ArrayList<String> stepTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
     for (BaseFragment item : (ArrayList<BaseFragment>)steps) {
       String title = item.title;
       // Every step is given a title when built; a missing one throws here.
@@ -125,9 +125,9 @@ public final class StepsActivity
         Intrinsics.throwUninitializedPropertyAccessException("title"); 
         throw null;
       }
-      arrayList.add(title);
+      stepTitles.add(title);
     } 
-    baseStepBinding.stepView.setSteps(arrayList);
+    baseStepBinding.stepView.setSteps(stepTitles);
     // If no step was needed, steps is empty while PermissionUtils.isReady returned false, and
     // get(0) fails.
     showStep(this.currentStep);
