@@ -2,7 +2,6 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import fr.vallavia.oblevio.ui.activities.settings.SettingsDataActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +25,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         Function0 action = this.action;
         switch (kind) {
             case 0:
-                int defaultValue = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 // Unlike the other kinds, the dialog argument is not checked here, so it may be
                 // null.

@@ -25,7 +25,6 @@ public final class FilesActionContinuation extends ContinuationImpl {
         // Setting the sign bit flags a resume, so saveContacts reads its state from here and
         // ignores the null arguments.
         this.label |= Integer.MIN_VALUE;
-        int defaultValue = SettingsFilesActivity.DEFAULT_VALUE;
         return this.activity.saveContacts(null, null, null, this);
     }
 }

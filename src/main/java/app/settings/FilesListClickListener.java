@@ -26,13 +26,11 @@ public final class FilesListClickListener implements View.OnClickListener {
         SettingsFilesActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue = SettingsFilesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The screen state changes at once, on click, with no confirmation step.
                 activity.setContactType(ContactType.BLACKLIST);
                 return;
             default:
-                int defaultValue2 = SettingsFilesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setContactType(ContactType.WHITELIST);
                 return;

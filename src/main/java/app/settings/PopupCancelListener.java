@@ -23,7 +23,6 @@ public final class PopupCancelListener implements DialogInterface.OnCancelListen
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
         SettingsBlockingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         PopupContent popupContent = this.popupContent;

@@ -30,7 +30,6 @@ public final class PopupClickListener implements DialogInterface.OnClickListener
         SettingsBlockingActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(popupContent, "$popupContent");
                 Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
@@ -39,7 +38,6 @@ public final class PopupClickListener implements DialogInterface.OnClickListener
                 SettingsBlockingActivity.saveBooleanPreference(popupContent.sharedPreferenceKey, popupContent.newValue);
                 return;
             default:
-                int defaultValue2 = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(popupContent, "$popupContent");
                 Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");

@@ -29,7 +29,7 @@ public final class ReviewTaskListener implements CompletionListener {
         // token came back.
         if (task.isSuccessful()) {
             ReviewToken reviewInfo = (ReviewToken) task.getResult();
-            TaskImpl flow = ((PlayReviewClient) this.manager).launchReview(this.activity, reviewInfo);
+            TaskImpl flow = this.manager.launchReview(this.activity, reviewInfo);
             UnitResultFunction onSuccess = UnitResultFunction.INSTANCE;
             ConsumerWrapper listener = new ConsumerWrapper(3, onSuccess);
             // The success callback runs on the main thread and only returns the unit value, so

@@ -7,7 +7,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import app.utils.AppUtils;
 import app.utils.PermissionStatus;
 import app.utils.PermissionUtils;
-import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +36,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
         switch (kind) {
             case 0:
                 Boolean notificationsGranted = (Boolean) granted;
-                int defaultValue = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MyApp myApp = MyApp.instance;
                 // Records that this permission has been asked for at least once, whatever the user
                 // answered, so later code can tell "never asked" apart from "denied".
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
@@ -53,9 +50,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
                 return;
             case 1:
                 Boolean unknownNumbersGranted = (Boolean) granted;
-                int defaultValue2 = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MyApp myApp2 = MyApp.instance;
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
                 Intrinsics.checkNotNull(unknownNumbersGranted);
                 if (unknownNumbersGranted.booleanValue()) {
@@ -80,9 +75,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
                 return;
             default:
                 Boolean dontBlockContactsGranted = (Boolean) granted;
-                int defaultValue3 = SettingsBlockingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MyApp myApp3 = MyApp.instance;
                 androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
                 Intrinsics.checkNotNull(dontBlockContactsGranted);
                 if (dontBlockContactsGranted.booleanValue()) {

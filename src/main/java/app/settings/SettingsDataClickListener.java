@@ -29,7 +29,6 @@ public final class SettingsDataClickListener implements View.OnClickListener {
         SettingsDataActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String blacklistTitle = activity.getString(R.string.clear_blacklist);
                 Intrinsics.checkNotNullExpressionValue(blacklistTitle, "getString(...)");
@@ -40,7 +39,6 @@ public final class SettingsDataClickListener implements View.OnClickListener {
                 activity.showResultDialog(blacklistTitle, blacklistMessage, new ClearSettingsDataAction(activity, 0));
                 return;
             case 1:
-                int defaultValue2 = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String whitelistTitle = activity.getString(R.string.clear_whitelist);
                 Intrinsics.checkNotNullExpressionValue(whitelistTitle, "getString(...)");
@@ -49,7 +47,6 @@ public final class SettingsDataClickListener implements View.OnClickListener {
                 activity.showResultDialog(whitelistTitle, whitelistMessage, new ClearSettingsDataAction(activity, 1));
                 return;
             case 2:
-                int defaultValue3 = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String blockageLogTitle = activity.getString(R.string.clear_blockage_log);
                 Intrinsics.checkNotNullExpressionValue(blockageLogTitle, "getString(...)");
@@ -58,7 +55,6 @@ public final class SettingsDataClickListener implements View.OnClickListener {
                 activity.showResultDialog(blockageLogTitle, blockageLogMessage, new ClearSettingsDataAction(activity, 2));
                 return;
             case 3:
-                int defaultValue4 = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String callLogTitle = activity.getString(R.string.clear_call_log);
                 Intrinsics.checkNotNullExpressionValue(callLogTitle, "getString(...)");
@@ -67,7 +63,6 @@ public final class SettingsDataClickListener implements View.OnClickListener {
                 activity.showResultDialog(callLogTitle, callLogMessage, new ClearSettingsDataAction(activity, 3));
                 return;
             default:
-                int defaultValue5 = SettingsDataActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Restoring uses its own dialog with a neutral cancel button in place of
                 // showResultDialog, so the ok path runs DialogActionListener rather than a clear

@@ -54,7 +54,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(activity).setView(dialogView).setTitle(activity.getString(R.string.credits))
                         .setNeutralButton(android.R.string.ok, new DialogButtonListener(7)).show();
                 ItemAdapter adapter = new ItemAdapter(activity, activity.credits);
-                RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvCredit);
+                RecyclerView recyclerView = dialogView.findViewById(R.id.rvCredit);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));

@@ -21,7 +21,6 @@ public final class BootReceiver extends BroadcastReceiver {
     Intrinsics.checkNotNullParameter(intent, "intent");
     // Other actions are ignored, so the receiver acts only once per boot.
     if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
-      int defaultRequestCode = RunningService.DEFAULT_REQUEST_CODE;
       Intent startServiceIntent = new Intent(context, RunningService.class);
       // From API 26 a background start must go through the foreground-service path, or the system
       // rejects it.

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleService;
 
 import channels.NotificationChannels;
 
-import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 
 import listeners.PreferenceChangeListener;
@@ -41,8 +40,7 @@ public final class RunningService
     super.onCreate();
     // Kept in a field because preferences hold listeners weakly; a local would be collected and
     // stop firing.
-    this.preferenceListener = (SharedPreferences.OnSharedPreferenceChangeListener)new PreferenceChangeListener(0, this);
-    MyApp myApp = MyApp.instance;
+    this.preferenceListener = new PreferenceChangeListener(0, this);
     SharedPreferences sharedPreferences = i_2.j().c();
     SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = this.preferenceListener;
     // The field was just assigned, so this branch cannot be reached in practice.
@@ -105,7 +103,6 @@ public final class RunningService
     public final void onReceive(Context context, Intent intent) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(intent, "intent");
-      MyApp myApp = MyApp.instance;
       SharedPreferences sharedPreferences = i_2.j().c();
       String action = intent.getAction();
       // A null action is ignored; only the "activate_blocking" action changes the preference.

@@ -19,7 +19,6 @@ import app.binding.BaseStepBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 
 import java.util.ArrayList;
@@ -83,21 +82,18 @@ public final class StepsActivity
       finish();
       return;
     } 
-    MyApp myApp = MyApp.instance;
     boolean introductionAlreadyShowed = i_2.j().c().getBoolean("introduction_already_showed", false);
     ArrayList steps = this.steps;
     // The privacy step appears only until the introduction is marked as shown.
     if (!introductionAlreadyShowed) {
-      int initialPosition = PrivacyStepFragment.INITIAL_POSITION;
       String stepTitle = getString(R.string.step_privacy);
       Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       BaseFragment baseFragment = new PrivacyStepFragment();
       baseFragment.title = stepTitle;
       steps.add(baseFragment);
     } 
-    String[] permissions = (String[])PermissionUtils.permissions.toArray(new String[0]);
+    String[] permissions = PermissionUtils.permissions.toArray(new String[0]);
     if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions, permissions.length))) {
-      int initialPosition = PermissionStepFragment.INITIAL_POSITION;
       String stepTitle = getString(R.string.step_permissions);
       Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       PermissionStepFragment permissionStep = new PermissionStepFragment();
@@ -107,7 +103,6 @@ public final class StepsActivity
     } 
     // Default-app role is only requested from API 29.
     if (sdkInt >= Build.VERSION_CODES.Q && !AppUtils.isDefaultApp(this)) {
-      int initialPosition = DefaultAppStepFragment.INITIAL_POSITION;
       String stepTitle = getString(R.string.step_default_app);
       Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       DefaultAppStepFragment defaultAppStep = new DefaultAppStepFragment();

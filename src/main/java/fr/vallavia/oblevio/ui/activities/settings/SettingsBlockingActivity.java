@@ -24,7 +24,6 @@ import callbacks.SwitchStateCallback;
 import com.google.android.material.datepicker.l_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +172,6 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
      * through bindSwitch then see the new value.
      */
     public static void saveBooleanPreference(String key, boolean value) {
-        MyApp myApp = MyApp.instance;
         i_2.j().c().edit().putBoolean(key, value).apply();
     }
 
@@ -190,7 +188,6 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
 
     // Keeps the switch in sync with the stored preference
     public final void bindSwitch(String key, boolean defaultValue, SwitchMaterial switchView, LinearLayout row) {
-        MyApp myApp = MyApp.instance;
         SharedPreferences preferences = i_2.j().c();
         PreferenceLiveData preferenceLiveData = new PreferenceLiveData(preferences, key, defaultValue);
         SwitchStateCallback action = new SwitchStateCallback(switchView, this, row, 3);
