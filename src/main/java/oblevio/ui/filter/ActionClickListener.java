@@ -62,12 +62,12 @@ public final class ActionClickListener implements View.OnClickListener
                 // it twice; the fragment's E method enables them again.
                 fragment.setFabsEnabled(false);
 
-                Intent intent = new Intent(fragment.j(), EnterActivity.class);
+                Intent intent = new Intent(fragment.getContext(), EnterActivity.class);
                 // The contact type is passed on so the entry screen adds the filter to the same
                 // list this fragment shows.
                 intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", fragment.contactType);
 
-                fragment.R(intent);
+                fragment.startActivity(intent);
                 break;
             }
 
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 fragment.setFabsEnabled(false);
 
-                Intent intent = new Intent(fragment.j(), ImportActivity.class);
+                Intent intent = new Intent(fragment.getContext(), ImportActivity.class);
                 intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", fragment.contactType);
                 intent.putExtra("fr.vallavia.oblevio.IMPORT_TYPE", ImportType.CALL_LOG);
                 // Goes through importLauncher, not a plain start, so the result reaches the

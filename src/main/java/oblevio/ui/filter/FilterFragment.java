@@ -166,14 +166,14 @@ public abstract class FilterFragment extends BaseFragment
         getBinding().btnFilter.setOnClickListener(new ActionClickListener(this, 0));
 
         // Dismiss keyboard on any view interaction.
-        final FragmentActivity activity = M();
+        final FragmentActivity activity = requireActivity();
         final View root = getBinding().d;
 
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AppUtils.setupKeyboardDismiss(activity, root);
 
         // Close the keyboard.
-        AppUtils.hideKeyboard(M());
+        AppUtils.hideKeyboard(requireActivity());
 
         // Set up the FAB for importing call logs.
         getBinding().fabCallLog.setOnClickListener(new ActionClickListener(this, 1));
@@ -186,8 +186,8 @@ public abstract class FilterFragment extends BaseFragment
 
         final MediatorLiveData contactsLiveData = ((BlockageState) viewModel$delegate.getValue()).contacts;
         final ContactsCallback contactsObserver = new ContactsCallback(8, this);
-        // Observes with n() as owner, so list updates stop when the view lifecycle ends.
-        contactsLiveData.observe(n(), new z0(7, contactsObserver));
+        // Observes with the view lifecycle owner, so list updates stop when the view lifecycle ends.
+        contactsLiveData.observe(getViewLifecycleOwner(), new z0(7, contactsObserver));
     }
 
     /** Enables or disables all floating action buttons. */
@@ -229,7 +229,7 @@ public abstract class FilterFragment extends BaseFragment
     public final void applyFabColors(int normalColor, int pressedColor, int rippleColor)
     {
         // Apply colors to the floating action menu.
-        final Context contextA = N();
+        final Context contextA = requireContext();
         final FloatingActionMenu famAddContact = getBinding().famAddContact;
 
         Intrinsics.checkNotNullExpressionValue(famAddContact, "famAddContact");
@@ -238,7 +238,7 @@ public abstract class FilterFragment extends BaseFragment
         famAddContact.setMenuButtonColorPressed(contextA.getColor(pressedColor));
 
         // Apply colors to the call log import FAB.
-        final Context contextB = N();
+        final Context contextB = requireContext();
         final FloatingActionButton fabCallLog = getBinding().fabCallLog;
 
         Intrinsics.checkNotNullExpressionValue(fabCallLog, "fabCallLog");
@@ -246,7 +246,7 @@ public abstract class FilterFragment extends BaseFragment
         AppUtils.setFabColors(contextB, fabCallLog, normalColor, pressedColor, rippleColor);
 
         // Apply colors to the contacts import FAB.
-        final Context contextC = N();
+        final Context contextC = requireContext();
         final FloatingActionButton fabContacts = getBinding().fabContacts;
 
         Intrinsics.checkNotNullExpressionValue(fabContacts, "fabContacts");
@@ -254,7 +254,7 @@ public abstract class FilterFragment extends BaseFragment
         AppUtils.setFabColors(contextC, fabContacts, normalColor, pressedColor, rippleColor);
 
         // Apply colors to the manual entry FAB.
-        final Context contextD = N();
+        final Context contextD = requireContext();
         final FloatingActionButton fabEnter = getBinding().fabEnter;
 
         Intrinsics.checkNotNullExpressionValue(fabEnter, "fabEnter");
@@ -271,7 +271,7 @@ public abstract class FilterFragment extends BaseFragment
 
         super.onCreateContextMenu(menu, v, menuInfo);
 
-        final MenuInflater menuInflater = M().getMenuInflater();
+        final MenuInflater menuInflater = requireActivity().getMenuInflater();
 
         Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
         menuInflater.inflate(R.menu.filter_contact_menu, menu);
@@ -366,7 +366,7 @@ public abstract class FilterFragment extends BaseFragment
         // Attach an empty collapsible action view to the item.
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 
-        final View actionView = new View(j());
+        final View actionView = new View(getContext());
         menuItem.setActionView(actionView);
     }
 

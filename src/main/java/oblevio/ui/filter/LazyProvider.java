@@ -45,7 +45,7 @@ public final class LazyProvider extends Lambda implements Function0
             // Opens the app's details in the system settings.
             default:
             {
-                final Context context = fragment.N();
+                final Context context = fragment.requireContext();
 
                 final Intent intent = new Intent();
 

@@ -70,14 +70,14 @@ public final class BlockageLogFragment extends BaseListFragment {
                 // The recycler must be set up before observing, so the first emission has a list
                 // to fill.
                 setupRecyclerView(recyclerView);
-                ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(n(), new z0(6, new BlockageLogCallback(7, this)));
-                androidx.fragment.app.FragmentActivity activity = M();
+                ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(getViewLifecycleOwner(), new z0(6, new BlockageLogCallback(7, this)));
+                androidx.fragment.app.FragmentActivity activity = requireActivity();
                 ViewDataBinding rootBinding = this.binding;
                 if (rootBinding != null) {
                     View root = rootBinding.getRoot();
                     // Root view and activity setup run after the observers are attached.
                     AppUtils.setupRootView(activity, root);
-                    AppUtils.setupActivity(M());
+                    AppUtils.setupActivity(requireActivity());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
