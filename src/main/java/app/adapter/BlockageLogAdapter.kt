@@ -102,7 +102,7 @@ class BlockageLogAdapter : RowAdapter {
                 var msg = activity.getString(R.string.private_call)
                 val number = blockage.number
                 if (number != null) {
-                    val telephonyManager = activity.getSystemService("phone") as TelephonyManager
+                    val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryIso = telephonyManager.simCountryIso.uppercase(Locale.ROOT)
                     // Falls back to the raw number when CallerLookup finds nothing; a null number
                     // shows the private-call text.
@@ -136,7 +136,7 @@ class BlockageLogAdapter : RowAdapter {
                 var msg = activity.getString(R.string.private_call)
                 val number = blockage.number
                 if (number != null) {
-                    val telephonyManager = activity.getSystemService("phone") as TelephonyManager
+                    val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryIso = telephonyManager.simCountryIso.uppercase(Locale.ROOT)
                     msg = CallerLookup.lookup(number, countryIso).run {
                         this?.displayNumber ?: blockage.number!!

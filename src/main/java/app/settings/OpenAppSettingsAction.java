@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import android.provider.Settings;
 
 /**
  * Opens this app's system detail page, where the user can grant a permission the system no longer
@@ -35,7 +36,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A "package" URI naming this app, so the settings page opens on this app and not
                 // on a list.
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -44,7 +45,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent2 = new Intent();
-                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent2.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(intent2);
                 return;

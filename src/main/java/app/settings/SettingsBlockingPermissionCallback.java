@@ -10,6 +10,7 @@ import app.utils.PermissionUtils;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
 import kotlin.jvm.internal.Intrinsics;
+import android.Manifest;
 
 /**
  * Handles the result of a single permission request; kind picks which one: 0 is notifications, 1
@@ -62,8 +63,8 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
                     activity.showConfirmDialog(new PopupContent(false, true, "block_unknown_phone_numbers", confirmUnknownNumbersSwitch, R.string.block_unknown_phone_numbers, R.string.ask_block_unknown_phone_numbers));
                     return;
                 }
-                if (PermissionUtils.checkPermission(activity, "android.permission.READ_CONTACTS") == permissionStatus) {
-                    AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 0));
+                if (PermissionUtils.checkPermission(activity, Manifest.permission.READ_CONTACTS) == permissionStatus) {
+                    AppUtils.showPermissionDialog(activity, Manifest.permission_group.CONTACTS, Manifest.permission.READ_CONTACTS, new OpenAppSettingsAction(activity, 0));
                 }
                 SwitchMaterial resetUnknownNumbersSwitch = activity.getBinding().sBlockUnknownPhoneNumbers;
                 Intrinsics.checkNotNullExpressionValue(resetUnknownNumbersSwitch, "sBlockUnknownPhoneNumbers");
@@ -86,8 +87,8 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
                     activity.showConfirmDialog(new PopupContent(true, false, "dont_block_contacts", confirmDontBlockContactsSwitch, R.string.dont_block_contacts, R.string.ask_block_contacts));
                     return;
                 }
-                if (PermissionUtils.checkPermission(activity, "android.permission.READ_CONTACTS") == permissionStatus) {
-                    AppUtils.showPermissionDialog(activity, "android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", new OpenAppSettingsAction(activity, 1));
+                if (PermissionUtils.checkPermission(activity, Manifest.permission.READ_CONTACTS) == permissionStatus) {
+                    AppUtils.showPermissionDialog(activity, Manifest.permission_group.CONTACTS, Manifest.permission.READ_CONTACTS, new OpenAppSettingsAction(activity, 1));
                 }
                 SwitchMaterial resetDontBlockContactsSwitch = activity.getBinding().sDontBlockContacts;
                 Intrinsics.checkNotNullExpressionValue(resetDontBlockContactsSwitch, "sDontBlockContacts");

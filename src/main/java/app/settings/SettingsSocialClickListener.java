@@ -63,7 +63,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Privacy policy in a browser, or a message when no browser is available
-                Intent lookupIntent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_policy_url)));
+                Intent lookupIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_policy_url)));
                 List<ResolveInfo> handlers;
                 // Android 13 and later use the flags-object overload of queryIntentActivities;
                 // older releases take a plain int flag value.
@@ -75,7 +75,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 // Starting an activity with no handler would throw, so the VIEW intent is only
                 // started when the lookup found at least one match.
                 if (!handlers.isEmpty()) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(activity.getString(R.string.privacy_policy_url))));
                     return;
                 }
@@ -87,10 +87,10 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Contact by mail, or a message when no mail app is available
-                Intent lookupIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+                Intent lookupIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
                 // The lookup uses a bare mailto: URI with the DEFAULT category, which is enough to
                 // tell whether any mail app exists before the address is added.
-                lookupIntent.addCategory("android.intent.category.DEFAULT");
+                lookupIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 List<ResolveInfo> handlers;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.resolveInfoFlags());
@@ -98,7 +98,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                     handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, 0);
                 }
                 if (!handlers.isEmpty()) {
-                    Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                    Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
                     mailIntent.setData(Uri.parse("mailto:" + activity.getString(R.string.contact_url)));
                     // The mail app starts in its own task.
                     mailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -123,12 +123,12 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
             }
             default:
                 // Source repository in a browser, or a message when no browser is available
-                if (activity.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW",
+                if (activity.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(activity.getString(R.string.repository_github))), 0).isEmpty()) {
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY), null));
                     return;
                 }
-                activity.startActivity(new Intent("android.intent.action.VIEW",
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(activity.getString(R.string.repository_github))));
                 return;
         }

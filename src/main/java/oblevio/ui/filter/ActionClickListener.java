@@ -8,6 +8,7 @@ import fr.vallavia.oblevio.ui.activities.ImportActivity;
 
 import fr.vallavia.oblevio.enums.ImportType;
 import kotlin.jvm.internal.Intrinsics;
+import android.Manifest;
 
 /**
  * Handles clicks on the filter button and the add buttons of a {@link FilterFragment}.
@@ -81,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 // The result of this request comes back to the FragmentResultHandler registered
                 // with index 2 in the fragment constructor.
-                fragment.permissionLauncher.launch("android.permission.READ_CONTACTS");
+                fragment.permissionLauncher.launch(Manifest.permission.READ_CONTACTS);
 
                 break;
             }

@@ -20,6 +20,7 @@ import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.enums.ImportType
 import fr.vallavia.oblevio.ui.activities.ImportActivity
 import fr.vallavia.oblevio.ui.activities.MainActivity
+import android.Manifest
 
 /**
  * One callback class serves three launchers, and index picks how the result is read, so the cast
@@ -117,15 +118,15 @@ class FragmentResultHandler(
                 } else {
                     val status = PermissionUtils.getPermissionStatus(
                         this.fragment.requireActivity(),
-                        "android.permission.READ_CONTACTS"
+                        Manifest.permission.READ_CONTACTS
                     )
                     // The settings dialog is shown only when the permission is blocked; a plain
                     // denial shows nothing.
                     if (status == PermissionStatus.PERMISSION_BLOCKED) {
                         AppUtils.showPermissionDialog(
                             this.fragment.requireContext(),
-                            "android.permission-group.CONTACTS",
-                            "android.permission.READ_CONTACTS",
+                            Manifest.permission_group.CONTACTS,
+                            Manifest.permission.READ_CONTACTS,
                             LazyProvider(
                                 this.fragment,
                                 1

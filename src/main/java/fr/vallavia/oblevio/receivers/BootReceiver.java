@@ -20,7 +20,7 @@ public final class BootReceiver extends BroadcastReceiver {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(intent, "intent");
     // Other actions are ignored, so the receiver acts only once per boot.
-    if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
+    if (Intrinsics.areEqual(Intent.ACTION_BOOT_COMPLETED, intent.getAction())) {
       Intent startServiceIntent = new Intent(context, RunningService.class);
       // From API 26 a background start must go through the foreground-service path, or the system
       // rejects it.

@@ -27,7 +27,7 @@ public final class PhoneCallReceiver extends BroadcastReceiver {
   public final void onReceive(Context context, Intent intent) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(intent, "intent");
-    if (!StringsKt.equals(intent.getAction(), "android.intent.action.PHONE_STATE", false))
+    if (!StringsKt.equals(intent.getAction(), TelephonyManager.ACTION_PHONE_STATE_CHANGED, false))
       return; 
     // Without extras there is no state or number to read.
     if (intent.getExtras() == null)

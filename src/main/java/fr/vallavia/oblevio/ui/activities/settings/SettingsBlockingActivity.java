@@ -35,6 +35,7 @@ import app.settings.SettingsBlockingPermissionCallback;
 
 import utils.PreferenceLiveData;
 import android.content.pm.PackageManager;
+import android.Manifest;
 
 /**
  * Settings screen for call blocking. Each switch mirrors a boolean preference, and some changes go
@@ -84,7 +85,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
             // Enabling this filter first requests READ_CONTACTS. The preference is saved from the
             // permission result, not here.
             if (isChecked) {
-                unknownContactsPermissionLauncher.launch("android.permission.READ_CONTACTS");
+                unknownContactsPermissionLauncher.launch(Manifest.permission.READ_CONTACTS);
             } else {
                 saveBooleanPreference("block_unknown_phone_numbers", false);
             }
@@ -104,7 +105,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
                         SwitchMaterial dontBlockContactsSwitch = getBinding().sDontBlockContacts;
                         popupContent = new PopupContent(true, false, "dont_block_contacts", dontBlockContactsSwitch, R.string.dont_block_contacts, R.string.ask_block_contacts);
                     } else {
-                        dontBlockContactsPermissionLauncher.launch("android.permission.READ_CONTACTS");
+                        dontBlockContactsPermissionLauncher.launch(Manifest.permission.READ_CONTACTS);
                     }
                 } else {
                     saveBooleanPreference("dont_block_contacts", true);
@@ -115,7 +116,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
                 if (!isChecked || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     saveBooleanPreference("notify_when_call_blocked", isChecked);
                 } else {
-                    notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
         } else if (isChecked) {
@@ -154,7 +155,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         bindSwitch("block_foreign_phone_numbers", false, foreignNumbersSwitch, foreignNumbersRow);
         // Without READ_CONTACTS the stored value is forced to true before the switch binds. The
         // switch then shows the forced value rather than a stale one.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             saveBooleanPreference("dont_block_contacts", true);
         }
         SwitchMaterial dontBlockContactsSwitch = getBinding().sDontBlockContacts;
