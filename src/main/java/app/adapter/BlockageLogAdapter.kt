@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity as b0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.settings.SimInfo
@@ -57,7 +57,7 @@ class BlockageLogAdapter : RowAdapter {
      * sharedPreferences is never set here, so viewType must be 0 or 1; the subscription branch
      * would fail reading it.
      */
-    constructor(activity: b0_2, blockageLog: List<*>, viewType: Int)
+    constructor(activity: FragmentActivity, blockageLog: List<*>, viewType: Int)
             : super() {
         this.viewType = viewType
         this.context = activity

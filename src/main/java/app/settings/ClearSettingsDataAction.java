@@ -49,7 +49,6 @@ public final class ClearSettingsDataAction extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        Object unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 clearData();
@@ -64,6 +63,6 @@ public final class ClearSettingsDataAction extends Lambda implements Function0 {
                 clearData();
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -44,17 +44,16 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intent intent2 = new Intent();
-                intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent2.setData(Uri.fromParts("package", context.getPackageName(), null));
-                context.startActivity(intent2);
+                Intent detailsIntent = new Intent();
+                detailsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                detailsIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                context.startActivity(detailsIntent);
                 return;
         }
     }
 
     @Override // Function0
     public final Object invoke() {
-        Object unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 openAppSettings();
@@ -63,6 +62,6 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
                 openAppSettings();
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -70,9 +70,9 @@ public final class RunningService
     builder.colorizedSet = true;
     // Read fresh so the notification reflects the current blocking setting when the service
     // starts.
-    SharedPreferences sharedPreferences1 = i_2.j().c();
+    SharedPreferences settings = i_2.j().c();
     // While blocking is off, the notification offers an action to turn it back on
-    if (!sharedPreferences1.getBoolean("activate_blocking", true)) {
+    if (!settings.getBoolean("activate_blocking", true)) {
       Intent activateIntent = new Intent(this, RunningServiceBroadcastReceiver.class);
       activateIntent.setAction("activate_blocking");
       // A fresh request code per intent keeps separate pending intents from replacing each other.

@@ -359,9 +359,9 @@ class ImportActivity : BaseActivity() {
                     if (data.value.size > 1) {
                         // Newest first within a day; date cannot be null here because only dated
                         // entries were put into the map.
-                        data.value.sortWith { o1, o2 ->
-                            o2.date!!.compareTo(
-                                o1.date
+                        data.value.sortWith { first, second ->
+                            second.date!!.compareTo(
+                                first.date
                             )
                         }
                     }

@@ -171,14 +171,14 @@ public final class StepsActivity
     // No step goes on the back stack: system back goes through backCallback, like the previous button.
     transaction.commit();
     this.backCallback.setEnabled(step > 0);
-    BaseStepBinding baseStepBinding = getBinding();
+    BaseStepBinding previousBinding = getBinding();
     // The previous button is hidden on the first step since there is nothing before it.
     int visibility = (step == 0) ? View.GONE : View.VISIBLE;
-    baseStepBinding.previousButton.setVisibility(visibility);
-    BaseStepBinding baseStepBinding1 = getBinding();
+    previousBinding.previousButton.setVisibility(visibility);
+    BaseStepBinding nextBinding = getBinding();
     // The last step shows a complete label instead of next; for 3 steps, step 2 reads complete.
     String validButtonTxt = getString((step < CollectionsKt.getLastIndex(this.steps)) ? R.string.step_next
         : R.string.step_complete);
-    baseStepBinding1.nextButton.setText(validButtonTxt);
+    nextBinding.nextButton.setText(validButtonTxt);
   }
 }
