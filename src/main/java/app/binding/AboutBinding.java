@@ -27,7 +27,7 @@ public final class AboutBinding extends BaseAboutBinding {
 
   public AboutBinding(@NonNull View root) {
     // The size of 6 is the root plus five mapped views.
-    this(root, r(root, 6, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -44,7 +44,7 @@ public final class AddContactBinding extends ActivityEnterBinding  {
 
     public AddContactBinding(View root) {
         // Sixteen mapped views plus the root give seventeen slots; slot 16 is the add button.
-        this(root, r(root, 17, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private AddContactBinding(View root, Object[] bindings) {

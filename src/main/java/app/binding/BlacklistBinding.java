@@ -39,7 +39,7 @@ public final class BlacklistBinding extends BlacklistBindingBase  {
     public BlacklistBinding(View root) {
         // Ten mapped views plus the root at slot 0 give an array length of 11; raising a slot
         // index means raising this too.
-        this(root, r(root, 11, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private BlacklistBinding(View root, Object[] bindings) {

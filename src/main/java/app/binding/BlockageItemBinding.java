@@ -24,7 +24,7 @@ public final class BlockageItemBinding extends BaseBlockageItemBinding {
 
   public BlockageItemBinding(@NonNull View root) {
     // The size of 3 is the root plus two mapped views.
-    this(root, r(root, 3, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

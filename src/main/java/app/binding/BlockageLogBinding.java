@@ -25,7 +25,7 @@ public final class BlockageLogBinding extends BaseBlockageLogBinding {
 
   public BlockageLogBinding(@NonNull View root) {
     // The size of 4 is the root plus three mapped views.
-    this(root, r(root, 4, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -41,7 +41,7 @@ public final class ContactEditBinding extends ContactEditBindingBase  {
     public ContactEditBinding(View root) {
         // Thirteen mapped views plus the root give fourteen slots; each new id must stay below
         // this count.
-        this(root, r(root, 14, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private ContactEditBinding(View root, Object[] bindings) {

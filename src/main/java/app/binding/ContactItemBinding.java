@@ -21,7 +21,7 @@ public final class ContactItemBinding extends ContactItemBindingBase  {
 
     public ContactItemBinding(View root) {
         // Three mapped views plus the root make four slots.
-        this(root, r(root, 4, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ContactItemBinding(View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public final class ContactListBinding extends ContactListBindingBase  {
     public ContactListBinding(View root) {
         // Slot 0 is the root and slots 1 to 8 follow the sViewsWithIds values, so the array length
         // 9 must be one more than the largest index.
-        this(root, r(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ContactListBinding(View root, Object[] bindings) {

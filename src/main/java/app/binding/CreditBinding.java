@@ -23,7 +23,7 @@ public final class CreditBinding extends BaseCreditBinding {
 
   public CreditBinding(@NonNull View root) {
     // The size of 2 covers the root plus the one mapped view.
-    this(root, r(root, 2, sViewsWithIds));
+    this(root, mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -20,7 +20,7 @@ public final class GooglePlayPolicyBinding extends GooglePlayPolicyBindingBase  
 
     public GooglePlayPolicyBinding(View root) {
         // One mapped view plus the root at slot 0 makes two slots.
-        this(root, r(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private GooglePlayPolicyBinding(View root, Object[] bindings) {

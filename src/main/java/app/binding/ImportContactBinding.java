@@ -26,7 +26,7 @@ public final class ImportContactBinding extends BaseImportContactBinding {
 
   public ImportContactBinding(@NonNull View root) {
     // The size of 5 is the root plus four mapped views.
-    this(root, r(root, 5, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -37,7 +37,7 @@ public final class ImportContactsBinding extends ImportContactsBindingBase  {
 
     public ImportContactsBinding(View root) {
         // Nine mapped views plus the root give ten slots.
-        this(root, r(root, 10, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private ImportContactsBinding(View root, Object[] bindings) {

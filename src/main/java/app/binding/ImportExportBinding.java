@@ -31,7 +31,7 @@ public final class ImportExportBinding extends BaseImportExportBinding {
 
   public ImportExportBinding(@NonNull View root) {
     // The size of 8 is the root plus seven mapped views.
-    this(root, r(root, 8, sViewsWithIds));
+    this(root, mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -55,7 +55,7 @@ public final class MainLayoutBinding extends MainLayoutBindingBase  {
     }
 
   public MainLayoutBinding(View root) {
-    this(root, r(root, 8, sViewsWithIds));
+    this(root, mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   private MainLayoutBinding(View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class MainMenuBinding extends MainMenuBindingBase  {
 
     public MainMenuBinding(View root) {
         // Six mapped views plus the root at slot 0 need seven slots.
-        this(root, r(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private MainMenuBinding(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class PermissionsBinding extends PermissionsBindingBase  {
 
     public PermissionsBinding(View root) {
         // Seven slots: the root plus six mapped views, though only the three rows are kept.
-        this(root, r(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private PermissionsBinding(View root, Object[] bindings) {

@@ -20,7 +20,7 @@ public final class PrivacyPolicyBinding extends PrivacyPolicyBindingBase  {
 
     public PrivacyPolicyBinding(View root) {
         // One mapped view plus the root gives two slots.
-        this(root, r(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private PrivacyPolicyBinding(View root, Object[] bindings) {

@@ -54,7 +54,7 @@ public final class RecyclerBinding extends BaseRecyclerBinding {
   }
 
   public RecyclerBinding(@NonNull View root) {
-    this(root, (RecyclerView) r(root, 1, null)[0]);
+    this(root, (RecyclerView) mapBindings(null, root, 1, null, null)[0]);
     recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {

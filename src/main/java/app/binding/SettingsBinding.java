@@ -44,7 +44,7 @@ public final class SettingsBinding extends ActivitySettingsBlockingBinding {
   public SettingsBinding(@NonNull View root) {
     // The count of 17 is the root plus the 16 mapped views; it must grow whenever an ID is added
     // to sViewsWithIds.
-    this(root, r(root, 17, sViewsWithIds));
+    this(root, mapBindings(null, root, 17, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

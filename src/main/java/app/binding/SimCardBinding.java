@@ -30,7 +30,7 @@ public final class SimCardBinding extends BaseSimCardBinding {
 
   public SimCardBinding(@NonNull View root) {
     // The size of 9 is the root plus eight mapped views.
-    this(root, r(root, 9, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

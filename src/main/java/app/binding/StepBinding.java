@@ -30,7 +30,7 @@ public final class StepBinding extends BaseStepBinding {
 
   public StepBinding(@NonNull View root) {
     // The size of 7 is the root plus six mapped views.
-    this(root, r(root, 7, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   // bindings are the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

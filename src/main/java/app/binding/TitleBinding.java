@@ -68,7 +68,7 @@ public final class TitleBinding extends BaseTitleBinding {
   }
 
   public TitleBinding(@NonNull View root) {
-    this(root, r(root, 2, sViewsWithIds));
+    this(root, mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private TitleBinding(View root, Object[] bindings) {
