@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.b_2
-import androidx.fragment.app.FragmentActivity as b0_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.settings.SimInfo
@@ -33,6 +33,7 @@ import recycler.RowAdapter
 import recycler.RowHolder
 
 import fr.vallavia.oblevio.database.models.Blockage
+import org.joda.time.format.DateTimeFormat
 
 // viewType 0: blockage log entries, 1: compact log entries, else: SIM subscriptions.
 class BlockageLogAdapter : RowAdapter {
@@ -56,7 +57,7 @@ class BlockageLogAdapter : RowAdapter {
      * sharedPreferences is never set here, so viewType must be 0 or 1; the subscription branch
      * would fail reading it.
      */
-    constructor(activity: b0_2, blockageLog: List<*>, viewType: Int)
+    constructor(activity: FragmentActivity, blockageLog: List<*>, viewType: Int)
             : super() {
         this.viewType = viewType
         this.context = activity
@@ -71,17 +72,17 @@ class BlockageLogAdapter : RowAdapter {
 
             0 -> {
                 // Each holder keeps the binding of its own row.
-                val binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
                 LogViewHolder(binding.d)
             }
 
             1 -> {
-                val binding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
+                val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
                 CompactLogViewHolder(binding.d)
             }
 
             else -> {
-                val binding: SubscriptionBinding = b_2.b(LayoutInflater.from(parent.context), R.layout.item_subscription, parent, false) as SubscriptionBinding
+                val binding: SubscriptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_subscription, parent, false) as SubscriptionBinding
                 SubscriptionViewHolder(binding)
             }
 
@@ -101,7 +102,7 @@ class BlockageLogAdapter : RowAdapter {
                 var msg = activity.getString(R.string.private_call)
                 val number = blockage.number
                 if (number != null) {
-                    val telephonyManager = activity.getSystemService("phone") as TelephonyManager
+                    val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryIso = telephonyManager.simCountryIso.uppercase(Locale.ROOT)
                     // Falls back to the raw number when CallerLookup finds nothing; a null number
                     // shows the private-call text.
@@ -114,7 +115,7 @@ class BlockageLogAdapter : RowAdapter {
 
                 // In Joda patterns YYYY is year-of-era, not week-year, so for dates AD it gives
                 // the calendar year.
-                val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
+                val dateTimeFormatter = DateTimeFormat.forPattern("dd/MM/YYYY HH:mm")
 
                 logViewHolder.binding.dateTimeText.text = dateTimeFormatter.print(blockage.dateTime)
 
@@ -135,7 +136,7 @@ class BlockageLogAdapter : RowAdapter {
                 var msg = activity.getString(R.string.private_call)
                 val number = blockage.number
                 if (number != null) {
-                    val telephonyManager = activity.getSystemService("phone") as TelephonyManager
+                    val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryIso = telephonyManager.simCountryIso.uppercase(Locale.ROOT)
                     msg = CallerLookup.lookup(number, countryIso).run {
                         this?.displayNumber ?: blockage.number!!
@@ -145,7 +146,7 @@ class BlockageLogAdapter : RowAdapter {
                 val phoneNumberText = viewHolder.binding.phoneNumberText
                 phoneNumberText?.text = msg
 
-                val dateTimeFormatter = org.joda.time.format.a_2.a("dd/MM/YYYY HH:mm")
+                val dateTimeFormatter = DateTimeFormat.forPattern("dd/MM/YYYY HH:mm")
 
                 val dateTimeText = viewHolder.binding.dateTimeText
                 dateTimeText?.text = dateTimeFormatter.print(blockage.dateTime)
@@ -153,34 +154,34 @@ class BlockageLogAdapter : RowAdapter {
             }
 
             else -> {
-                val h: SubscriptionViewHolder = viewHolder as SubscriptionViewHolder
+                val holder: SubscriptionViewHolder = viewHolder as SubscriptionViewHolder
                 val subscription: SimInfo = blockedItems[position] as SimInfo
-                h.simInfo = subscription
-                val simInfo = h.currentSimInfo()
-                val subscriptionBinding = h.binding
+                holder.simInfo = subscription
+                val simInfo = holder.currentSimInfo()
+                val subscriptionBinding = holder.binding
 
                 // Optional fields show their label only when the value is not empty, and hide it
                 // otherwise, as the holder is reused.
                 if (!simInfo.displayName.isNullOrEmpty()) {
                     subscriptionBinding.displayNameLabel.visibility = View.VISIBLE
-                    subscriptionBinding.displayNameText.text = h.currentSimInfo().displayName
+                    subscriptionBinding.displayNameText.text = holder.currentSimInfo().displayName
                 } else subscriptionBinding.displayNameLabel.visibility = View.GONE
 
-                subscriptionBinding.simSlotText.text = h.currentSimInfo().simSlotIndex.toString()
+                subscriptionBinding.simSlotText.text = holder.currentSimInfo().simSlotIndex.toString()
 
-                if (!h.currentSimInfo().carrierName.isNullOrEmpty()) {
+                if (!holder.currentSimInfo().carrierName.isNullOrEmpty()) {
                     subscriptionBinding.carrierNameLabel.visibility = View.VISIBLE
-                    subscriptionBinding.carrierNameText.text = h.currentSimInfo().carrierName
+                    subscriptionBinding.carrierNameText.text = holder.currentSimInfo().carrierName
                 } else subscriptionBinding.carrierNameLabel.visibility = View.GONE
 
-                if (!h.currentSimInfo().phoneNumber.isNullOrEmpty()) {
+                if (!holder.currentSimInfo().phoneNumber.isNullOrEmpty()) {
                     subscriptionBinding.phoneNumberLabel.visibility = View.VISIBLE
-                    subscriptionBinding.phoneNumberText.text = h.currentSimInfo().phoneNumber
+                    subscriptionBinding.phoneNumberText.text = holder.currentSimInfo().phoneNumber
                 } else subscriptionBinding.phoneNumberLabel.visibility = View.GONE
 
                 // Stored flag is inverted: a true deactivate_subscription_<id> means the switch
                 // shows off, and a missing key counts as enabled.
-                val enabled = !sharedPreferences.getBoolean("deactivate_subscription" + "_" + h.currentSimInfo().subscriptionId, false)
+                val enabled = !sharedPreferences.getBoolean("deactivate_subscription" + "_" + holder.currentSimInfo().subscriptionId, false)
 
                 val enableSwitch = subscriptionBinding.enableSwitch
 
@@ -192,7 +193,7 @@ class BlockageLogAdapter : RowAdapter {
 
                 // Attached after isChecked is set, so filling in the row does not fire the
                 // listener.
-                enableSwitch.setOnCheckedChangeListener(SubscriptionSwitchListener(this, h))
+                enableSwitch.setOnCheckedChangeListener(SubscriptionSwitchListener(this, holder))
 
             }
 

@@ -5,13 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import android.provider.Settings;
 
 /**
  * Opens this app's system detail page, where the user can grant a permission the system no longer
  * lets the app ask for.
  */
-public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
+public final class OpenAppSettingsAction extends Lambda implements Function0 {
 
     public final int index;
     public final SettingsBlockingActivity activity;
@@ -30,27 +34,26 @@ public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
         Context context = this.activity;
         switch (index) {
             case 0:
-                b_2.i("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A "package" URI naming this app, so the settings page opens on this app and not
                 // on a list.
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(intent);
                 return;
             default:
-                b_2.i("context", context);
-                Intent intent2 = new Intent();
-                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent2.setData(Uri.fromParts("package", context.getPackageName(), null));
-                context.startActivity(intent2);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intent detailsIntent = new Intent();
+                detailsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                detailsIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                context.startActivity(detailsIntent);
                 return;
         }
     }
 
-    @Override // ib.a_2
-    public final Object b() {
-        Object unit = xa.i_2.a;
+    @Override // Function0
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 openAppSettings();
@@ -59,6 +62,6 @@ public final class OpenAppSettingsAction extends jb.i_2 implements ib.a_2 {
                 openAppSettings();
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.actions.DialogActionListener;
 import app.actions.DialogDismissListener;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsDataActivity;
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the data-settings buttons: kinds 0 to 3 ask to clear blacklist, whitelist,
@@ -29,46 +29,41 @@ public final class SettingsDataClickListener implements View.OnClickListener {
         SettingsDataActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
-                String string = activity.getString(R.string.clear_blacklist);
-                b_2.h("getString(...)", string);
-                String string2 = activity.getString(R.string.ask_clear_blacklist);
-                b_2.h("getString(...)", string2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String blacklistTitle = activity.getString(R.string.clear_blacklist);
+                Intrinsics.checkNotNullExpressionValue(blacklistTitle, "getString(...)");
+                String blacklistMessage = activity.getString(R.string.ask_clear_blacklist);
+                Intrinsics.checkNotNullExpressionValue(blacklistMessage, "getString(...)");
                 // Nothing is cleared here; the action runs only if the user confirms, and its
                 // index must match this case's kind.
-                activity.showResultDialog(string, string2, new ClearSettingsDataAction(activity, 0));
+                activity.showResultDialog(blacklistTitle, blacklistMessage, new ClearSettingsDataAction(activity, 0));
                 return;
             case 1:
-                int defaultValue2 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
-                String string3 = activity.getString(R.string.clear_whitelist);
-                b_2.h("getString(...)", string3);
-                String string4 = activity.getString(R.string.ask_clear_whitelist);
-                b_2.h("getString(...)", string4);
-                activity.showResultDialog(string3, string4, new ClearSettingsDataAction(activity, 1));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String whitelistTitle = activity.getString(R.string.clear_whitelist);
+                Intrinsics.checkNotNullExpressionValue(whitelistTitle, "getString(...)");
+                String whitelistMessage = activity.getString(R.string.ask_clear_whitelist);
+                Intrinsics.checkNotNullExpressionValue(whitelistMessage, "getString(...)");
+                activity.showResultDialog(whitelistTitle, whitelistMessage, new ClearSettingsDataAction(activity, 1));
                 return;
             case 2:
-                int defaultValue3 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
-                String string5 = activity.getString(R.string.clear_blockage_log);
-                b_2.h("getString(...)", string5);
-                String string6 = activity.getString(R.string.ask_clear_blockage_log);
-                b_2.h("getString(...)", string6);
-                activity.showResultDialog(string5, string6, new ClearSettingsDataAction(activity, 2));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String blockageLogTitle = activity.getString(R.string.clear_blockage_log);
+                Intrinsics.checkNotNullExpressionValue(blockageLogTitle, "getString(...)");
+                String blockageLogMessage = activity.getString(R.string.ask_clear_blockage_log);
+                Intrinsics.checkNotNullExpressionValue(blockageLogMessage, "getString(...)");
+                activity.showResultDialog(blockageLogTitle, blockageLogMessage, new ClearSettingsDataAction(activity, 2));
                 return;
             case 3:
-                int defaultValue4 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
-                String string7 = activity.getString(R.string.clear_call_log);
-                b_2.h("getString(...)", string7);
-                String string8 = activity.getString(R.string.ask_clear_call_log);
-                b_2.h("getString(...)", string8);
-                activity.showResultDialog(string7, string8, new ClearSettingsDataAction(activity, 3));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String callLogTitle = activity.getString(R.string.clear_call_log);
+                Intrinsics.checkNotNullExpressionValue(callLogTitle, "getString(...)");
+                String callLogMessage = activity.getString(R.string.ask_clear_call_log);
+                Intrinsics.checkNotNullExpressionValue(callLogMessage, "getString(...)");
+                activity.showResultDialog(callLogTitle, callLogMessage, new ClearSettingsDataAction(activity, 3));
                 return;
             default:
-                int defaultValue5 = SettingsDataActivity.DEFAULT_VALUE;
-                b_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Restoring uses its own dialog with a neutral cancel button in place of
                 // showResultDialog, so the ok path runs DialogActionListener rather than a clear
                 // action.

@@ -2,15 +2,11 @@ package app.settings;
 
 import app.actions.CompatUtils;
 import app.actions.DialogButtonListener;
-import app.coroutines.AppScope;
-import app.dispatch.MainDispatcherHolder;
 import app.messages.ShowMessageTask;
 import app.play.PlayReviewClient;
-import app.recycler.DefaultAnimator;
-import app.recycler.DividerDecoration;
 import app.review.ReviewService;
-import app.runtime.KotlinHelpers;
-import app.text.HtmlText;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.adapters.ItemAdapter;
 
 import android.app.AlertDialog;
@@ -22,6 +18,9 @@ import android.os.Build;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.core.text.HtmlCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +28,8 @@ import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One click listener per settings row; the action code picks the row: 0 credits, 1 privacy policy,
@@ -38,14 +39,14 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsSocialActivity activity;
 
-    public SettingsSocialClickListener(SettingsSocialActivity settingsSocialActivity, int i) {
-        this.action = i;
-        this.activity = settingsSocialActivity;
+    public SettingsSocialClickListener(SettingsSocialActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppScope scope = AppScope.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         switch (this.action) {
             case 0: {
                 // Credits dialog
@@ -53,60 +54,59 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(activity).setView(dialogView).setTitle(activity.getString(R.string.credits))
                         .setNeutralButton(android.R.string.ok, new DialogButtonListener(7)).show();
                 ItemAdapter adapter = new ItemAdapter(activity, activity.credits);
-                RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvCredit);
+                RecyclerView recyclerView = dialogView.findViewById(R.id.rvCredit);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                recyclerView.addItemDecoration(new DividerDecoration(activity));
-                recyclerView.setItemAnimator(new DefaultAnimator());
+                recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 return;
             }
             case 1: {
                 // Privacy policy in a browser, or a message when no browser is available
-                Intent i0 = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_policy_url)));
-                List<ResolveInfo> list;
+                Intent lookupIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_policy_url)));
+                List<ResolveInfo> handlers;
                 // Android 13 and later use the flags-object overload of queryIntentActivities;
                 // older releases take a plain int flag value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    list = activity.getPackageManager().queryIntentActivities(i0, CompatUtils.resolveInfoFlags());
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.resolveInfoFlags());
                 } else {
-                    list = activity.getPackageManager().queryIntentActivities(i0, 0);
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, 0);
                 }
                 // Starting an activity with no handler would throw, so the VIEW intent is only
                 // started when the lookup found at least one match.
-                if (!list.isEmpty()) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                if (!handlers.isEmpty()) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(activity.getString(R.string.privacy_policy_url))));
                     return;
                 }
-                Spanned parse = HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0);
+                Spanned notice = HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 // The missing-app notice is posted through the main dispatcher so it is shown on
                 // the UI thread.
-                KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, parse, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, notice, null));
                 return;
             }
             case 2: {
                 // Contact by mail, or a message when no mail app is available
-                Intent i0 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+                Intent lookupIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
                 // The lookup uses a bare mailto: URI with the DEFAULT category, which is enough to
                 // tell whether any mail app exists before the address is added.
-                i0.addCategory("android.intent.category.DEFAULT");
-                List<ResolveInfo> list;
+                lookupIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                List<ResolveInfo> handlers;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    list = activity.getPackageManager().queryIntentActivities(i0, CompatUtils.resolveInfoFlags());
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.resolveInfoFlags());
                 } else {
-                    list = activity.getPackageManager().queryIntentActivities(i0, 0);
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, 0);
                 }
-                if (!list.isEmpty()) {
-                    Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                if (!handlers.isEmpty()) {
+                    Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
                     mailIntent.setData(Uri.parse("mailto:" + activity.getString(R.string.contact_url)));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, starting the mail app in its own
-                    // task.
-                    mailIntent.addFlags(268435456);
+                    // The mail app starts in its own task.
+                    mailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(mailIntent);
                     return;
                 }
-                Spanned parse = HtmlText.fromHtml(activity.getString(R.string.mail_app_not_found), 0);
-                KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, parse, null), 2);
+                Spanned notice = HtmlCompat.fromHtml(activity.getString(R.string.mail_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, notice, null));
                 return;
             }
             case 3: {
@@ -123,12 +123,12 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
             }
             default:
                 // Source repository in a browser, or a message when no browser is available
-                if (activity.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW",
+                if (activity.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(activity.getString(R.string.repository_github))), 0).isEmpty()) {
-                    KotlinHelpers.launch(scope, MainDispatcherHolder.dispatcher, new ShowMessageTask(activity, HtmlText.fromHtml(activity.getString(R.string.web_app_not_found), 0), null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageTask(activity, HtmlCompat.fromHtml(activity.getString(R.string.web_app_not_found), HtmlCompat.FROM_HTML_MODE_LEGACY), null));
                     return;
                 }
-                activity.startActivity(new Intent("android.intent.action.VIEW",
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(activity.getString(R.string.repository_github))));
                 return;
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one SIM subscription; the two ids are plain ints and the three text fields may
@@ -41,13 +41,13 @@ public final class SimInfo {
         if (this.simSlotIndex != simInfo.simSlotIndex) {
             return false;
         }
-        if (!b_2.a(this.displayName, simInfo.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, simInfo.displayName)) {
             return false;
         }
-        if (!b_2.a(this.carrierName, simInfo.carrierName)) {
+        if (!Intrinsics.areEqual(this.carrierName, simInfo.carrierName)) {
             return false;
         }
-        if (!b_2.a(this.phoneNumber, simInfo.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, simInfo.phoneNumber)) {
             return false;
         }
         return true;
@@ -58,12 +58,12 @@ public final class SimInfo {
         // Multiplier 31 in field order, with 0 for a null string, so equal instances always get
         // equal hashes.
         int hash = ((Integer.hashCode(this.subscriptionId) * 31) + Integer.hashCode(this.simSlotIndex)) * 31;
-        String str = this.displayName;
-        int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.carrierName;
-        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.phoneNumber;
-        return iHashCode2 + (str3 != null ? str3.hashCode() : 0);
+        String displayName = this.displayName;
+        int withDisplayName = (hash + (displayName == null ? 0 : displayName.hashCode())) * 31;
+        String carrierName = this.carrierName;
+        int withCarrierName = (withDisplayName + (carrierName == null ? 0 : carrierName.hashCode())) * 31;
+        String phoneNumber = this.phoneNumber;
+        return withCarrierName + (phoneNumber != null ? phoneNumber.hashCode() : 0);
     }
 
     @Override

@@ -7,6 +7,8 @@ import fr.vallavia.oblevio.ui.activities.EnterActivity;
 import fr.vallavia.oblevio.ui.activities.ImportActivity;
 
 import fr.vallavia.oblevio.enums.ImportType;
+import kotlin.jvm.internal.Intrinsics;
+import android.Manifest;
 
 /**
  * Handles clicks on the filter button and the add buttons of a {@link FilterFragment}.
@@ -39,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener
         {
             // Opens a context menu to filter numbers by type.
             case 0:
-                s6.b_2.i("this$0", fragment);
-                s6.b_2.i("it", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 // Anchors the menu at the horizontal centre of the button's bottom edge; a button
                 // at x 100 with width 48 and height 40 anchors at x 124 and y 140 when its y is
@@ -54,33 +56,33 @@ public final class ActionClickListener implements View.OnClickListener
             // Opens the screen to enter a new filter manually.
             default:
             {
-                s6.b_2.i("this$0", fragment);
-                s6.b_2.i("<anonymous parameter 0>", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
 
                 // The FABs are disabled before the new screen opens so a second tap cannot launch
                 // it twice; the fragment's E method enables them again.
                 fragment.setFabsEnabled(false);
 
-                Intent intent = new Intent(fragment.j(), EnterActivity.class);
+                Intent intent = new Intent(fragment.getContext(), EnterActivity.class);
                 // The contact type is passed on so the entry screen adds the filter to the same
                 // list this fragment shows.
                 intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", fragment.contactType);
 
-                fragment.R(intent);
+                fragment.startActivity(intent);
                 break;
             }
 
             // Requests permission to read the device contacts.
             case 2:
             {
-                s6.b_2.i("this$0", fragment);
-                s6.b_2.i("<anonymous parameter 0>", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
 
                 fragment.setFabsEnabled(false);
 
                 // The result of this request comes back to the FragmentResultHandler registered
                 // with index 2 in the fragment constructor.
-                fragment.permissionLauncher.a("android.permission.READ_CONTACTS");
+                fragment.permissionLauncher.launch(Manifest.permission.READ_CONTACTS);
 
                 break;
             }
@@ -88,16 +90,16 @@ public final class ActionClickListener implements View.OnClickListener
             // Opens call log import screen to add filters from recent calls.
             case 1:
             {
-                s6.b_2.i("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.setFabsEnabled(false);
 
-                Intent intent = new Intent(fragment.j(), ImportActivity.class);
+                Intent intent = new Intent(fragment.getContext(), ImportActivity.class);
                 intent.putExtra("fr.vallavia.oblevio.CONTACT_TYPE", fragment.contactType);
                 intent.putExtra("fr.vallavia.oblevio.IMPORT_TYPE", ImportType.CALL_LOG);
                 // Goes through importLauncher, not a plain start, so the result reaches the
                 // FragmentResultHandler registered with index 0.
-                fragment.importLauncher.a(intent);
+                fragment.importLauncher.launch(intent);
                 break;
             }
         }

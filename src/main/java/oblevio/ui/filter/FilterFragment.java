@@ -58,6 +58,13 @@ import viewmodel.BlockageState;
 import wrappers.ProducerWrapper;
 
 import ya.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Displays a list of contacts and allows filtering.
@@ -81,27 +88,27 @@ public abstract class FilterFragment extends BaseFragment
     public ContactListBindingBase binding;
     public final ArrayList selectedFilters;
 
-    public final androidx.activity.result.d_2 importLauncher;
-    public final androidx.activity.result.d_2 pickContactLauncher;
-    public final androidx.activity.result.d_2 permissionLauncher;
+    public final ActivityResultLauncher importLauncher;
+    public final ActivityResultLauncher pickContactLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public FilterFragment(final ContactType contactType)
     {
         this.contactType = contactType;
 
-        final e.c_2 importOutput = new e.c_2();
-        final e.c_2 getContactOutput = new e.c_2();
-        final e.b_2 permissionOutput = new e.b_2(0);
+        final ActivityResultContracts.StartActivityForResult importOutput = new ActivityResultContracts.StartActivityForResult();
+        final ActivityResultContracts.StartActivityForResult getContactOutput = new ActivityResultContracts.StartActivityForResult();
+        final ActivityResultContracts.RequestPermission permissionOutput = new ActivityResultContracts.RequestPermission();
 
         final LazyProvider factoryProducer = new LazyProvider(this, 0);
         // The ViewModel store and extras come from this lazy value, which means the ViewModel is
         // created only on first access.
-        final xa.c_2 lazy$iv = j7.e1_2.n(new ProducerWrapper(new h1_2(2, this), 2));
+        final Lazy ownerLazy = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
 
         viewModel$delegate = a_2.o(this,
-            jb.q_2.a(BlockageState.class),
-            new StoreProducer(lazy$iv, 1),
-            new ExtrasProducer(lazy$iv, 1),
+            Reflection.getOrCreateKotlinClass(BlockageState.class),
+            new StoreProducer(ownerLazy, 1),
+            new ExtrasProducer(ownerLazy, 1),
             factoryProducer);
 
 
@@ -131,7 +138,7 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public void I(View view, Bundle savedInstanceState)
     {
-        s6.b_2.i("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.I(view, savedInstanceState);
 
@@ -145,7 +152,7 @@ public abstract class FilterFragment extends BaseFragment
 
         final RecyclerView rvContact = getBinding().rvContact;
 
-        s6.b_2.h("rvContact", rvContact);
+        Intrinsics.checkNotNullExpressionValue(rvContact, "rvContact");
         // S is passed the list only after the touch helper is attached to it.
         S(rvContact);
 
@@ -159,14 +166,14 @@ public abstract class FilterFragment extends BaseFragment
         getBinding().btnFilter.setOnClickListener(new ActionClickListener(this, 0));
 
         // Dismiss keyboard on any view interaction.
-        final FragmentActivity activity = M();
+        final FragmentActivity activity = requireActivity();
         final View root = getBinding().d;
 
-        s6.b_2.h("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AppUtils.setupKeyboardDismiss(activity, root);
 
         // Close the keyboard.
-        AppUtils.hideKeyboard(M());
+        AppUtils.hideKeyboard(requireActivity());
 
         // Set up the FAB for importing call logs.
         getBinding().fabCallLog.setOnClickListener(new ActionClickListener(this, 1));
@@ -177,10 +184,10 @@ public abstract class FilterFragment extends BaseFragment
         // Set up the FAB for entering a new filter manually.
         getBinding().fabEnter.setOnClickListener(new ActionClickListener(this, 3));
 
-        final androidx.lifecycle.b0_2 contactsLiveData = ((BlockageState) viewModel$delegate.getValue()).contacts;
+        final MediatorLiveData contactsLiveData = ((BlockageState) viewModel$delegate.getValue()).contacts;
         final ContactsCallback contactsObserver = new ContactsCallback(8, this);
-        // Observes with n() as owner, so list updates stop when the view lifecycle ends.
-        contactsLiveData.e(n(), new z0(7, contactsObserver));
+        // Observes with the view lifecycle owner, so list updates stop when the view lifecycle ends.
+        contactsLiveData.observe(getViewLifecycleOwner(), new z0(7, contactsObserver));
     }
 
     /** Enables or disables all floating action buttons. */
@@ -197,7 +204,7 @@ public abstract class FilterFragment extends BaseFragment
         setFabsEnabled(enabled);
     }
 
-    public final androidx.activity.result.d_2 getContactDetailsLauncher()
+    public final ActivityResultLauncher getContactDetailsLauncher()
     {
         return pickContactLauncher;
     }
@@ -213,7 +220,7 @@ public abstract class FilterFragment extends BaseFragment
             return contactListBinding;
         }
 
-        s6.b_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -222,35 +229,35 @@ public abstract class FilterFragment extends BaseFragment
     public final void applyFabColors(int normalColor, int pressedColor, int rippleColor)
     {
         // Apply colors to the floating action menu.
-        final Context contextA = N();
+        final Context contextA = requireContext();
         final FloatingActionMenu famAddContact = getBinding().famAddContact;
 
-        s6.b_2.h("famAddContact", famAddContact);
+        Intrinsics.checkNotNullExpressionValue(famAddContact, "famAddContact");
 
         famAddContact.setMenuButtonColorNormal(contextA.getColor(normalColor));
         famAddContact.setMenuButtonColorPressed(contextA.getColor(pressedColor));
 
         // Apply colors to the call log import FAB.
-        final Context contextB = N();
+        final Context contextB = requireContext();
         final FloatingActionButton fabCallLog = getBinding().fabCallLog;
 
-        s6.b_2.h("fabCallLog", fabCallLog);
+        Intrinsics.checkNotNullExpressionValue(fabCallLog, "fabCallLog");
 
         AppUtils.setFabColors(contextB, fabCallLog, normalColor, pressedColor, rippleColor);
 
         // Apply colors to the contacts import FAB.
-        final Context contextC = N();
+        final Context contextC = requireContext();
         final FloatingActionButton fabContacts = getBinding().fabContacts;
 
-        s6.b_2.h("fabContacts", fabContacts);
+        Intrinsics.checkNotNullExpressionValue(fabContacts, "fabContacts");
 
         AppUtils.setFabColors(contextC, fabContacts, normalColor, pressedColor, rippleColor);
 
         // Apply colors to the manual entry FAB.
-        final Context contextD = N();
+        final Context contextD = requireContext();
         final FloatingActionButton fabEnter = getBinding().fabEnter;
 
-        s6.b_2.h("fabEnter", fabEnter);
+        Intrinsics.checkNotNullExpressionValue(fabEnter, "fabEnter");
 
         AppUtils.setFabColors(contextD, fabEnter, normalColor, pressedColor, rippleColor);
     }
@@ -259,14 +266,14 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
     {
-        s6.b_2.i("menu", menu);
-        s6.b_2.i("v", v);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         super.onCreateContextMenu(menu, v, menuInfo);
 
-        final MenuInflater menuInflater = M().getMenuInflater();
+        final MenuInflater menuInflater = requireActivity().getMenuInflater();
 
-        s6.b_2.h("getMenuInflater(...)", menuInflater);
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
         menuInflater.inflate(R.menu.filter_contact_menu, menu);
 
         // Check the active filters in the menu.
@@ -308,15 +315,15 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public final void w(MenuItem menuItem)
     {
-        s6.b_2.i("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         // The check state is flipped first, and the add or remove below follows the new state.
         menuItem.setChecked(!menuItem.isChecked());
 
-        final int i = menuItem.getItemId();
+        final int itemId = menuItem.getItemId();
 
         final NumberKind filter;
-        switch (i)
+        switch (itemId)
         {
             case R.id.iStartsWith:
                 filter = NumberKind.STARTS_WITH;
@@ -354,12 +361,12 @@ public abstract class FilterFragment extends BaseFragment
         BlockageState viewModel = (BlockageState) viewModel$delegate.getValue();
         // The same list object is passed on each time, so the view model holds a reference to it,
         // not a copy.
-        viewModel.filters.k(selectedItems);
+        viewModel.filters.setValue(selectedItems);
 
         // Attach an empty collapsible action view to the item.
-        menuItem.setShowAsAction(8);
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 
-        final View actionView = new View(j());
+        final View actionView = new View(getContext());
         menuItem.setActionView(actionView);
     }
 
@@ -367,12 +374,12 @@ public abstract class FilterFragment extends BaseFragment
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container)
     {
-        s6.b_2.i("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflate and bind the layout for the fragment.
         final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false);
 
-        s6.b_2.h("inflate(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         // The binding is stored before getBinding is called below, which would throw if it were
         // still null.

@@ -10,9 +10,9 @@ import android.telephony.TelephonyManager;
 import app.callblock.CallBlocker;
 import app.callblock.EndCallHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Watches phone-state broadcasts and hands ringing calls to the blocker.
@@ -25,9 +25,9 @@ public final class PhoneCallReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    Intrinsics.checkNotNullParameter("context", context);
-    Intrinsics.checkNotNullParameter("intent", intent);
-    if (!StringUtils.equals(intent.getAction(), "android.intent.action.PHONE_STATE", false))
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    if (!StringsKt.equals(intent.getAction(), TelephonyManager.ACTION_PHONE_STATE_CHANGED, false))
       return; 
     // Without extras there is no state or number to read.
     if (intent.getExtras() == null)
@@ -39,7 +39,7 @@ public final class PhoneCallReceiver extends BroadcastReceiver {
       return;
     }
     // On Android 9 a ringing state is only handled when it repeats the last one seen
-    if (Build.VERSION.SDK_INT == 28 && 
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && 
       !Intrinsics.areEqual(callState, lastCallState)) {
       // The first ringing broadcast is only recorded; the repeated one does the check.
       lastCallState = callState;

@@ -9,20 +9,18 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.datastore.preferences.protobuf.i_2;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.LifecycleService;
 
 import channels.NotificationChannels;
 
-import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 
 import listeners.PreferenceChangeListener;
 
-import notification.NotificationBuilderHolder;
 import notification.NotificationCompatBuilder;
-import notification.NotificationManagerCompatHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.IdGenerator;
 
@@ -42,8 +40,7 @@ public final class RunningService
     super.onCreate();
     // Kept in a field because preferences hold listeners weakly; a local would be collected and
     // stop firing.
-    this.preferenceListener = (SharedPreferences.OnSharedPreferenceChangeListener)new PreferenceChangeListener(0, this);
-    MyApp myApp = MyApp.instance;
+    this.preferenceListener = new PreferenceChangeListener(0, this);
     SharedPreferences sharedPreferences = i_2.j().c();
     SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = this.preferenceListener;
     // The field was just assigned, so this branch cannot be reached in practice.
@@ -54,14 +51,14 @@ public final class RunningService
     sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
     int sdkInt = Build.VERSION.SDK_INT;
     // Notification channels exist only from API 26; older versions post without one.
-    if (sdkInt >= 26) {
+    if (sdkInt >= Build.VERSION_CODES.O) {
       NotificationChannels.initialize();
       NotificationChannel notificationChannel = NotificationChannels.createChannel(getString(R.string.service_running_channel_name));
       notificationChannel.setDescription(getString(R.string.service_running_channel_description));
       NotificationChannels.setupChannel(notificationChannel);
-      NotificationBuilderHolder notificationManagerCompat = new NotificationBuilderHolder(this);
-      if (sdkInt >= 26)
-        NotificationManagerCompatHelper.createNotificationChannel(notificationManagerCompat.notificationManager, notificationChannel);
+      NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+      if (sdkInt >= Build.VERSION_CODES.O)
+        notificationManagerCompat.createNotificationChannel(notificationChannel);
     } 
     // This channel id must equal the one created above, or the notification has no channel on API
     // 26 and up.
@@ -73,15 +70,15 @@ public final class RunningService
     builder.colorizedSet = true;
     // Read fresh so the notification reflects the current blocking setting when the service
     // starts.
-    SharedPreferences sharedPreferences1 = i_2.j().c();
+    SharedPreferences settings = i_2.j().c();
     // While blocking is off, the notification offers an action to turn it back on
-    if (!sharedPreferences1.getBoolean("activate_blocking", true)) {
+    if (!settings.getBoolean("activate_blocking", true)) {
       Intent activateIntent = new Intent(this, RunningServiceBroadcastReceiver.class);
       activateIntent.setAction("activate_blocking");
       // A fresh request code per intent keeps separate pending intents from replacing each other.
       PendingIntent pendingIntent = PendingIntent.getBroadcast(this, IdGenerator.counter
-          .incrementAndGet(), activateIntent, 201326592);
-      Intrinsics.checkNotNullExpressionValue("getBroadcast(...)", pendingIntent);
+          .incrementAndGet(), activateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+      Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
       builder.addAction(2131231138, getString(R.string.activate_blocking), pendingIntent);
       builder.contentTitle = NotificationCompatBuilder.limitCharSequenceLength(getString(R.string.blocking_currently_deactivate));
     } 
@@ -104,9 +101,8 @@ public final class RunningService
     extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-      Intrinsics.checkNotNullParameter("context", context);
-      Intrinsics.checkNotNullParameter("intent", intent);
-      MyApp myApp = MyApp.instance;
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       SharedPreferences sharedPreferences = i_2.j().c();
       String action = intent.getAction();
       // A null action is ignored; only the "activate_blocking" action changes the preference.

@@ -17,17 +17,14 @@ import app.actions.StepClickListener;
 
 import app.binding.BaseStepBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lists.ListUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import intro.BaseFragment;
 import intro.DefaultAppStepFragment;
@@ -36,6 +33,7 @@ import intro.PrivacyStepFragment;
 
 import app.utils.AppUtils;
 import app.utils.PermissionUtils;
+import android.view.View;
 
 /**
  * Walks the user through privacy, permissions and default-app steps before the main screen.
@@ -63,62 +61,58 @@ public final class StepsActivity
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_steps);
-    Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBinding);
+    Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
     this.binding = (BaseStepBinding)viewDataBinding;
     int sdkInt = Build.VERSION.SDK_INT;
     // On Android 9 the steps are hidden and only the notice is shown
-    if (sdkInt == 28) {
-      getBinding().previousButton.setVisibility(8);
-      getBinding().nextButton.setVisibility(8);
-      getBinding().stepView.setVisibility(8);
-      getBinding().android9Notice.setVisibility(0);
+    if (sdkInt == Build.VERSION_CODES.P) {
+      getBinding().previousButton.setVisibility(View.GONE);
+      getBinding().nextButton.setVisibility(View.GONE);
+      getBinding().stepView.setVisibility(View.GONE);
+      getBinding().android9Notice.setVisibility(View.VISIBLE);
       return;
     } 
     // Already fully set up: go straight to the main screen and drop this one.
     if (PermissionUtils.isReady(this)) {
       Intent intent = new Intent(this, MainActivity.class);
-      // Flags start the main screen as a new task and clear the old one, so back does not return
-      // here.
-      intent.setFlags(268451840);
+      // The main screen starts as a new task on top of home, and this one is finished, so back
+      // does not return here.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
       startActivity(intent);
       finish();
       return;
     } 
-    MyApp myApp = MyApp.instance;
     boolean introductionAlreadyShowed = i_2.j().c().getBoolean("introduction_already_showed", false);
     ArrayList steps = this.steps;
     // The privacy step appears only until the introduction is marked as shown.
     if (!introductionAlreadyShowed) {
-      int initialPosition = PrivacyStepFragment.INITIAL_POSITION;
-      String string$iv = getString(R.string.step_privacy);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+      String stepTitle = getString(R.string.step_privacy);
+      Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       BaseFragment baseFragment = new PrivacyStepFragment();
-      baseFragment.title = string$iv;
+      baseFragment.title = stepTitle;
       steps.add(baseFragment);
     } 
-    String[] permissions$iv = (String[])PermissionUtils.permissions.toArray(new String[0]);
-    if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions$iv, permissions$iv.length))) {
-      int initialPosition = PermissionStepFragment.INITIAL_POSITION;
-      String string$iv = getString(R.string.step_permissions);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+    String[] permissions = PermissionUtils.permissions.toArray(new String[0]);
+    if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions, permissions.length))) {
+      String stepTitle = getString(R.string.step_permissions);
+      Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       PermissionStepFragment permissionStep = new PermissionStepFragment();
-      permissionStep.title = string$iv;
+      permissionStep.title = stepTitle;
       permissionStep.activity = this;
       steps.add(permissionStep);
     } 
     // Default-app role is only requested from API 29.
-    if (sdkInt >= 29 && !AppUtils.isDefaultApp(this)) {
-      int initialPosition = DefaultAppStepFragment.INITIAL_POSITION;
-      String string$iv = getString(R.string.step_default_app);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", string$iv);
+    if (sdkInt >= Build.VERSION_CODES.Q && !AppUtils.isDefaultApp(this)) {
+      String stepTitle = getString(R.string.step_default_app);
+      Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       DefaultAppStepFragment defaultAppStep = new DefaultAppStepFragment();
-      defaultAppStep.title = string$iv;
+      defaultAppStep.title = stepTitle;
       defaultAppStep.activity = this;
       steps.add(defaultAppStep);
     } 
     BaseStepBinding baseStepBinding = getBinding();
     // Step titles are collected in step order so the indicator matches the fragments.
-    ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(steps));
+    ArrayList<String> stepTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
     for (BaseFragment item : (ArrayList<BaseFragment>)steps) {
       String title = item.title;
       // Every step is given a title when built; a missing one throws here.
@@ -126,9 +120,9 @@ public final class StepsActivity
         Intrinsics.throwUninitializedPropertyAccessException("title"); 
         throw null;
       }
-      arrayList.add(title);
+      stepTitles.add(title);
     } 
-    baseStepBinding.stepView.setSteps(arrayList);
+    baseStepBinding.stepView.setSteps(stepTitles);
     // If no step was needed, steps is empty while PermissionUtils.isReady returned false, and
     // get(0) fails.
     showStep(this.currentStep);
@@ -158,9 +152,9 @@ public final class StepsActivity
     if (!markOk)
       return; 
     // On the last step, finishing leads to the main screen instead of another step.
-    if (this.currentStep == ListUtils.lastIndex(steps)) {
+    if (this.currentStep == CollectionsKt.getLastIndex(steps)) {
       Intent intent = new Intent(this, MainActivity.class);
-      intent.setFlags(268451840);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
       startActivity(intent);
       finish();
     } else {
@@ -177,14 +171,14 @@ public final class StepsActivity
     // No step goes on the back stack: system back goes through backCallback, like the previous button.
     transaction.commit();
     this.backCallback.setEnabled(step > 0);
-    BaseStepBinding baseStepBinding = getBinding();
+    BaseStepBinding previousBinding = getBinding();
     // The previous button is hidden on the first step since there is nothing before it.
-    int visibility = (step == 0) ? 8 : 0;
-    baseStepBinding.previousButton.setVisibility(visibility);
-    BaseStepBinding baseStepBinding1 = getBinding();
+    int visibility = (step == 0) ? View.GONE : View.VISIBLE;
+    previousBinding.previousButton.setVisibility(visibility);
+    BaseStepBinding nextBinding = getBinding();
     // The last step shows a complete label instead of next; for 3 steps, step 2 reads complete.
-    String validButtonTxt = getString((step < ListUtils.lastIndex(this.steps)) ? R.string.step_next
+    String validButtonTxt = getString((step < CollectionsKt.getLastIndex(this.steps)) ? R.string.step_next
         : R.string.step_complete);
-    baseStepBinding1.nextButton.setText(validButtonTxt);
+    nextBinding.nextButton.setText(validButtonTxt);
   }
 }

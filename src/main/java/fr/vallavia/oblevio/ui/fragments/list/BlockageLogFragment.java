@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.h1_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.z0;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,17 +25,16 @@ import fragments.CreationExtrasProducer;
 import fragments.ViewModelFactoryProducer;
 import fragments.ViewModelStoreProducer;
 
-import j7.e1_2;
-
-import jb.q_2;
-
 import producers.ViewModelOwnerProducer;
 
-import s6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.AppUtils;
 
 import viewmodels.BlockageLogViewModel;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * List of blocked calls that can be filtered by a search query. The data comes from a
@@ -48,47 +47,47 @@ public final class BlockageLogFragment extends BaseListFragment {
     /**
      * Resolved lazily through the producers set up in the constructor.
      */
-    public final c1_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_blockage_log, viewGroup, false);
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_blockage_log, container, false);
         this.binding = (BaseBlockageLogBinding) dataBinding;
         View view = this.binding.getRoot();
         return view;
     }
 
     @Override
-    public final void I(View view, Bundle bundle) {
-        super.I(view, bundle);
-        BaseBlockageLogBinding baseBlockageLogBinding = this.binding;
-        if (baseBlockageLogBinding != null) {
+    public final void I(View view, Bundle savedInstanceState) {
+        super.I(view, savedInstanceState);
+        BaseBlockageLogBinding searchBinding = this.binding;
+        if (searchBinding != null) {
             // Search listener variant 1 applies queries to this fragment.
-            baseBlockageLogBinding.searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
-            BaseBlockageLogBinding baseBlockageLogBinding2 = this.binding;
-            if (baseBlockageLogBinding2 != null) {
-                RecyclerView recyclerView = baseBlockageLogBinding2.rvBlockageLog;
+            searchBinding.searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
+            BaseBlockageLogBinding listBinding = this.binding;
+            if (listBinding != null) {
+                RecyclerView recyclerView = listBinding.rvBlockageLog;
                 // The recycler must be set up before observing, so the first emission has a list
                 // to fill.
                 setupRecyclerView(recyclerView);
-                ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(n(), new z0(6, new BlockageLogCallback(7, this)));
-                androidx.fragment.app.FragmentActivity activity = M();
-                ViewDataBinding baseBlockageLogBinding3 = this.binding;
-                if (baseBlockageLogBinding3 != null) {
-                    View view2 = baseBlockageLogBinding3.getRoot();
+                ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(getViewLifecycleOwner(), new z0(6, new BlockageLogCallback(7, this)));
+                androidx.fragment.app.FragmentActivity activity = requireActivity();
+                ViewDataBinding rootBinding = this.binding;
+                if (rootBinding != null) {
+                    View root = rootBinding.getRoot();
                     // Root view and activity setup run after the observers are attached.
-                    AppUtils.setupRootView(activity, view2);
-                    AppUtils.setupActivity(M());
+                    AppUtils.setupRootView(activity, root);
+                    AppUtils.setupActivity(requireActivity());
                 } else {
-                    b_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -105,7 +104,7 @@ public final class BlockageLogFragment extends BaseListFragment {
     public BlockageLogFragment() {
         ViewModelFactoryProducer factoryProducer = ViewModelFactoryProducer.INSTANCE;
         h1_2 ownerProducer = new h1_2(1, this);
-        xa.c_2 ownerLazy = e1_2.n(new ViewModelOwnerProducer(ownerProducer, 1));
-        this.viewModel = u4.a_2.o(this, q_2.a(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProducer(ownerProducer, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
     }
 }
