@@ -29,14 +29,11 @@ import java.util.Locale
 
 import app.utils.CallerLookup
 
-import recycler.RowAdapter
-import recycler.RowHolder
-
 import fr.vallavia.oblevio.database.models.Blockage
 import org.joda.time.format.DateTimeFormat
 
 // viewType 0: blockage log entries, 1: compact log entries, else: SIM subscriptions.
-class BlockageLogAdapter : RowAdapter {
+class BlockageLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val viewType: Int
     val context: Context
@@ -64,7 +61,7 @@ class BlockageLogAdapter : RowAdapter {
         this.blockedItems = blockageLog
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // The adapter's own viewType picks the layout, not the viewType argument, so all rows in
         // one adapter share a layout.
@@ -90,7 +87,7 @@ class BlockageLogAdapter : RowAdapter {
 
     }
 
-    override fun onBindViewHolder(viewHolder: RowHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         when (viewType) {
 

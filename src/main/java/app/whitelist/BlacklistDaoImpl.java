@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
 
 import kotlin.coroutines.Continuation;
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
 import fr.vallavia.oblevio.database.models.BlockedNumber;
 import fr.vallavia.oblevio.database.models.LogEntry;
@@ -29,7 +29,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 
 	public final i_2 converters;
 
-	public final DatabaseBase database;
+	public final RoomDatabase database;
 
 	public final EntryInsertAdapter insertOrAbortAdapter;
 
@@ -43,7 +43,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 
 	public final EntryDeleteStatement deleteByPhoneStatement;
 
-	public BlacklistDaoImpl(DatabaseBase database) {
+	public BlacklistDaoImpl(RoomDatabase database) {
 		this.database = database;
 		this.converters = new i_2(21);
 		this.insertOrAbortAdapter = new EntryInsertAdapter(this, database, 0);

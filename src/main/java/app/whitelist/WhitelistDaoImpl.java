@@ -14,7 +14,7 @@ import fr.vallavia.oblevio.database.models.WhitelistEntry;
 import fr.vallavia.oblevio.enums.NumberKind;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 import tasks.DispatchArgTask;
 import tasks.DispatchTask;
 
@@ -34,12 +34,12 @@ public final class WhitelistDaoImpl implements BlacklistDao {
     public final WhitelistDeleteStatement deleteAllStatement;
     public final WhitelistDeleteStatement deleteByPhoneStatement;
     public final WhitelistMutationAdapter deleteAdapter;
-    public final DatabaseBase database;
+    public final RoomDatabase database;
     public final WhitelistInsertAdapter insertAdapter;
     public final WhitelistInsertAdapter insertOrIgnoreAdapter;
     public final WhitelistMutationAdapter updateAdapter;
 
-    public WhitelistDaoImpl(DatabaseBase database) {
+    public WhitelistDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new WhitelistInsertAdapter(this, database, 0);
         this.insertOrIgnoreAdapter = new WhitelistInsertAdapter(this, database, 1);

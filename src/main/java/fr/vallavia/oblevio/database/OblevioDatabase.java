@@ -12,7 +12,7 @@ import app.whitelist.WhitelistDaoImpl;
 import app.log.dao.BlockageLogDaoImpl;
 import app.log.dao.CallLogDaoImpl;
 
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 import schema.SchemaVersion;
 
@@ -21,7 +21,7 @@ import schema.SchemaVersion;
  * implementations.
  */
 public abstract class OblevioDatabase
-  extends DatabaseBase {
+  extends RoomDatabase {
   public static final SchemaVersion MIGRATION_7 = new SchemaVersion(7);
   public static final SchemaVersion MIGRATION_8 = new SchemaVersion(8);
   public static final SchemaVersion MIGRATION_9 = new SchemaVersion(9);

@@ -1,4 +1,0 @@
-// Stand-in for the shrunk Kotlin-runtime name xa.c_2: kotlin.Lazy.
-package xa;
-
-public interface c_2 extends kotlin.Lazy<Object> {}
