@@ -23,5 +23,5 @@ fun UpdateProgressTask(activity: MainActivity, style: ProgressStyle) =
 
 object StatsUtils {
     /** How many calls were blocked. */
-    suspend fun getErrorCount(): Int = MyApp.instance.contactRepository.count()
+    suspend fun getErrorCount(): Int = MyApp.instance.blockageLogRepository.count()
 }

@@ -29,8 +29,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (kind == 1) {
             final ContactType contactType = (ContactType) argument;
             final ListManager repository = contactType == ContactType.BLACKLIST
-                    ? MyApp.instance.getMainRepository()
-                    : MyApp.instance.getSecondaryRepository();
+                    ? MyApp.instance.getBlacklistRepository()
+                    : MyApp.instance.getWhitelistRepository();
             return (T) new BlockageState(contactType, repository);
         }
         try {

@@ -31,7 +31,7 @@ class PrivacyStepFragment : BaseFragment() {
      */
     override fun markIntroductionShown(): Boolean {
         val application = requireActivity().application as MyApp
-        application.sharedPreferences()
+        application.preferences
             .edit()
             .putBoolean("introduction_already_showed", true)
             .apply()

@@ -13,7 +13,7 @@ class BlockageDetailsViewModel(blockageId: Long) : ViewModel() {
 
     init {
         @Suppress("UNCHECKED_CAST")
-        val source = MyApp.instance.contactRepository.getById(blockageId) as LiveData<Blockage?>
+        val source = MyApp.instance.blockageLogRepository.getById(blockageId) as LiveData<Blockage?>
         blockageData.addSource(source) { blockageData.value = it }
     }
 }

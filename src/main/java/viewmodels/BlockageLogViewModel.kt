@@ -9,7 +9,7 @@ import fr.vallavia.oblevio.database.models.Blockage
 
 /** The blockage log tab: every blocked call, newest first, narrowed by the search text. */
 class BlockageLogViewModel : ViewModel() {
-    private val all: LiveData<List<Blockage>> = MyApp.instance.contactRepository.getAll()
+    private val all: LiveData<List<Blockage>> = MyApp.instance.blockageLogRepository.getAll()
     private val query = MutableLiveData("")
 
     @JvmField

@@ -32,8 +32,8 @@ import java.util.Locale
  * asks for it, notified with Unblock and Add to whitelist actions.
  */
 abstract class CallBlocker(val context: Context) {
-    val rules = MyApp.instance.mainRepository
-    val preferences = MyApp.instance.secondaryRepository
+    val rules = MyApp.instance.blacklistRepository
+    val preferences = MyApp.instance.whitelistRepository
     val callLog = MyApp.instance.callLogRepository
 
     /** Ends (rejects) the call. */

@@ -27,7 +27,7 @@ class ContactDetailsViewModel(key: ContactKey) : ViewModel() {
     /** The blocked calls of [currentNumber], newest first; read it once the number is set. */
     @JvmField
     val blockageLog: Lazy<b0_2<Any>> = lazy {
-        b0_2<Any>().apply { addSource(MyApp.instance.contactRepository.getByNumber(currentNumber)) { value = it } }
+        b0_2<Any>().apply { addSource(MyApp.instance.blockageLogRepository.getByNumber(currentNumber)) { value = it } }
     }
 
     /** Removes the entry from its list. */

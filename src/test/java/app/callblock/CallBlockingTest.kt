@@ -56,8 +56,8 @@ class CallBlockingTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val settings get() = MyApp.instance.preferences
-    private val blacklist get() = MyApp.instance.mainRepository
-    private val whitelist get() = MyApp.instance.secondaryRepository
+    private val blacklist get() = MyApp.instance.blacklistRepository
+    private val whitelist get() = MyApp.instance.whitelistRepository
 
     /** The phone's contacts: a number is one when the lookup's last path segment is listed. */
     class Contacts : ContentProvider() {
@@ -101,7 +101,7 @@ class CallBlockingTest {
 
     private fun set(key: String, value: Boolean) = settings.edit().putBoolean(key, value).commit()
 
-    private fun blockages() = runBlocking { MyApp.instance.contactRepository.count() }
+    private fun blockages() = runBlocking { MyApp.instance.blockageLogRepository.count() }
 
     private fun notifications(): List<Notification> =
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

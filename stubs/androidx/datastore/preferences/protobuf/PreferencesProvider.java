@@ -16,16 +16,16 @@ public final class PreferencesProvider {
 
     /** The blacklist repository. */
     public ListManager rules() {
-        return MyApp.instance.getMainRepository();
+        return MyApp.instance.getBlacklistRepository();
     }
 
     /** The whitelist repository. */
     public ListManager preferences() {
-        return MyApp.instance.getSecondaryRepository();
+        return MyApp.instance.getWhitelistRepository();
     }
 
     /** The blockage-log repository. */
     public ExportManager exportManager() {
-        return MyApp.instance.getContactRepository();
+        return MyApp.instance.getBlockageLogRepository();
     }
 }

@@ -34,12 +34,12 @@ public final class i_2 implements app.buffer.Buffer {
 
     /** The blacklist repository. */
     public ListManager a() {
-        return MyApp.instance.getMainRepository();
+        return MyApp.instance.getBlacklistRepository();
     }
 
     /** The blockage-log repository. */
     public ExportManager b() {
-        return MyApp.instance.getContactRepository();
+        return MyApp.instance.getBlockageLogRepository();
     }
 
     /** The settings. */
@@ -53,6 +53,6 @@ public final class i_2 implements app.buffer.Buffer {
 
     /** The whitelist repository. */
     public ListManager d() {
-        return MyApp.instance.getSecondaryRepository();
+        return MyApp.instance.getWhitelistRepository();
     }
 }

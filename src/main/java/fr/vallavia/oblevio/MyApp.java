@@ -29,22 +29,22 @@ public final class MyApp extends Application {
 	/**
 	 * Each holder builds its value on first getValue, so constructing MyApp does no service work.
 	 */
-	public final Lazy mainRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 0));
+	public final Lazy blacklistRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 0));
 
-	public final Lazy secondaryRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 4));
+	public final Lazy whitelistRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 4));
 
-    public final Lazy contactRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 1));
+    public final Lazy blockageLogRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 1));
 
-    public final Lazy blockerHolder = LazyKt.lazy(new ServiceProvider(this, 2));
+    public final Lazy callLogRepositoryHolder = LazyKt.lazy(new ServiceProvider(this, 2));
 
     public final Lazy preferencesHolder = LazyKt.lazy(new ServiceProvider(this, 3));
 
-    public final ListManager getMainRepository() {
-		return (ListManager) this.mainRepositoryHolder.getValue();
+    public final ListManager getBlacklistRepository() {
+		return (ListManager) this.blacklistRepositoryHolder.getValue();
 	}
 
-    public final ExportManager getContactRepository() {
-		return (ExportManager) this.contactRepositoryHolder.getValue();
+    public final ExportManager getBlockageLogRepository() {
+		return (ExportManager) this.blockageLogRepositoryHolder.getValue();
 	}
 
     public final SharedPreferences getPreferences() {
@@ -55,8 +55,8 @@ public final class MyApp extends Application {
 		return (SharedPreferences) value;
 	}
 
-    public final ListManager getSecondaryRepository() {
-		return (ListManager) this.secondaryRepositoryHolder.getValue();
+    public final ListManager getWhitelistRepository() {
+		return (ListManager) this.whitelistRepositoryHolder.getValue();
 	}
 
     @Override
@@ -67,25 +67,8 @@ public final class MyApp extends Application {
 		database = OblevioDatabase.getInstance(this);
 	}
 
-    public final ListManager getBlacklistRepository() {
-		return getMainRepository();
-	}
-
-    public final ListManager getWhitelistRepository() {
-		return getSecondaryRepository();
-	}
-
-    /** The object that hands out the repositories and the settings: the application itself. */
-    public static MyApp getPreferencesProvider() {
-		return instance;
-	}
-
-    public final SharedPreferences sharedPreferences() {
-		return getPreferences();
-	}
-
     /** The call-log repository. */
     public final ImportManager getCallLogRepository() {
-		return (ImportManager) this.blockerHolder.getValue();
+		return (ImportManager) this.callLogRepositoryHolder.getValue();
 	}
 }

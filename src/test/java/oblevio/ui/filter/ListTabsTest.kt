@@ -43,7 +43,7 @@ import org.robolectric.fakes.RoboMenuItem
 class ListTabsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val blacklist get() = MyApp.instance.mainRepository
+    private val blacklist get() = MyApp.instance.blacklistRepository
     private lateinit var activity: MainActivity
 
     @Before
@@ -53,7 +53,7 @@ class ListTabsTest {
             blacklist.insert(BlacklistEntry("+33612345678", "Spam", NumberKind.PHONE_NUMBER))
             blacklist.insert(BlacklistEntry("+3389", null, NumberKind.STARTS_WITH))
             blacklist.insert(BlacklistEntry("GB", null, NumberKind.COUNTRY))
-            MyApp.instance.secondaryRepository.insert(WhitelistEntry("+33700000000", "Mum", NumberKind.PHONE_NUMBER))
+            MyApp.instance.whitelistRepository.insert(WhitelistEntry("+33700000000", "Mum", NumberKind.PHONE_NUMBER))
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }

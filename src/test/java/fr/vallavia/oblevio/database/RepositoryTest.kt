@@ -46,14 +46,14 @@ class RepositoryTest {
     @Test
     fun appStartsWithItsDatabase() {
         assertSame(OblevioDatabase.getInstance(app), MyApp.database)
-        assertSame(app.mainRepository, app.mainRepository)
+        assertSame(app.blacklistRepository, app.blacklistRepository)
     }
 
     @Test
     fun eachMatchKindFindsWhatItsSqlDefines() = runBlocking {
         val lists = listOf(
-            Triple(app.mainRepository, app.secondaryRepository, ::BlacklistEntry),
-            Triple(app.secondaryRepository, app.mainRepository, ::WhitelistEntry),
+            Triple(app.blacklistRepository, app.whitelistRepository, ::BlacklistEntry),
+            Triple(app.whitelistRepository, app.blacklistRepository, ::WhitelistEntry),
         )
         for ((list, other, entry) in lists) {
             list.insert(entry("+33612345678", null, NumberKind.PHONE_NUMBER))
@@ -78,7 +78,7 @@ class RepositoryTest {
 
     @Test
     fun aNumberIsHeldOncePerKind() = runBlocking {
-        val whitelist = app.secondaryRepository
+        val whitelist = app.whitelistRepository
         assertNotEquals(-1L, whitelist.insert(WhitelistEntry("+33612345678", "Ann", NumberKind.PHONE_NUMBER)))
         assertEquals(-1L, whitelist.insert(WhitelistEntry("+33612345678", "Bob", NumberKind.PHONE_NUMBER)))
         assertNotEquals(-1L, whitelist.insert(WhitelistEntry("+33612345678", null, NumberKind.STARTS_WITH)))
@@ -90,7 +90,7 @@ class RepositoryTest {
 
     @Test
     fun searchFiltersByTextAndKinds() {
-        val blacklist = app.mainRepository
+        val blacklist = app.blacklistRepository
         runBlocking {
             blacklist.insert(BlacklistEntry("+33612345678", "Plumber", NumberKind.PHONE_NUMBER))
             blacklist.insert(BlacklistEntry("+3389", null, NumberKind.STARTS_WITH))
@@ -105,7 +105,7 @@ class RepositoryTest {
 
     @Test
     fun logsAreStoredCountedAndCleared() = runBlocking {
-        val blockages = app.contactRepository
+        val blockages = app.blockageLogRepository
         blockages.insert(Blockage("+33612345678", DateTime(1_000)))
         blockages.insert(Blockage(null, DateTime(2_000)))
         blockages.insert(Blockage("+33612345678", DateTime(3_000)))
@@ -120,8 +120,8 @@ class RepositoryTest {
         blockages.deleteAll()
         assertEquals(0, blockages.count())
         assertEquals(1, calls.count())
-        app.mainRepository.insert(BlacklistEntry("+33612345678", null, NumberKind.PHONE_NUMBER))
-        app.mainRepository.deleteAll()
-        assertFalse(app.mainRepository.hasNumber("+33612345678"))
+        app.blacklistRepository.insert(BlacklistEntry("+33612345678", null, NumberKind.PHONE_NUMBER))
+        app.blacklistRepository.deleteAll()
+        assertFalse(app.blacklistRepository.hasNumber("+33612345678"))
     }
 }

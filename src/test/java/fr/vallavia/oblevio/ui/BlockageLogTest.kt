@@ -40,8 +40,8 @@ import org.robolectric.shadows.CallDetailsBuilder
 class BlockageLogTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val blacklist get() = MyApp.instance.mainRepository
-    private val whitelist get() = MyApp.instance.secondaryRepository
+    private val blacklist get() = MyApp.instance.blacklistRepository
+    private val whitelist get() = MyApp.instance.whitelistRepository
 
     @Before
     fun setUp() {
@@ -94,9 +94,9 @@ class BlockageLogTest {
     fun theLogListsBlockagesNewestFirstAndSearchNarrowsIt() {
         val now = DateTime(2024, 5, 17, 10, 30)
         runBlocking {
-            MyApp.instance.contactRepository.insert(Blockage("+33612345678", now.minusHours(2)))
-            MyApp.instance.contactRepository.insert(Blockage("+33798765432", now))
-            MyApp.instance.contactRepository.insert(Blockage(null, now.minusHours(1)))
+            MyApp.instance.blockageLogRepository.insert(Blockage("+33612345678", now.minusHours(2)))
+            MyApp.instance.blockageLogRepository.insert(Blockage("+33798765432", now))
+            MyApp.instance.blockageLogRepository.insert(Blockage(null, now.minusHours(1)))
         }
         val (_, log) = openLog()
         assertEquals("3", log.binding.numbersCounterText.text.toString())
@@ -113,8 +113,8 @@ class BlockageLogTest {
     @Test
     fun aTappedRowOpensItsBlockage() {
         runBlocking {
-            MyApp.instance.contactRepository.insert(Blockage("+33612345678", DateTime().minusHours(1)))
-            MyApp.instance.contactRepository.insert(Blockage(null, DateTime()))
+            MyApp.instance.blockageLogRepository.insert(Blockage("+33612345678", DateTime().minusHours(1)))
+            MyApp.instance.blockageLogRepository.insert(Blockage(null, DateTime()))
         }
         val (activity, log) = openLog()
         log.rows()[0].performClick()

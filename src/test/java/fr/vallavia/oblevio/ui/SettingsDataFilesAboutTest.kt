@@ -48,8 +48,8 @@ import java.io.File
 class SettingsDataFilesAboutTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val blacklist get() = MyApp.instance.mainRepository
-    private val whitelist get() = MyApp.instance.secondaryRepository
+    private val blacklist get() = MyApp.instance.blacklistRepository
+    private val whitelist get() = MyApp.instance.whitelistRepository
 
     @Before
     fun setUp() {
@@ -99,12 +99,12 @@ class SettingsDataFilesAboutTest {
         runBlocking {
             blacklist.insert(BlacklistEntry("+33612345678", null, NumberKind.PHONE_NUMBER))
             whitelist.insert(WhitelistEntry("+33698765432", null, NumberKind.PHONE_NUMBER))
-            MyApp.instance.contactRepository.insert(Blockage("+33612345678", DateTime()))
+            MyApp.instance.blockageLogRepository.insert(Blockage("+33612345678", DateTime()))
             MyApp.instance.callLogRepository.insert(CallLogEntry("+33698765432", DateTime()))
         }
         fun kept() = runBlocking {
             listOf(blacklist.contains("+33612345678"), whitelist.contains("+33698765432"),
-                MyApp.instance.contactRepository.count() > 0, MyApp.instance.callLogRepository.count() > 0)
+                MyApp.instance.blockageLogRepository.count() > 0, MyApp.instance.callLogRepository.count() > 0)
         }
         val b = Robolectric.buildActivity(SettingsDataActivity::class.java).setup().get().binding
         b.clearBlacklistButton.performClick()

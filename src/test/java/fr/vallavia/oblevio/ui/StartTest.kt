@@ -170,8 +170,8 @@ class StartTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(50) { idle(); Thread.sleep(10) }
         runBlocking {
-            assertTrue(MyApp.instance.mainRepository.contains("+33899123456"))
-            assertTrue(MyApp.instance.mainRepository.contains("+33899123457"))
+            assertTrue(MyApp.instance.blacklistRepository.contains("+33899123456"))
+            assertTrue(MyApp.instance.blacklistRepository.contains("+33899123457"))
         }
     }
 
@@ -188,7 +188,7 @@ class StartTest {
 
     @Test
     fun theRatePromptNeedsFiveBlockedCallsAndAWeek() {
-        val blockages = MyApp.instance.contactRepository
+        val blockages = MyApp.instance.blockageLogRepository
         runBlocking { repeat(4) { blockages.insert(Blockage("+33612345678", DateTime())) } }
         main()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())

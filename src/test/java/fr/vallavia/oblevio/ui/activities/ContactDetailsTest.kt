@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowToast
 class ContactDetailsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val blacklist get() = MyApp.instance.mainRepository
-    private val whitelist get() = MyApp.instance.secondaryRepository
+    private val blacklist get() = MyApp.instance.blacklistRepository
+    private val whitelist get() = MyApp.instance.whitelistRepository
     private val number = "+33612345678"
 
     @Before
@@ -128,8 +128,8 @@ class ContactDetailsTest {
     @Test
     fun aBlacklistedNumberListsItsBlockedCallsAndSearchesTheWeb() {
         runBlocking {
-            repeat(2) { MyApp.instance.contactRepository.insert(Blockage(number, DateTime())) }
-            MyApp.instance.contactRepository.insert(Blockage("+33700000000", DateTime()))
+            repeat(2) { MyApp.instance.blockageLogRepository.insert(Blockage(number, DateTime())) }
+            MyApp.instance.blockageLogRepository.insert(Blockage("+33700000000", DateTime()))
         }
         val screen = open(BlacklistEntry(number, null, NumberKind.PHONE_NUMBER)).get()
         waitFor("the blocked calls are shown") { screen.binding.blockageLogLayout.visibility == View.VISIBLE }

@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowToast
 class EnterImportTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val blacklist get() = MyApp.instance.mainRepository
-    private val whitelist get() = MyApp.instance.secondaryRepository
+    private val blacklist get() = MyApp.instance.blacklistRepository
+    private val whitelist get() = MyApp.instance.whitelistRepository
 
     /** The phone's contacts, answering the Phone query with AppUtils' columns. */
     class Contacts : ContentProvider() {

@@ -182,8 +182,8 @@ class SettingsFilesActivity : BaseActivity() {
 		// insertContact returns one id per row; -1 is treated as not inserted, so count is the
 		// number of rows actually added. An empty list gives zero.
 		val ids: Array<Long> = when (contactType) {
-			ContactType.BLACKLIST -> MyApp.getPreferencesProvider().getMainRepository().insertContact(contacts)
-			ContactType.WHITELIST -> MyApp.getPreferencesProvider().getSecondaryRepository().insertContact(contacts)
+			ContactType.BLACKLIST -> MyApp.instance.blacklistRepository.insertContact(contacts)
+			ContactType.WHITELIST -> MyApp.instance.whitelistRepository.insertContact(contacts)
 		}
 		var count = DEFAULT_COUNT
 

@@ -91,6 +91,6 @@ class SettingsSimCardsActivity : BaseActivity() {
 		}
 
 
-		binding.recyclerView.adapter = BlockageLogAdapter(this, MyApp.getPreferencesProvider().getPreferences(), simInformationList)
+		binding.recyclerView.adapter = BlockageLogAdapter(this, MyApp.instance.preferences, simInformationList)
 	}
 }
