@@ -1,6 +1,6 @@
 package actions
 
-import androidx.datastore.preferences.protobuf.i_2
+import fr.vallavia.oblevio.MyApp
 import app.ui.adapters.LogViewHolder
 import fr.vallavia.oblevio.database.models.BlacklistEntry
 import fr.vallavia.oblevio.database.models.BlockedNumber
@@ -28,7 +28,7 @@ open class FragmentAction(val target: Any?, val kind: Int, val payload: Any?) : 
             entry = payload as BlockedNumber
             blacklist = entry is BlacklistEntry
         }
-        val list = if (blacklist) i_2.j().a() else i_2.j().d()
+        val list = if (blacklist) MyApp.instance.blacklistRepository else MyApp.instance.whitelistRepository
         GlobalScope.launch(Dispatchers.IO) {
             list.insert(entry)
         }

@@ -1,9 +1,9 @@
 package app.actions
 
-import androidx.datastore.preferences.protobuf.i_2
+import fr.vallavia.oblevio.MyApp
 
 suspend fun loadSettingsCoroutine(): Any? {
-    val exportManager = i_2.j().b()
+    val blockageLog = MyApp.instance.blockageLogRepository
     // Returns whatever the settings store yields on load; callers must cast it themselves.
-    return exportManager.settings.load()
+    return blockageLog.settings.load()
 }

@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.datastore.preferences.protobuf.i_2
+import fr.vallavia.oblevio.MyApp
 import app.blacklist.ExportManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,5 +13,5 @@ val ExportManager.settings: StoredSettings
 /** The app's stored settings. */
 object StoredSettings {
     /** Every stored setting by key, read off the main thread. */
-    suspend fun load(): Map<String, *> = withContext(Dispatchers.IO) { i_2.j().c().all }
+    suspend fun load(): Map<String, *> = withContext(Dispatchers.IO) { MyApp.instance.preferences.all }
 }

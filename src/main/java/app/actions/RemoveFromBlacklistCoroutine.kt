@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.datastore.preferences.protobuf.i_2
+import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun removeFromBlacklistCoroutine(activity: BlockageDetailsActivity) {
     // Throws if the blockage has no number; callers must only offer this for numbered blockages.
-    i_2.j().a().dao
+    MyApp.instance.blacklistRepository.dao
         .deleteByNumber(activity.blockage.number!!)
 
     val message = activity.getString(

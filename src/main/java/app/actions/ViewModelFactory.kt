@@ -3,7 +3,7 @@ package app.actions
 import actions.Action
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.datastore.preferences.protobuf.i_2
+import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.database.models.WhitelistEntry
 import fr.vallavia.oblevio.enums.NumberKind
@@ -40,7 +40,7 @@ class ViewModelFactory(@JvmField val activity: BlockageDetailsActivity, @JvmFiel
 
     private suspend fun addToWhitelist() {
         val number = activity.blockage.number ?: return
-        i_2.j().d().insert(WhitelistEntry(number, null, NumberKind.PHONE_NUMBER))
+        MyApp.instance.whitelistRepository.insert(WhitelistEntry(number, null, NumberKind.PHONE_NUMBER))
         showToastCoroutine(activity, activity.getString(R.string.added_to, number, activity.getString(R.string.whitelist)))
         activity.recreate()
     }

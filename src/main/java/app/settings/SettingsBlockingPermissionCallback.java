@@ -7,6 +7,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import app.utils.AppUtils;
 import app.utils.PermissionStatus;
 import app.utils.PermissionUtils;
+import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsBlockingActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Records that this permission has been asked for at least once, whatever the user
                 // answered, so later code can tell "never asked" apart from "denied".
-                androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
+                MyApp.instance.getPreferences().edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
                 Intrinsics.checkNotNull(notificationsGranted);
                 // On denial the notification preference is left unchanged and nothing else
                 // happens.
@@ -52,7 +53,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
             case 1:
                 Boolean unknownNumbersGranted = (Boolean) granted;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
+                MyApp.instance.getPreferences().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
                 Intrinsics.checkNotNull(unknownNumbersGranted);
                 if (unknownNumbersGranted.booleanValue()) {
                     SwitchMaterial confirmUnknownNumbersSwitch = activity.getBinding().sBlockUnknownPhoneNumbers;
@@ -77,7 +78,7 @@ public final class SettingsBlockingPermissionCallback implements ActivityResultC
             default:
                 Boolean dontBlockContactsGranted = (Boolean) granted;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.datastore.preferences.protobuf.i_2.j().c().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
+                MyApp.instance.getPreferences().edit().putBoolean("android.permission.READ_CONTACTS", true).apply();
                 Intrinsics.checkNotNull(dontBlockContactsGranted);
                 if (dontBlockContactsGranted.booleanValue()) {
                     SwitchMaterial confirmDontBlockContactsSwitch = activity.getBinding().sDontBlockContacts;

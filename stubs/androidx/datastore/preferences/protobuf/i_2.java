@@ -1,13 +1,6 @@
-// Stand-in for the shrunk merged class i_2 of this build: the Room type converter of NumberKind (k, i) and the
-// accessor of the services MyApp holds (j, then a to d).
+// Stand-in for the shrunk merged class i_2 of this build: the Room type converter of NumberKind (k, i).
 package androidx.datastore.preferences.protobuf;
 
-import android.content.SharedPreferences;
-
-import app.blacklist.ExportManager;
-import app.blacklist.ListManager;
-
-import fr.vallavia.oblevio.MyApp;
 import fr.vallavia.oblevio.enums.NumberKind;
 
 public final class i_2 implements app.buffer.Buffer {
@@ -25,34 +18,5 @@ public final class i_2 implements app.buffer.Buffer {
     /** A stored code to its NumberKind. */
     public static NumberKind i(int code) {
         return NumberKind.map.get(code);
-    }
-
-    /** The running application's services. */
-    public static i_2 j() {
-        return new i_2(0);
-    }
-
-    /** The blacklist repository. */
-    public ListManager a() {
-        return MyApp.instance.getBlacklistRepository();
-    }
-
-    /** The blockage-log repository. */
-    public ExportManager b() {
-        return MyApp.instance.getBlockageLogRepository();
-    }
-
-    /** The settings. */
-    public SharedPreferences c() {
-        return MyApp.instance.getPreferences();
-    }
-
-    public SharedPreferences getPreferences() {
-        return c();
-    }
-
-    /** The whitelist repository. */
-    public ListManager d() {
-        return MyApp.instance.getWhitelistRepository();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.datastore.preferences.protobuf.i_2
+import fr.vallavia.oblevio.MyApp
 import app.actions.CompatUtils
 import app.utils.AppUtils
 import app.utils.PermissionStatus
@@ -98,7 +98,7 @@ class FragmentResultHandler(
             else -> {
                 // In this branch the result is the permission grant flag, not an ActivityResult.
                 val granted = output as Boolean
-                val preferences = i_2.j().getPreferences()
+                val preferences = MyApp.instance.preferences
                 val editor = preferences.edit()
                 // Recorded as true whatever the user answered, and written with commit so it is
                 // stored before the branches below run.

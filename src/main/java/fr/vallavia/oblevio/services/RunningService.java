@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.MyApp;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.LifecycleService;
 
@@ -41,7 +41,7 @@ public final class RunningService
     // Kept in a field because preferences hold listeners weakly; a local would be collected and
     // stop firing.
     this.preferenceListener = new PreferenceChangeListener(0, this);
-    SharedPreferences sharedPreferences = i_2.j().c();
+    SharedPreferences sharedPreferences = MyApp.instance.getPreferences();
     SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = this.preferenceListener;
     // The field was just assigned, so this branch cannot be reached in practice.
     if (onSharedPreferenceChangeListener == null) {
@@ -70,7 +70,7 @@ public final class RunningService
     builder.colorizedSet = true;
     // Read fresh so the notification reflects the current blocking setting when the service
     // starts.
-    SharedPreferences settings = i_2.j().c();
+    SharedPreferences settings = MyApp.instance.getPreferences();
     // While blocking is off, the notification offers an action to turn it back on
     if (!settings.getBoolean("activate_blocking", true)) {
       Intent activateIntent = new Intent(this, RunningServiceBroadcastReceiver.class);
@@ -90,7 +90,7 @@ public final class RunningService
 
   @Override
   public final void onDestroy() {
-    i_2.j().c().unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+    MyApp.instance.getPreferences().unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
     super.onDestroy();
   }
 
@@ -103,7 +103,7 @@ public final class RunningService
     public final void onReceive(Context context, Intent intent) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(intent, "intent");
-      SharedPreferences sharedPreferences = i_2.j().c();
+      SharedPreferences sharedPreferences = MyApp.instance.getPreferences();
       String action = intent.getAction();
       // A null action is ignored; only the "activate_blocking" action changes the preference.
       if (action != null)

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.MyApp;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -82,7 +82,7 @@ public final class StepsActivity
       finish();
       return;
     } 
-    boolean introductionAlreadyShowed = i_2.j().c().getBoolean("introduction_already_showed", false);
+    boolean introductionAlreadyShowed = MyApp.instance.getPreferences().getBoolean("introduction_already_showed", false);
     ArrayList steps = this.steps;
     // The privacy step appears only until the introduction is marked as shown.
     if (!introductionAlreadyShowed) {

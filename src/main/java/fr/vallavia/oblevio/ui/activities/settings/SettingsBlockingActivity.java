@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.MyApp;
 import androidx.lifecycle.z0;
 
 import app.binding.ActivitySettingsBlockingBinding;
@@ -173,7 +173,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
      * through bindSwitch then see the new value.
      */
     public static void saveBooleanPreference(String key, boolean value) {
-        i_2.j().c().edit().putBoolean(key, value).apply();
+        MyApp.instance.getPreferences().edit().putBoolean(key, value).apply();
     }
 
     public SettingsBlockingActivity() {
@@ -189,7 +189,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
 
     // Keeps the switch in sync with the stored preference
     public final void bindSwitch(String key, boolean defaultValue, SwitchMaterial switchView, LinearLayout row) {
-        SharedPreferences preferences = i_2.j().c();
+        SharedPreferences preferences = MyApp.instance.getPreferences();
         PreferenceLiveData preferenceLiveData = new PreferenceLiveData(preferences, key, defaultValue);
         SwitchStateCallback action = new SwitchStateCallback(switchView, this, row, 3);
         preferenceLiveData.observe(this, new z0(5, action));
