@@ -2,7 +2,7 @@ package app.whitelist;
 
 import android.os.CancellationSignal;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class BlacklistDaoImpl implements BlacklistDao {
 
-	public final i_2 converters;
+	public final Converters converters;
 
 	public final RoomDatabase database;
 
@@ -45,7 +45,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 
 	public BlacklistDaoImpl(RoomDatabase database) {
 		this.database = database;
-		this.converters = new i_2(21);
+		this.converters = new Converters();
 		this.insertOrAbortAdapter = new EntryInsertAdapter(this, database, 0);
 		this.insertOrIgnoreAdapter = new EntryInsertAdapter(this, database, 1);
 		this.deleteAdapter = new EntryDeleteUpdateAdapter(this, database, 0);
@@ -163,7 +163,7 @@ public final class BlacklistDaoImpl implements BlacklistDao {
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.toString(), length + 2);
 		for (NumberKind numberKind : numberKinds) {
 			this.converters.getClass();
-			statement.bindLong(index, i_2.k(numberKind));
+			statement.bindLong(index, Converters.fromNumberKind(numberKind));
 			index++;
 		}
 		statement.bindString(length + 1, text);

@@ -1,6 +1,6 @@
 package app.whitelist;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -53,7 +53,7 @@ public final class EntryDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
 			}
 			BlacklistDaoImpl blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();
-			sqlStatement.bindLong(3, i_2.k(blacklistEntry.type));
+			sqlStatement.bindLong(3, Converters.fromNumberKind(blacklistEntry.type));
 			// The id is bound twice: parameter 4 sets it and parameter 5 selects the row, so the
 			// id stays unchanged.
 			sqlStatement.bindLong(4, blacklistEntry.id);

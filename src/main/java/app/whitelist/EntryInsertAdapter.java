@@ -1,6 +1,6 @@
 package app.whitelist;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -52,7 +52,7 @@ public final class EntryInsertAdapter extends EntityInsertionAdapter<Object> {
 			blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();
 			// The entry type is stored as its integer code from the converter.
-			sqlStatement.bindLong(3, i_2.k(blacklistEntry.type));
+			sqlStatement.bindLong(3, Converters.fromNumberKind(blacklistEntry.type));
 			// Binding id 0 becomes NULL through nullif in the query, letting the database assign
 			// the id.
 			sqlStatement.bindLong(4, blacklistEntry.id);
@@ -67,7 +67,7 @@ public final class EntryInsertAdapter extends EntityInsertionAdapter<Object> {
 			}
 			blacklistDaoImpl = this.dao;
 			blacklistDaoImpl.converters.getClass();
-			sqlStatement.bindLong(3, i_2.k(blacklistEntry.type));
+			sqlStatement.bindLong(3, Converters.fromNumberKind(blacklistEntry.type));
 			sqlStatement.bindLong(4, blacklistEntry.id);
 			break;
 		}

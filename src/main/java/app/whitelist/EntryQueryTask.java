@@ -2,7 +2,7 @@ package app.whitelist;
 
 import android.database.Cursor;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -56,7 +56,7 @@ public final class EntryQueryTask implements Callable {
 					// The converter instance is only null-checked here; the type is mapped by a
 					// static call.
 					blacklistDaoImpl.converters.getClass();
-					BlacklistEntry loaded = new BlacklistEntry(phoneNumber, name, i_2.i(type));
+					BlacklistEntry loaded = new BlacklistEntry(phoneNumber, name, Converters.toNumberKind(type));
 					loaded.id = cursor.getLong(idIndex);
 					blacklistEntry = loaded;
 				}
@@ -184,7 +184,7 @@ public final class EntryQueryTask implements Callable {
 					String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
 					int type = cursor.getInt(typeIndex);
 					blacklistDaoImpl.converters.getClass();
-					BlacklistEntry blacklistEntry = new BlacklistEntry(phoneNumber, name, i_2.i(type));
+					BlacklistEntry blacklistEntry = new BlacklistEntry(phoneNumber, name, Converters.toNumberKind(type));
 					blacklistEntry.id = cursor.getLong(idIndex);
 					arrayList.add(blacklistEntry);
 				}
@@ -207,7 +207,7 @@ public final class EntryQueryTask implements Callable {
 					String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
 					int type = cursor.getInt(typeIndex);
 					blacklistDaoImpl.converters.getClass();
-					BlacklistEntry blacklistEntry = new BlacklistEntry(phoneNumber, name, i_2.i(type));
+					BlacklistEntry blacklistEntry = new BlacklistEntry(phoneNumber, name, Converters.toNumberKind(type));
 					blacklistEntry.id = cursor.getLong(idIndex);
 					arrayList.add(blacklistEntry);
 				}

@@ -2,7 +2,7 @@ package app.whitelist;
 
 import android.os.CancellationSignal;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
@@ -30,7 +30,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
      * Converts between NumberKind and the stored integer type. It is shared by every adapter and
      * callable built here.
      */
-    public final i_2 converter = new i_2(21);
+    public final Converters converter = new Converters();
     public final WhitelistDeleteStatement deleteAllStatement;
     public final WhitelistDeleteStatement deleteByPhoneStatement;
     public final WhitelistMutationAdapter deleteAdapter;
@@ -129,7 +129,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
         for (NumberKind numberKind : numberKinds) {
             this.converter.getClass();
             // Kinds are bound as the stored integers so that they match the type column.
-            query.bindLong(index, i_2.k(numberKind));
+            query.bindLong(index, Converters.fromNumberKind(numberKind));
             index++;
         }
         int phoneNumberIndex = length + 1;

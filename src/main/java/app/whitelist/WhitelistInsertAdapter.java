@@ -1,6 +1,6 @@
 package app.whitelist;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -44,12 +44,12 @@ public final class WhitelistInsertAdapter extends EntityInsertionAdapter<Object>
                 } else {
                     stmt.bindString(2, name);
                 }
-                i_2 converter = this.dao.converter;
+                Converters converter = this.dao.converter;
                 NumberKind numberKind = entity.type;
                 converter.getClass();
-                // The type is stored as the integer from i_2.k. Queries compare it with literal
+                // The type is stored as the integer from Converters.fromNumberKind. Queries compare it with literal
                 // values, so the mapping must stay stable.
-                stmt.bindLong(3, i_2.k(numberKind));
+                stmt.bindLong(3, Converters.fromNumberKind(numberKind));
                 stmt.bindLong(4, entity.id);
                 return;
             }
@@ -61,10 +61,10 @@ public final class WhitelistInsertAdapter extends EntityInsertionAdapter<Object>
                 } else {
                     stmt.bindString(2, name);
                 }
-                i_2 converter = this.dao.converter;
+                Converters converter = this.dao.converter;
                 NumberKind numberKind = entity.type;
                 converter.getClass();
-                stmt.bindLong(3, i_2.k(numberKind));
+                stmt.bindLong(3, Converters.fromNumberKind(numberKind));
                 stmt.bindLong(4, entity.id);
                 return;
             }

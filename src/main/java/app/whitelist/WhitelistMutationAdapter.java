@@ -1,6 +1,6 @@
 package app.whitelist;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -57,10 +57,10 @@ public final class WhitelistMutationAdapter extends EntityDeletionOrUpdateAdapte
                 } else {
                     stmt.bindString(2, name);
                 }
-                i_2 converter = this.dao.converter;
+                Converters converter = this.dao.converter;
                 NumberKind numberKind = entity.type;
                 converter.getClass();
-                stmt.bindLong(3, i_2.k(numberKind));
+                stmt.bindLong(3, Converters.fromNumberKind(numberKind));
                 // The id is bound twice: once as the new value (4) and once as the WHERE key (5).
                 // The row keeps its id, since both come from the same entity.
                 stmt.bindLong(4, entity.id);

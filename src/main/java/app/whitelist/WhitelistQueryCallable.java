@@ -2,7 +2,7 @@ package app.whitelist;
 
 import android.database.Cursor;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import fr.vallavia.oblevio.database.Converters;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -74,8 +74,8 @@ public final class WhitelistQueryCallable implements Callable {
                         int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
                         // The stored integer type is mapped back to a NumberKind. It is the
-                        // reverse of i_2.k used when binding.
-                        NumberKind numberKind = i_2.i(type);
+                        // reverse of Converters.fromNumberKind used when binding.
+                        NumberKind numberKind = Converters.toNumberKind(type);
                         entry = new WhitelistEntry(phoneNumber, name, numberKind);
                         // The id is set after construction because the WhitelistEntry constructor
                         // takes no id.
@@ -181,7 +181,7 @@ public final class WhitelistQueryCallable implements Callable {
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
-                        NumberKind numberKind = i_2.i(type);
+                        NumberKind numberKind = Converters.toNumberKind(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
                         entry.id = cursor.getLong(idIndex);
                         arrayList.add(entry);
@@ -209,7 +209,7 @@ public final class WhitelistQueryCallable implements Callable {
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         int type = cursor.getInt(typeIndex);
                         dao.converter.getClass();
-                        NumberKind numberKind = i_2.i(type);
+                        NumberKind numberKind = Converters.toNumberKind(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
                         entry.id = cursor.getLong(idIndex);
                         arrayList.add(entry);

@@ -1,22 +1,7 @@
-// Stand-in for the shrunk merged class i_2 of this build: the Room type converter of NumberKind (k, i).
+// Stand-in for the shrunk merged class i_2 of this build, as the app.buffer.Buffer that app.core.StoreHolder
+// builds (new i_2(8)); only the type and the constructor are kept.
 package androidx.datastore.preferences.protobuf;
 
-import fr.vallavia.oblevio.enums.NumberKind;
-
 public final class i_2 implements app.buffer.Buffer {
-    public final int kind;
-
-    public i_2(int kind) {
-        this.kind = kind;
-    }
-
-    /** NumberKind to its stored code. */
-    public static int k(NumberKind kind) {
-        return kind.code;
-    }
-
-    /** A stored code to its NumberKind. */
-    public static NumberKind i(int code) {
-        return NumberKind.map.get(code);
-    }
+    public i_2(int kind) {}
 }

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import statements.DaoStatement;
 
-import support.Converters;
+import fr.vallavia.oblevio.database.Converters;
 
 import tasks.DaoCollectionTask;
 import tasks.DaoTask;
@@ -28,7 +28,7 @@ public final class BlockageLogDaoImpl implements LogDao {
     /**
      * The converter is only null-checked when reading rows; times are stored as epoch millis.
      */
-    public final Converters converter = new Converters(20);
+    public final Converters converter = new Converters();
     public final RoomDatabase db;
     public final BlockageLogInsertAdapter insertAbortAdapter;
     public final BlockageLogInsertAdapter insertIgnoreAdapter;

@@ -19,13 +19,13 @@ import kotlin.coroutines.Continuation;
 
 import statements.DaoStatement;
 
-import support.Converters;
+import fr.vallavia.oblevio.database.Converters;
 
 import tasks.DaoCollectionTask;
 import tasks.DaoTask;
 
 public final class CallLogDaoImpl implements LogDao {
-    public final Converters converter = new Converters(20);
+    public final Converters converter = new Converters();
     public final RoomDatabase db;
     public final CallLogInsertAdapter insertAbortAdapter;
     public final CallLogInsertAdapter insertIgnoreAdapter;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.base.BaseDateTime;
 
-import support.Converters;
+import fr.vallavia.oblevio.database.Converters;
 
 /** Inserts into call_log: kind 0 aborts on conflict, any other ignores it. */
 public final class CallLogInsertAdapter extends EntityInsertionAdapter<Object> {
