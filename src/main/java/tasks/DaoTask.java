@@ -27,11 +27,11 @@ public final class DaoTask implements Callable<Object> {
         switch (this.kind) {
             case 5:
                 db = ((BlockageLogDaoImpl) this.dao).db;
-                deleteAll = ((BlockageLogDaoImpl) this.dao).upsertAdapter;
+                deleteAll = ((BlockageLogDaoImpl) this.dao).deleteAllStatement;
                 break;
             case 6:
                 db = ((CallLogDaoImpl) this.dao).db;
-                deleteAll = ((CallLogDaoImpl) this.dao).upsertAdapter;
+                deleteAll = ((CallLogDaoImpl) this.dao).deleteAllStatement;
                 break;
             default:
                 throw new IllegalStateException("Unknown DaoTask kind " + this.kind);

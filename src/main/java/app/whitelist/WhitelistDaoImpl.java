@@ -30,7 +30,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
      * Converts between NumberKind and the stored integer type. It is shared by every adapter and
      * callable built here.
      */
-    public final Converters converter = new Converters();
+    public final Converters converters = new Converters();
     public final WhitelistDeleteStatement deleteAllStatement;
     public final WhitelistDeleteStatement deleteByPhoneStatement;
     public final WhitelistMutationAdapter deleteAdapter;
@@ -127,7 +127,7 @@ public final class WhitelistDaoImpl implements BlacklistDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), length + 2);
         int index = 1;
         for (NumberKind numberKind : numberKinds) {
-            this.converter.getClass();
+            this.converters.getClass();
             // Kinds are bound as the stored integers so that they match the type column.
             query.bindLong(index, Converters.fromNumberKind(numberKind));
             index++;

@@ -44,9 +44,9 @@ public final class WhitelistInsertAdapter extends EntityInsertionAdapter<Object>
                 } else {
                     stmt.bindString(2, name);
                 }
-                Converters converter = this.dao.converter;
+                Converters converters = this.dao.converters;
                 NumberKind numberKind = entity.type;
-                converter.getClass();
+                converters.getClass();
                 // The type is stored as the integer from Converters.fromNumberKind. Queries compare it with literal
                 // values, so the mapping must stay stable.
                 stmt.bindLong(3, Converters.fromNumberKind(numberKind));
@@ -61,9 +61,9 @@ public final class WhitelistInsertAdapter extends EntityInsertionAdapter<Object>
                 } else {
                     stmt.bindString(2, name);
                 }
-                Converters converter = this.dao.converter;
+                Converters converters = this.dao.converters;
                 NumberKind numberKind = entity.type;
-                converter.getClass();
+                converters.getClass();
                 stmt.bindLong(3, Converters.fromNumberKind(numberKind));
                 stmt.bindLong(4, entity.id);
                 return;

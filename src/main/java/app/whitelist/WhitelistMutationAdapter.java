@@ -57,9 +57,9 @@ public final class WhitelistMutationAdapter extends EntityDeletionOrUpdateAdapte
                 } else {
                     stmt.bindString(2, name);
                 }
-                Converters converter = this.dao.converter;
+                Converters converters = this.dao.converters;
                 NumberKind numberKind = entity.type;
-                converter.getClass();
+                converters.getClass();
                 stmt.bindLong(3, Converters.fromNumberKind(numberKind));
                 // The id is bound twice: once as the new value (4) and once as the WHERE key (5).
                 // The row keeps its id, since both come from the same entity.

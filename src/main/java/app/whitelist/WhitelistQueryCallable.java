@@ -72,7 +72,7 @@ public final class WhitelistQueryCallable implements Callable {
                         // null.
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         int type = cursor.getInt(typeIndex);
-                        dao.converter.getClass();
+                        dao.converters.getClass();
                         // The stored integer type is mapped back to a NumberKind. It is the
                         // reverse of Converters.fromNumberKind used when binding.
                         NumberKind numberKind = Converters.toNumberKind(type);
@@ -180,7 +180,7 @@ public final class WhitelistQueryCallable implements Callable {
                         String phoneNumber = cursor.getString(phoneNumberIndex);
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         int type = cursor.getInt(typeIndex);
-                        dao.converter.getClass();
+                        dao.converters.getClass();
                         NumberKind numberKind = Converters.toNumberKind(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
                         entry.id = cursor.getLong(idIndex);
@@ -208,7 +208,7 @@ public final class WhitelistQueryCallable implements Callable {
                         String phoneNumber = cursor.getString(phoneNumberIndex);
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         int type = cursor.getInt(typeIndex);
-                        dao.converter.getClass();
+                        dao.converters.getClass();
                         NumberKind numberKind = Converters.toNumberKind(type);
                         LogEntry entry = new WhitelistEntry(phoneNumber, name, numberKind);
                         entry.id = cursor.getLong(idIndex);

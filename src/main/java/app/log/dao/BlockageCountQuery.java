@@ -66,7 +66,7 @@ public final class BlockageCountQuery implements Callable {
                         // Blockage with a null number.
                         String rowPhoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
                         long timestamp = cursor.getLong(timestampIndex);
-                        dao.converter.getClass();
+                        dao.converters.getClass();
                         // timestamp holds epoch milliseconds, the same value the insert adapter
                         // binds from getMillis().
                         DateTime dateTime = new DateTime(timestamp);
@@ -95,7 +95,7 @@ public final class BlockageCountQuery implements Callable {
                             result = phoneNumber;
                         }
                         long timestamp = cursor.getLong(timestampIndex);
-                        dao.converter.getClass();
+                        dao.converters.getClass();
                         DateTime dateTime = new DateTime(timestamp);
                         LogEntry blockage = new Blockage(phoneNumber, dateTime);
                         blockage.id = cursor.getLong(idIndex);

@@ -28,12 +28,12 @@ public final class BlockageLogDaoImpl implements LogDao {
     /**
      * The converter is only null-checked when reading rows; times are stored as epoch millis.
      */
-    public final Converters converter = new Converters();
+    public final Converters converters = new Converters();
     public final RoomDatabase db;
     public final BlockageLogInsertAdapter insertAbortAdapter;
     public final BlockageLogInsertAdapter insertIgnoreAdapter;
     public final BlockageLogDeleteAdapter deleteAdapter;
-    public final DaoStatement upsertAdapter;
+    public final DaoStatement deleteAllStatement;
 
     public BlockageLogDaoImpl(RoomDatabase database) {
         this.db = database;
@@ -41,7 +41,7 @@ public final class BlockageLogDaoImpl implements LogDao {
         this.insertAbortAdapter = new BlockageLogInsertAdapter(this, database, 0);
         this.insertIgnoreAdapter = new BlockageLogInsertAdapter(this, database, 1);
         this.deleteAdapter = new BlockageLogDeleteAdapter(database, 0);
-        this.upsertAdapter = new DaoStatement(this, database, 1);
+        this.deleteAllStatement = new DaoStatement(this, database, 1);
     }
 
     public final Object count(Continuation<? super Integer> continuation) {

@@ -39,9 +39,9 @@ public final class BlockageLogInsertAdapter extends EntityInsertionAdapter<Objec
                 } else {
                     statement.bindString(1, phoneNumber);
                 }
-                Converters converter = dao.converter;
+                Converters converters = dao.converters;
                 BaseDateTime dateTime = blockage.dateTime;
-                converter.getClass();
+                converters.getClass();
                 // Fails here on a null dateTime before anything is bound.
                 Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                 statement.bindLong(2, dateTime.getMillis());
@@ -57,9 +57,9 @@ public final class BlockageLogInsertAdapter extends EntityInsertionAdapter<Objec
                 } else {
                     statement.bindString(1, phoneNumber);
                 }
-                Converters converter = dao.converter;
+                Converters converters = dao.converters;
                 BaseDateTime dateTime = blockage.dateTime;
-                converter.getClass();
+                converters.getClass();
                 Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                 statement.bindLong(2, dateTime.getMillis());
                 statement.bindLong(3, blockage.id);

@@ -60,7 +60,7 @@ public final class CallLogCountQuery implements Callable {
                         // Unlike blockage_log, phone_number is read without a NULL check.
                         String phoneNumber = cursor.getString(phoneNumberIndex);
                         long timestamp = cursor.getLong(timestampIndex);
-                        dao.converter.getClass();
+                        dao.converters.getClass();
                         // timestamp is epoch milliseconds, matching getMillis() in the insert
                         // adapter.
                         DateTime dateTime = new DateTime(timestamp);
@@ -85,7 +85,7 @@ public final class CallLogCountQuery implements Callable {
                     if (cursor.moveToFirst()) {
                         String phoneNumber = cursor.getString(phoneNumberIndex);
                         long timestamp = cursor.getLong(timestampIndex);
-                        dao.converter.getClass();
+                        dao.converters.getClass();
                         DateTime dateTime = new DateTime(timestamp);
                         logEntry = new CallLogEntry(phoneNumber, dateTime);
                         logEntry.id = cursor.getLong(idIndex);

@@ -25,7 +25,7 @@ import tasks.DaoCollectionTask;
 import tasks.DaoTask;
 
 public final class CallLogDaoImpl implements LogDao {
-    public final Converters converter = new Converters();
+    public final Converters converters = new Converters();
     public final RoomDatabase db;
     public final CallLogInsertAdapter insertAbortAdapter;
     public final CallLogInsertAdapter insertIgnoreAdapter;
@@ -33,7 +33,7 @@ public final class CallLogDaoImpl implements LogDao {
      * Kind 1 of BlockageLogDeleteAdapter targets call_log and casts entries to CallLogEntry.
      */
     public final BlockageLogDeleteAdapter deleteAdapter;
-    public final DaoStatement upsertAdapter;
+    public final DaoStatement deleteAllStatement;
 
     public CallLogDaoImpl(RoomDatabase database) {
         // Adapters are built once and shared by every task of this DAO.
@@ -41,7 +41,7 @@ public final class CallLogDaoImpl implements LogDao {
         this.insertAbortAdapter = new CallLogInsertAdapter(this, database, 0);
         this.insertIgnoreAdapter = new CallLogInsertAdapter(this, database, 1);
         this.deleteAdapter = new BlockageLogDeleteAdapter(database, 1);
-        this.upsertAdapter = new DaoStatement(this, database, 2);
+        this.deleteAllStatement = new DaoStatement(this, database, 2);
     }
 
     @Override // app.log.dao.LogDao

@@ -34,9 +34,9 @@ public final class CallLogInsertAdapter extends EntityInsertionAdapter<Object> {
                 // The number is bound without a null branch, unlike blockage_log where a null
                 // becomes SQL NULL.
                 statement.bindString(1, callLogEntry.phoneNumber);
-                Converters converter = dao.converter;
+                Converters converters = dao.converters;
                 BaseDateTime dateTime = callLogEntry.dateTime;
-                converter.getClass();
+                converters.getClass();
                 // Fails on a null dateTime before the timestamp is bound.
                 Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                 statement.bindLong(2, dateTime.getMillis());
@@ -46,9 +46,9 @@ public final class CallLogInsertAdapter extends EntityInsertionAdapter<Object> {
             }
             default: {
                 statement.bindString(1, callLogEntry.phoneNumber);
-                Converters converter = dao.converter;
+                Converters converters = dao.converters;
                 BaseDateTime dateTime = callLogEntry.dateTime;
-                converter.getClass();
+                converters.getClass();
                 Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                 statement.bindLong(2, dateTime.getMillis());
                 statement.bindLong(3, callLogEntry.id);
