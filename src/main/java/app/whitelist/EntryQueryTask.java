@@ -22,13 +22,13 @@ public final class EntryQueryTask implements Callable {
 
 	public final BlacklistDaoImpl dao;
 
-	public final RoomSQLiteQuery statement;
+	public final RoomSQLiteQuery query;
 
-	public EntryQueryTask(BlacklistDaoImpl blacklistDaoImpl, RoomSQLiteQuery queryStatement, int kind) {
+	public EntryQueryTask(BlacklistDaoImpl blacklistDaoImpl, RoomSQLiteQuery query, int kind) {
 
 		this.kind = kind;
 		this.dao = blacklistDaoImpl;
-		this.statement = queryStatement;
+		this.query = query;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class EntryQueryTask implements Callable {
 		switch (this.kind) {
 		case 0:
 			BlacklistDaoImpl blacklistDaoImpl = this.dao;
-			Cursor cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
+			Cursor cursor = DBUtil.query(blacklistDaoImpl.database, this.query, false, null);
 			try {
 				// Columns are looked up by name, so a SELECT * with reordered columns still maps
 				// correctly; a missing column throws.
@@ -93,10 +93,10 @@ public final class EntryQueryTask implements Callable {
 	public final void finalize() throws Throwable {
 		switch (this.kind) {
 		case 0:
-			this.statement.release();
+			this.query.release();
 			return;
 		case 3:
-			this.statement.release();
+			this.query.release();
 			return;
 		default:
 			super.finalize();
@@ -116,44 +116,44 @@ public final class EntryQueryTask implements Callable {
 		switch (this.kind) {
 		case 1:
 			blacklistDaoImpl = this.dao;
-			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.query, false, null);
 			try {
 				// An empty result gives 0 rather than throwing.
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
 				return count;
 			} finally {
 				cursor.close();
-				this.statement.release();
+				this.query.release();
 			}
 		case 4:
 			blacklistDaoImpl = this.dao;
-			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.query, false, null);
 			try {
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
 				return count;
 			} finally {
 				cursor.close();
-				this.statement.release();
+				this.query.release();
 			}
 		case 5:
 			blacklistDaoImpl = this.dao;
-			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.query, false, null);
 			try {
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
 				return count;
 			} finally {
 				cursor.close();
-				this.statement.release();
+				this.query.release();
 			}
 		default:
 			blacklistDaoImpl = this.dao;
-			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.query, false, null);
 			try {
 				count = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
 				return count;
 			} finally {
 				cursor.close();
-				this.statement.release();
+				this.query.release();
 			}
 		}
 	}
@@ -170,7 +170,7 @@ public final class EntryQueryTask implements Callable {
 		switch (this.kind) {
 		case 2:
 			blacklistDaoImpl = this.dao;
-			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.query, false, null);
 			try {
 				int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
 				int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -191,11 +191,11 @@ public final class EntryQueryTask implements Callable {
 				return arrayList;
 			} finally {
 				cursor.close();
-				this.statement.release();
+				this.query.release();
 			}
 		default:
 			blacklistDaoImpl = this.dao;
-			cursor = DBUtil.query(blacklistDaoImpl.database, this.statement, false, null);
+			cursor = DBUtil.query(blacklistDaoImpl.database, this.query, false, null);
 			try {
 				int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
 				int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");

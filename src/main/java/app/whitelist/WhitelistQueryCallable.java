@@ -21,12 +21,12 @@ import java.util.concurrent.Callable;
 public final class WhitelistQueryCallable implements Callable {
     public final int mode;
     public final WhitelistDaoImpl dao;
-    public final RoomSQLiteQuery statement;
+    public final RoomSQLiteQuery query;
 
-    public WhitelistQueryCallable(WhitelistDaoImpl dao, RoomSQLiteQuery statement, int mode) {
+    public WhitelistQueryCallable(WhitelistDaoImpl dao, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.dao = dao;
-        this.statement = statement;
+        this.query = query;
     }
 
     // Modes 0 and 3 back observable queries, so their statement is released here.
@@ -37,10 +37,10 @@ public final class WhitelistQueryCallable implements Callable {
         // collected.
         switch (mode) {
             case 0:
-                statement.release();
+                query.release();
                 return;
             case 3:
-                statement.release();
+                query.release();
                 return;
             default:
                 super.finalize();
@@ -55,7 +55,7 @@ public final class WhitelistQueryCallable implements Callable {
                 WhitelistDaoImpl dao = this.dao;
                 // The cursor is closed in finally, but the statement is kept, because this mode
                 // may be queried again.
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Column indexes are looked up by name, so the SELECT * column order does not
                     // matter; a column with any of these names must exist.
@@ -108,50 +108,50 @@ public final class WhitelistQueryCallable implements Callable {
      */
     public final Integer countRows() {
         WhitelistDaoImpl dao;
-        RoomSQLiteQuery statement;
+        RoomSQLiteQuery query;
         switch (mode) {
             case 1: {
                 dao = this.dao;
-                statement = this.statement;
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                query = this.query;
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
                     cursor.close();
-                    statement.release();
+                    query.release();
                 }
             }
             case 4: {
-                statement = this.statement;
+                query = this.query;
                 dao = this.dao;
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
                     cursor.close();
-                    statement.release();
+                    query.release();
                 }
             }
             case 5: {
                 dao = this.dao;
-                statement = this.statement;
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                query = this.query;
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
                     cursor.close();
-                    statement.release();
+                    query.release();
                 }
             }
             default: {
                 dao = this.dao;
-                statement = this.statement;
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                query = this.query;
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
                     cursor.close();
-                    statement.release();
+                    query.release();
                 }
             }
         }
@@ -162,12 +162,12 @@ public final class WhitelistQueryCallable implements Callable {
      */
     public final ArrayList queryEntries() {
         WhitelistDaoImpl dao;
-        RoomSQLiteQuery statement;
+        RoomSQLiteQuery query;
         switch (mode) {
             case 2: {
-                statement = this.statement;
+                query = this.query;
                 dao = this.dao;
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -189,15 +189,15 @@ public final class WhitelistQueryCallable implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.release();
+                    query.release();
                 }
             }
             // Mode 3 is observed, so only the cursor is closed here; finalize() releases the
             // statement.
             default: {
                 dao = this.dao;
-                statement = this.statement;
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                query = this.query;
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
