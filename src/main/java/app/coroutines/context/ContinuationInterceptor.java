@@ -4,6 +4,4 @@ package app.coroutines.context;
  * Element stored under ContinuationInterceptorKey; the PLUS fold always places it outermost.
  */
 public interface ContinuationInterceptor extends Element {
-
-    int DEFAULT_VALUE = 0;
 }

@@ -32,7 +32,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public final class OblevioDatabase_Impl
   extends OblevioDatabase {
-  public static final int DEFAULT_VALUE;
   /**
    * Volatile so the unsynchronized first read in each getter sees a DAO fully built by another
    * thread.
@@ -41,10 +40,6 @@ public final class OblevioDatabase_Impl
   public volatile BlacklistDaoImpl _blacklistDao;
   public volatile BlockageLogDaoImpl _blockageLogDao;
   public volatile CallLogDaoImpl _callLogDao;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
