@@ -8,7 +8,7 @@ import app.callblock.CallBlocker
 class ScreeningCallBlocker(private val service: CallScreeningService, private val details: Call.Details) :
     CallBlocker(service) {
 
-    override fun endCall2() {
+    override fun endCall() {
         service.respondToCall(
             details,
             CallScreeningService.CallResponse.Builder().setDisallowCall(true).setRejectCall(true).build()

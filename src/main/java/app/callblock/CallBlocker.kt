@@ -32,12 +32,12 @@ import java.util.Locale
  * asks for it, notified with Unblock and Add to whitelist actions.
  */
 abstract class CallBlocker(val context: Context) {
-    val rules = MyApp.instance.blacklistRepository
-    val preferences = MyApp.instance.whitelistRepository
+    val blacklist = MyApp.instance.blacklistRepository
+    val whitelist = MyApp.instance.whitelistRepository
     val callLog = MyApp.instance.callLogRepository
 
     /** Ends (rejects) the call. */
-    abstract fun endCall2()
+    abstract fun endCall()
 
     /** Lets the call ring. */
     abstract fun allowCall()
@@ -49,7 +49,7 @@ abstract class CallBlocker(val context: Context) {
             allowCall()
             return
         }
-        endCall2()
+        endCall()
         runBlocking(Dispatchers.IO) { InsertHistoryJob(stored.orEmpty()) }
         if (settings().getBoolean("notify_when_call_blocked", false)) notifyBlocked(number, stored, reason == BLACKLISTED)
     }

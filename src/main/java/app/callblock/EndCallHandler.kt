@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 class EndCallHandler(context: Context) : CallBlocker(context) {
 
     @Suppress("PrivateApi")
-    public override fun endCall2() {
+    public override fun endCall() {
         val app = context
         // API 28 and later use TelecomManager.endCall, and only when ANSWER_PHONE_CALLS is granted;
         // without it the call is silently left alone.

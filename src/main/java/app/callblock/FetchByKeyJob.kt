@@ -1,6 +1,6 @@
 package app.callblock
 
 /**
- * Looks up the preferences entry stored under key.
+ * Looks up the whitelist entry stored under key.
  */
-suspend fun FetchByKeyJob(action: CallBlocker, key: String) = action.preferences.fetchByKey(key)
+suspend fun FetchByKeyJob(action: CallBlocker, key: String) = action.whitelist.fetchByKey(key)

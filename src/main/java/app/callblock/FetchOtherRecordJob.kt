@@ -3,6 +3,6 @@ package app.callblock
 import app.utils.CallerInfo
 
 /**
- * Same lookup as FetchRecordJob, but against action.preferences.
+ * Same lookup as FetchRecordJob, but against action.whitelist.
  */
-suspend fun FetchOtherRecordJob(action: CallBlocker, callerInfo: CallerInfo) = action.preferences.fetch(callerInfo.number, callerInfo.normalizedNumber)
+suspend fun FetchOtherRecordJob(action: CallBlocker, callerInfo: CallerInfo) = action.whitelist.fetch(callerInfo.number, callerInfo.normalizedNumber)

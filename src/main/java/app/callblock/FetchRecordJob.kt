@@ -3,6 +3,6 @@ package app.callblock
 import app.utils.CallerInfo
 
 /**
- * Looks up rules by both raw and normalized number.
+ * Looks up the blacklist by both raw and normalized number.
  */
-suspend fun FetchRecordJob(action: CallBlocker, callerInfo: CallerInfo) = action.rules.fetch(callerInfo.number, callerInfo.normalizedNumber)
+suspend fun FetchRecordJob(action: CallBlocker, callerInfo: CallerInfo) = action.blacklist.fetch(callerInfo.number, callerInfo.normalizedNumber)

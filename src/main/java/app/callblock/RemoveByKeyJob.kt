@@ -1,6 +1,6 @@
 package app.callblock
 
 /**
- * Removes the entry stored under key from action.rules.
+ * Removes the entry stored under key from action.blacklist.
  */
-suspend fun RemoveByKeyJob(action: CallBlocker, item: String) = action.rules.remove(item)
+suspend fun RemoveByKeyJob(action: CallBlocker, item: String) = action.blacklist.remove(item)

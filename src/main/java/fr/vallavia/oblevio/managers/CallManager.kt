@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
 import androidx.core.content.ContextCompat
 import app.callblock.InsertBlockedNumberJob
-import app.callblock.RemoveSettingJob
+import app.callblock.RemoveFromBlacklistJob
 import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.R
@@ -47,7 +47,7 @@ class CallManager {
                 // The job runs on the IO dispatcher and is not awaited. The confirmation
                 // notification is posted before it finishes.
                 GlobalScope.launch(Dispatchers.IO) {
-                    RemoveSettingJob(phoneNumber)
+                    RemoveFromBlacklistJob(phoneNumber)
                 }
 
                 text = context.getString(
