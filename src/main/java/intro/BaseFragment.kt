@@ -1,20 +1,11 @@
 package intro
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /** One step of the first run: its title, whether Next may leave it, and what leaving it records. */
 abstract class BaseFragment : Fragment() {
     @JvmField
     var title: String? = null
-
-    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        onCreateView(inflater, container)
 
     /** Whether the step is done; asks again for what is missing when not. */
     open fun canMove(): Boolean = true

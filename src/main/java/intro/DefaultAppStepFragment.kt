@@ -1,6 +1,7 @@
 package intro
 
 import android.app.role.RoleManager
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ class DefaultAppStepFragment : BaseFragment() {
 
     private val request = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: GooglePlayPolicyBindingBase =
             DataBindingUtil.inflate(inflater, R.layout.fragment_step_default_app, container, false)
         binding.policyText.setOnClickListener { askRole() }

@@ -1,5 +1,6 @@
 package intro
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ class PermissionStepFragment : BaseFragment() {
         showMissing()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_step_permissions, container, false)
         val rows = listOf(binding.phonePermissionLayout, binding.contactsPermissionLayout, binding.foregroundServicePermissionLayout)
         rows.forEach { it.setOnClickListener { askMissing() } }

@@ -38,7 +38,7 @@ class PrivacyStepFragment : BaseFragment() {
         return true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
 
         DataBindingUtil.inflate<PrivacyPolicyBindingBase>(
             inflater,

@@ -242,7 +242,7 @@ class TaskRunnable : Runnable {
                                     // numbers it cannot match, show their raw number.
                                     var msg: String? = if (holder.blockedNumber().kind == NumberKind.PHONE_NUMBER) {
                                         val lookupNumber = holder.blockedNumber()
-                                        val lookupContext = fragment.N()
+                                        val lookupContext = fragment.requireContext()
                                         val telephonyManager =
                                             lookupContext.getSystemService("phone") as TelephonyManager
                                         // The SIM country code is uppercased with Locale.ROOT so
@@ -261,15 +261,15 @@ class TaskRunnable : Runnable {
                                     val rootView = holder
                                         .itemView
 
-                                    val context = fragment.N()
+                                    val context = fragment.requireContext()
                                     val typeName = fragment.contactType.displayName(context, false)
-                                    msg = fragment.N().resources.getString(
+                                    msg = fragment.requireContext().resources.getString(
                                         R.string.removed_from,
                                         msg,
                                         typeName
                                     )
 
-                                    val undoLabel = fragment.N().resources.getString(R.string.undo)
+                                    val undoLabel = fragment.requireContext().resources.getString(R.string.undo)
 
                                     // The undo action keeps the holder so the removed entry can be
                                     // put back.

@@ -62,6 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MediatorLiveData;
@@ -120,27 +121,27 @@ public abstract class FilterFragment extends BaseFragment
         // The launchers are registered in the constructor, before the fragment is created, because
         // the result API does not allow registration later; the second argument to
         // FragmentResultHandler picks the handler.
-        importLauncher = L(new FragmentResultHandler(this, 0), importOutput);
-        pickContactLauncher = L(new FragmentResultHandler(this, 1), getContactOutput);
-        permissionLauncher = L(new FragmentResultHandler(this, 2), permissionOutput);
+        importLauncher = registerForActivityResult(importOutput, (ActivityResultCallback) new FragmentResultHandler(this, 0));
+        pickContactLauncher = registerForActivityResult(getContactOutput, (ActivityResultCallback) new FragmentResultHandler(this, 1));
+        permissionLauncher = registerForActivityResult(permissionOutput, (ActivityResultCallback) new FragmentResultHandler(this, 2));
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        // Y is set before the FABs are enabled again, so returning from a launched screen always
-        // makes them usable.
-        Y = true;
+        // The framework's onResume runs before the FABs are enabled again, so returning from a
+        // launched screen always makes them usable.
+        super.onResume();
 
         setFabsEnabled(true);
     }
 
     @Override
-    public void I(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        super.I(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Set up the search view listener.
         final SearchQueryListener searchListener = new SearchQueryListener(2, this);
@@ -211,7 +212,7 @@ public abstract class FilterFragment extends BaseFragment
 
     public final ContactListBindingBase getBinding()
     {
-        // The binding is null until y runs, so calling this before y, or after the binding is
+        // The binding is null until onCreateView runs, so calling this before it, or after the binding is
         // dropped, throws.
         final ContactListBindingBase contactListBinding = this.binding;
 
@@ -313,7 +314,7 @@ public abstract class FilterFragment extends BaseFragment
      * Toggle the state of the item and update the filter.
      */
     @Override
-    public final void w(MenuItem menuItem)
+    public final boolean onContextItemSelected(MenuItem menuItem)
     {
         Intrinsics.checkNotNullParameter(menuItem, "item");
 
@@ -368,11 +369,12 @@ public abstract class FilterFragment extends BaseFragment
 
         final View actionView = new View(getContext());
         menuItem.setActionView(actionView);
+        return true;
     }
 
     /** Creates and returns the view hierarchy associated with the fragment. */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 

@@ -180,11 +180,11 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         // Each launcher gets its own contract instance. Index 0 handles notifications, 1 handles
         // unknown contacts and 2 handles keeping contacts.
         ActivityResultContracts.RequestPermission notificationContract = new ActivityResultContracts.RequestPermission();
-        this.notificationPermissionLauncher = l(new SettingsBlockingPermissionCallback(this, 0), notificationContract);
+        this.notificationPermissionLauncher = registerForActivityResult(notificationContract, new SettingsBlockingPermissionCallback(this, 0));
         ActivityResultContracts.RequestPermission unknownContactsContract = new ActivityResultContracts.RequestPermission();
-        this.unknownContactsPermissionLauncher = l(new SettingsBlockingPermissionCallback(this, 1), unknownContactsContract);
+        this.unknownContactsPermissionLauncher = registerForActivityResult(unknownContactsContract, new SettingsBlockingPermissionCallback(this, 1));
         ActivityResultContracts.RequestPermission dontBlockContactsContract = new ActivityResultContracts.RequestPermission();
-        this.dontBlockContactsPermissionLauncher = l(new SettingsBlockingPermissionCallback(this, 2), dontBlockContactsContract);
+        this.dontBlockContactsPermissionLauncher = registerForActivityResult(dontBlockContactsContract, new SettingsBlockingPermissionCallback(this, 2));
     }
 
     // Keeps the switch in sync with the stored preference

@@ -16,8 +16,8 @@ public final class BlacklistFragment extends FilterFragment {
     }
 
     @Override
-    public void I(View view, Bundle savedInstanceState) {
-        super.I(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         applyFabColors(R.color.red, R.color.redDark, R.color.redDark);
     }
 }

@@ -50,7 +50,7 @@ public final class BlockageLogFragment extends BaseListFragment {
     public final Lazy viewModel;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_blockage_log, container, false);
         this.binding = (BaseBlockageLogBinding) dataBinding;
         View view = this.binding.getRoot();
@@ -58,8 +58,8 @@ public final class BlockageLogFragment extends BaseListFragment {
     }
 
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
-        super.I(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         BaseBlockageLogBinding searchBinding = this.binding;
         if (searchBinding != null) {
             // Search listener variant 1 applies queries to this fragment.

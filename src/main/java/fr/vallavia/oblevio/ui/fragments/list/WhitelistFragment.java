@@ -16,8 +16,8 @@ public final class WhitelistFragment extends FilterFragment {
     }
 
     @Override
-    public void I(View view, Bundle savedInstanceState) {
-        super.I(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         applyFabColors(R.color.green, R.color.greenDark, R.color.greenDark);
     }
 }
