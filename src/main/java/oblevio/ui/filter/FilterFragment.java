@@ -14,13 +14,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.core.view.MenuKt;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.h1_2;
 
-import androidx.lifecycle.c1_2;
 import androidx.lifecycle.z0;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,10 +47,6 @@ import java.util.Iterator;
 import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.enums.NumberKind;
 
-import p0.q_2;
-
-import u4.a_2;
-
 import app.utils.AppUtils;
 
 import v1.x_2;
@@ -57,11 +55,12 @@ import viewmodel.BlockageState;
 
 import wrappers.ProducerWrapper;
 
-import ya.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import kotlin.sequences.Sequence;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -84,7 +83,7 @@ import androidx.lifecycle.MediatorLiveData;
 public abstract class FilterFragment extends BaseFragment
 {
     public final ContactType contactType;
-    public final c1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public ContactListBindingBase binding;
     public final ArrayList selectedFilters;
@@ -106,7 +105,7 @@ public abstract class FilterFragment extends BaseFragment
         // created only on first access.
         final Lazy ownerLazy = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
 
-        viewModel$delegate = a_2.o(this,
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(BlockageState.class),
             new StoreProducer(ownerLazy, 1),
             new ExtrasProducer(ownerLazy, 1),
@@ -116,7 +115,7 @@ public abstract class FilterFragment extends BaseFragment
         NumberKind.Companion.getClass();
         // Every NumberKind is selected at start, so nothing is filtered out until the user
         // unchecks a kind.
-        selectedFilters = l_2.R(NumberKind.map.values());
+        selectedFilters = (ArrayList) CollectionsKt.toMutableList(NumberKind.map.values());
 
         // The launchers are registered in the constructor, before the fragment is created, because
         // the result API does not allow registration later; the second argument to
@@ -278,7 +277,7 @@ public abstract class FilterFragment extends BaseFragment
         menuInflater.inflate(R.menu.filter_contact_menu, menu);
 
         // Check the active filters in the menu.
-        final q_2 filterList = new q_2(0, menu);
+        final Sequence filterList = MenuKt.getChildren(menu);
 
         for (final Iterator iterator = filterList.iterator(); iterator.hasNext();)
         {
