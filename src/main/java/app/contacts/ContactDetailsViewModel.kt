@@ -3,7 +3,7 @@ package app.contacts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MediatorLiveData
 import app.blacklist.ListManager
 import contacts.FirstContactLoader
 import fr.vallavia.oblevio.MyApp
@@ -26,8 +26,8 @@ class ContactDetailsViewModel(key: ContactKey) : ViewModel() {
 
     /** The blocked calls of [currentNumber], newest first; read it once the number is set. */
     @JvmField
-    val blockageLog: Lazy<b0_2<Any>> = lazy {
-        b0_2<Any>().apply { addSource(MyApp.instance.contactRepository.getByNumber(currentNumber)) { value = it } }
+    val blockageLog: Lazy<MediatorLiveData<Any>> = lazy {
+        MediatorLiveData<Any>().apply { addSource(MyApp.instance.contactRepository.getByNumber(currentNumber)) { value = it } }
     }
 
     /** Removes the entry from its list. */
