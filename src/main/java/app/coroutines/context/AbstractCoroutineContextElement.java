@@ -2,7 +2,7 @@ package app.coroutines.context;
 
 import contextsupport.ContextFunctions;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public abstract class AbstractCoroutineContextElement implements Element {
      * A single element applies the operation exactly once.
      */
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

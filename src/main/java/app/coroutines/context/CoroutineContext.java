@@ -1,12 +1,12 @@
 package app.coroutines.context;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keyed set of elements that can be combined, searched, reduced and trimmed.
  */
 public interface CoroutineContext {
-    public abstract Object fold(Object initial, BinaryFunction operation);
+    public abstract Object fold(Object initial, Function2 operation);
 
     public abstract Element get(Key key);
 

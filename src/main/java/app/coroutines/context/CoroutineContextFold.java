@@ -1,6 +1,6 @@
 package app.coroutines.context;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Fold steps for contexts. TO_STRING joins elements; PLUS merges one element into an accumulated
  * context.
  */
-public final class CoroutineContextFold extends Lambda<Object> implements BinaryFunction {
+public final class CoroutineContextFold extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public static final CoroutineContextFold TO_STRING = new CoroutineContextFold(0);
 
