@@ -9,6 +9,8 @@ import app.binding.BaseSimCardBinding;
 import app.holders.SubscriptionViewHolder;
 import app.settings.SimInfo;
 
+import com.google.android.play.core.review.ReviewManager;
+
 import fr.vallavia.oblevio.ui.activities.MainActivity;
 
 import org.joda.time.DateTime;
@@ -54,10 +56,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Falls back to the activity when no application context is available, for the
                 // update manager's context.
                 Context context = applicationContext == null ? mainActivity : applicationContext;
-                d4.e_2 updateManager = new d4.e_2(new m6.f_2(context));
+                ReviewManager updateManager = new d4.e_2(context);
                 // The update check is asynchronous; the listener receives the manager, activity
                 // and dialog time.
-                updateManager.l().k(new ReviewCompleteListener(updateManager, mainActivity, dateTime));
+                updateManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(updateManager, mainActivity, dateTime));
                 return;
             default:
                 BlockageLogAdapter blockageLogAdapter = (BlockageLogAdapter) owner;

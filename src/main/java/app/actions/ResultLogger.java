@@ -3,6 +3,8 @@ package app.actions;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.gc1;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Task continuation that ignores its input and yields a finished task with a null result.
  */
-public final class ResultLogger implements h5.g_2, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ResultLogger implements SuccessContinuation, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public static void logWarning(b9.e_2 errorInfo) {
         // Logs the code and message as "code : message".
         Object[] args = {Integer.valueOf(errorInfo.v), errorInfo.w};
@@ -24,7 +26,7 @@ public final class ResultLogger implements h5.g_2, ConsentInformation.OnConsentI
     }
 
     @Override
-    public final h5.o_2 o(Object result) {
+    public final Task then(Object result) {
         return gc1.l(null);
     }
 

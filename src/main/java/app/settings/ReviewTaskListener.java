@@ -1,40 +1,39 @@
 package app.settings;
 
 import app.actions.ConsumerWrapper;
-import app.play.PlayReviewClient;
-import app.review.InAppReview;
-import app.review.ReviewToken;
-import app.tasks.CompletionListener;
-import app.tasks.MainExecutors;
-import app.tasks.TaskImpl;
-import app.tasks.TaskResult;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
 
 /**
  * Launches the review flow once the review request has finished.
  */
-public final class ReviewTaskListener implements CompletionListener {
-    public final InAppReview manager;
+public final class ReviewTaskListener implements OnCompleteListener {
+    public final ReviewManager manager;
     public final SettingsSocialActivity activity;
 
-    public ReviewTaskListener(PlayReviewClient manager, SettingsSocialActivity activity) {
+    public ReviewTaskListener(ReviewManager manager, SettingsSocialActivity activity) {
         this.manager = manager;
         this.activity = activity;
     }
 
-    @Override // app.tasks.CompletionListener
-    public final void onComplete(TaskResult task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         // A failed request is dropped without any message; the flow starts only when a review
-        // token came back.
+        // info came back.
         if (task.isSuccessful()) {
-            ReviewToken reviewInfo = (ReviewToken) task.getResult();
-            TaskImpl flow = this.manager.launchReview(this.activity, reviewInfo);
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task flow = this.manager.launchReviewFlow(this.activity, reviewInfo);
             UnitResultFunction onSuccess = UnitResultFunction.INSTANCE;
             ConsumerWrapper listener = new ConsumerWrapper(3, onSuccess);
             // The success callback runs on the main thread and only returns the unit value, so
             // nothing follows the flow.
-            flow.addSuccessListener(MainExecutors.mainThread, listener);
+            flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
     }
 }

@@ -3,8 +3,6 @@ package app.settings;
 import app.actions.CompatUtils;
 import app.actions.DialogButtonListener;
 import app.messages.ShowMessageTask;
-import app.play.PlayReviewClient;
-import app.review.ReviewService;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.ui.adapters.ItemAdapter;
@@ -23,6 +21,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.play.core.review.ReviewManager;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity;
@@ -113,12 +113,12 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 // In-app review flow
                 Context applicationContext = activity.getApplicationContext();
                 // Falls back to the activity itself when no application context is returned, so
-                // the review service always gets a context.
+                // the review manager always gets a context.
                 Context context = applicationContext == null ? activity : applicationContext;
-                PlayReviewClient manager = new PlayReviewClient(new ReviewService(context));
+                ReviewManager manager = new d4.e_2(context);
                 // The review flow is launched only after the request completes, in
                 // ReviewTaskListener.
-                manager.requestReview().addCompletionListener(new ReviewTaskListener(manager, activity));
+                manager.requestReviewFlow().addOnCompleteListener(new ReviewTaskListener(manager, activity));
                 return;
             }
             default:
