@@ -10,18 +10,19 @@ import android.view.View
 
 import androidx.activity.i_2
 import androidx.activity.result.g_2
+import androidx.core.app.ActivityCompat
 import androidx.emoji2.text.EmojiCompat
 import androidx.work.impl.foreground.SystemForegroundService
 
 import actions.FragmentAction
 
-import app.ui.listeners.MessageBar
 import app.utils.CallerLookup
 
 import oblevio.ui.filter.SwipeCallback
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.l_2
+import com.google.android.material.snackbar.Snackbar
 
 import common.ScopeProvider
 import common.ValueHolder
@@ -38,12 +39,8 @@ import numbers.BlockedNumberViewHolder
 
 import pending.PendingCallback
 
-import permissions.PermissionResultCallback
-
 import recycler.SettleAnimation
 import recycler.TouchHelper
-
-import support.KotlinSupport
 
 import fr.vallavia.oblevio.enums.NumberKind
 
@@ -55,6 +52,10 @@ import work.IntentHandler
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 /**
  * One Runnable type for many deferred actions; kind picks the action and code, target and payload
@@ -172,7 +173,7 @@ class TaskRunnable : Runnable {
                     }
                 }
 
-                (target as PermissionResultCallback).onRequestPermissionsResult(
+                (target as ActivityCompat.OnRequestPermissionsResultCallback).onRequestPermissionsResult(
                     code, requestedPermission, allowedResults
                 )
             }
@@ -230,11 +231,10 @@ class TaskRunnable : Runnable {
                                     // Removal runs in the background on the state's scope; the
                                     // snackbar below is shown without waiting for it.
                                     val removedNumber = holder.blockedNumber()
-                                    KotlinSupport.launch(
-                                        ScopeProvider.scopeOf(state),
+                                    ScopeProvider.scopeOf(state).launch(
                                         DispatcherPool.background,
-                                        BlockageStateLoader(state, removedNumber, null),
-                                        2
+                                        CoroutineStart.DEFAULT,
+                                        BlockageStateLoader(state, removedNumber, null) as suspend CoroutineScope.() -> Unit
                                     )
 
                                     val blockedNumber = holder.blockedNumber()
@@ -277,7 +277,7 @@ class TaskRunnable : Runnable {
                                         fragment, 2, holder
                                     )
 
-                                    val snackBar = MessageBar.make(rootView, msg, 0)
+                                    val snackBar = Snackbar.make(rootView, msg, Snackbar.LENGTH_LONG)
                                     snackBar.setAction(undoLabel, l_2(8, undoAction))
                                     snackBar.show()
 
