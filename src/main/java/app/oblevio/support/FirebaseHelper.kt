@@ -11,14 +11,16 @@ import android.util.Log
 
 import androidx.room.Room
 
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.ads.qr0
+import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
+import com.google.gson.internal.LinkedTreeMap
 
 import components.ComponentSpec
 import components.RegistrarProcessor
 
 import containers.ContainerFactory
-import containers.OrderedMap
 
 import flags.FeatureFlags
 
@@ -31,7 +33,6 @@ import java.util.concurrent.ConcurrentHashMap
 
 import limits.SessionLimits
 
-import modules.ModuleSelection
 import modules.ModuleVersionPolicy
 import modules.VersionSource
 
@@ -42,7 +43,6 @@ import settings.SettingsParser
 
 import state.ValueSource
 
-import tasks.PendingTask
 import tasks.TaskContinuation
 
 import threading.MainThread
@@ -200,7 +200,7 @@ open class FirebaseHelper : ModuleVersionPolicy, ValueSupplier, TaskContinuation
         return buildSettings(timeSource)
     }
 
-    override fun onSettingsFetched(task: PendingTask): Any? {
+    override fun onSettingsFetched(task: Task<*>): Any? {
         // Failures are only logged; the result is null whether or not the task succeeded.
         if (!task.isSuccessful()) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException())
@@ -214,13 +214,13 @@ open class FirebaseHelper : ModuleVersionPolicy, ValueSupplier, TaskContinuation
         context: Context?,
         packageAcronym: String?,
         availabilityChecker: VersionSource?
-    ): ModuleSelection {
+    ): DynamiteModule.VersionPolicy.SelectionResult {
             // The meaning of each type value comes only from this switch: 3 prefers remote, 4
             // prefers the higher version with ties going local, and every other type prefers
             // remote on ties.
             return when(type) {
                 3 -> {
-                    val res = ModuleSelection()
+                    val res = DynamiteModule.VersionPolicy.SelectionResult()
                     res.remoteVersion = availabilityChecker!!.getRemoteVersion(context, packageAcronym, true)
                     // Remote wins whenever it reports any nonzero version; the local version is
                     // only queried when remote reports 0, so localVersion stays 0 otherwise.
@@ -235,7 +235,7 @@ open class FirebaseHelper : ModuleVersionPolicy, ValueSupplier, TaskContinuation
                     res
                 }
                 4 -> {
-                    val res = ModuleSelection()
+                    val res = DynamiteModule.VersionPolicy.SelectionResult()
                     res.localVersion = availabilityChecker!!.getLocalVersion(context, packageAcronym)
                     res.remoteVersion = availabilityChecker.getRemoteVersion(context, packageAcronym, true)
                     // Both versions 0 gives selection 0; with local 5 and remote 5 the tie goes
@@ -250,7 +250,7 @@ open class FirebaseHelper : ModuleVersionPolicy, ValueSupplier, TaskContinuation
                     res
                 }
                 else -> {
-                    val res = ModuleSelection()
+                    val res = DynamiteModule.VersionPolicy.SelectionResult()
                     res.localVersion = availabilityChecker!!.getLocalVersion(context, packageAcronym)
                     // The flag passed to getRemoteVersion is false only when a local version
                     // exists, and true when there is none.
@@ -290,13 +290,13 @@ open class FirebaseHelper : ModuleVersionPolicy, ValueSupplier, TaskContinuation
     }
 
     override fun createContainer(): Any {
-        // Type 16 gives a deque, 17 a concurrent map, and any other type an OrderedMap.
+        // Type 16 gives a deque, 17 a concurrent map, and any other type a LinkedTreeMap.
         return if(type == 16)
             ArrayDeque<Any>()
         else if (type == 17)
             ConcurrentHashMap<Any, Any>()
         else
-            OrderedMap(true)
+            LinkedTreeMap<Any, Any>(true)
     }
 
     open fun getAudioMode(audioManager: AudioManager?): Int {
