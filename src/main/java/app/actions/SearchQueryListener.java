@@ -9,14 +9,14 @@ import app.binding.BaseBlockageLogBinding;
 
 import viewmodel.BlockageState;
 
-import l.e3_2;
+import androidx.appcompat.widget.SearchView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One search-view listener for three screens, chosen by type: 0 import activity, 1 blockage log
  * fragment, others filter fragment. Typed text reaches the screen's search; submit hides the keyboard.
  */
-public final class SearchQueryListener implements e3_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final Object target;
     public final int type;
 
@@ -25,20 +25,22 @@ public final class SearchQueryListener implements e3_2 {
         this.target = target;
     }
 
-    public final void a(String query) {
+    /** onQueryTextSubmit: the keyboard is hidden and the submit counts as handled. */
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(query, "query");
                 ((ImportActivity) target).getBinding().searchView.clearFocus();
-                return;
+                return true;
             case 1:
                 Intrinsics.checkNotNullParameter(query, "query");
                 BaseBlockageLogBinding baseBlockageLogBinding = ((BlockageLogFragment) target).binding;
                 if (baseBlockageLogBinding != null) {
                     baseBlockageLogBinding.searchView.clearFocus();
-                    return;
+                    return true;
                 }
                 // The fragment's binding is null outside its view lifetime, and then throwUninitializedPropertyAccessException throws.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -46,7 +48,7 @@ public final class SearchQueryListener implements e3_2 {
             default:
                 Intrinsics.checkNotNullParameter(query, "query");
                 ((FilterFragment) target).getBinding().searchView.clearFocus();
-                return;
+                return true;
         }
     }
 
