@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,11 +10,6 @@ public abstract class LayoutBinding extends ViewDataBinding {
 
     protected LayoutBinding(DataBindingComponent component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
-    }
-
-    /** mapBindings without a component or included layouts. */
-    protected static Object[] r(View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(null, root, numBindings, null, viewsWithIds);
     }
 
     @Override
