@@ -14,13 +14,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.core.view.MenuKt;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.h1_2;
 
-import androidx.lifecycle.c1_2;
 import androidx.lifecycle.z0;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,10 +47,6 @@ import java.util.Iterator;
 import fr.vallavia.oblevio.enums.ContactType;
 import fr.vallavia.oblevio.enums.NumberKind;
 
-import p0.q_2;
-
-import u4.a_2;
-
 import app.utils.AppUtils;
 
 import v1.x_2;
@@ -57,11 +55,13 @@ import viewmodel.BlockageState;
 
 import wrappers.ProducerWrapper;
 
-import ya.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import kotlin.sequences.Sequence;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MediatorLiveData;
@@ -83,7 +83,7 @@ import androidx.lifecycle.MediatorLiveData;
 public abstract class FilterFragment extends BaseFragment
 {
     public final ContactType contactType;
-    public final c1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public ContactListBindingBase binding;
     public final ArrayList selectedFilters;
@@ -105,7 +105,7 @@ public abstract class FilterFragment extends BaseFragment
         // created only on first access.
         final Lazy ownerLazy = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
 
-        viewModel$delegate = a_2.o(this,
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(BlockageState.class),
             new StoreProducer(ownerLazy, 1),
             new ExtrasProducer(ownerLazy, 1),
@@ -115,32 +115,32 @@ public abstract class FilterFragment extends BaseFragment
         NumberKind.Companion.getClass();
         // Every NumberKind is selected at start, so nothing is filtered out until the user
         // unchecks a kind.
-        selectedFilters = l_2.R(NumberKind.map.values());
+        selectedFilters = (ArrayList) CollectionsKt.toMutableList(NumberKind.map.values());
 
         // The launchers are registered in the constructor, before the fragment is created, because
         // the result API does not allow registration later; the second argument to
         // FragmentResultHandler picks the handler.
-        importLauncher = L(new FragmentResultHandler(this, 0), importOutput);
-        pickContactLauncher = L(new FragmentResultHandler(this, 1), getContactOutput);
-        permissionLauncher = L(new FragmentResultHandler(this, 2), permissionOutput);
+        importLauncher = registerForActivityResult(importOutput, (ActivityResultCallback) new FragmentResultHandler(this, 0));
+        pickContactLauncher = registerForActivityResult(getContactOutput, (ActivityResultCallback) new FragmentResultHandler(this, 1));
+        permissionLauncher = registerForActivityResult(permissionOutput, (ActivityResultCallback) new FragmentResultHandler(this, 2));
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        // Y is set before the FABs are enabled again, so returning from a launched screen always
-        // makes them usable.
-        Y = true;
+        // The framework's onResume runs before the FABs are enabled again, so returning from a
+        // launched screen always makes them usable.
+        super.onResume();
 
         setFabsEnabled(true);
     }
 
     @Override
-    public void I(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        super.I(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Set up the search view listener.
         final SearchQueryListener searchListener = new SearchQueryListener(2, this);
@@ -211,7 +211,7 @@ public abstract class FilterFragment extends BaseFragment
 
     public final ContactListBindingBase getBinding()
     {
-        // The binding is null until y runs, so calling this before y, or after the binding is
+        // The binding is null until onCreateView runs, so calling this before it, or after the binding is
         // dropped, throws.
         final ContactListBindingBase contactListBinding = this.binding;
 
@@ -277,7 +277,7 @@ public abstract class FilterFragment extends BaseFragment
         menuInflater.inflate(R.menu.filter_contact_menu, menu);
 
         // Check the active filters in the menu.
-        final q_2 filterList = new q_2(0, menu);
+        final Sequence filterList = MenuKt.getChildren(menu);
 
         for (final Iterator iterator = filterList.iterator(); iterator.hasNext();)
         {
@@ -313,7 +313,7 @@ public abstract class FilterFragment extends BaseFragment
      * Toggle the state of the item and update the filter.
      */
     @Override
-    public final void w(MenuItem menuItem)
+    public final boolean onContextItemSelected(MenuItem menuItem)
     {
         Intrinsics.checkNotNullParameter(menuItem, "item");
 
@@ -368,11 +368,12 @@ public abstract class FilterFragment extends BaseFragment
 
         final View actionView = new View(getContext());
         menuItem.setActionView(actionView);
+        return true;
     }
 
     /** Creates and returns the view hierarchy associated with the fragment. */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
