@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import credits.CreditViewHolder
 import app.binding.BaseCreditBinding
 import app.binding.ContactItemBindingBase
-import app.ui.listeners.m_2
+import app.ui.listeners.ActionClickListener
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.settings.SettingsSocialActivity
 import oblevio.ui.filter.FilterFragment
@@ -115,9 +115,9 @@ class ItemAdapter private constructor(val fragment: Any, val items: List<Any>, v
                     else -> throw NoWhenBranchMatchedException()
                 }))
                 // A new listener is created on each bind so it captures the holder now showing
-                // this position. Branch 4 of m_2 handles the click.
+                // this position. Branch 4 of ActionClickListener handles the click.
                 logViewHolder.itemView.setOnClickListener(
-                    m_2(
+                    ActionClickListener(
                         this,
                         4,
                         logViewHolder

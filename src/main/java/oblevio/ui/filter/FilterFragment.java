@@ -198,7 +198,7 @@ public abstract class FilterFragment extends BaseFragment
         getBinding().fabEnter.setEnabled(enabled);
     }
 
-    /** The row click's names (app.ui.listeners.m_2 kind 4) for setFabsEnabled and pickContactLauncher. */
+    /** The row click's names (app.ui.listeners.ActionClickListener kind 4) for setFabsEnabled and pickContactLauncher. */
     public final void setActionsEnabled(final boolean enabled)
     {
         setFabsEnabled(enabled);

@@ -1,4 +1,4 @@
-package e6
+package app.ui.listeners
 
 import actions.Action
 import app.ui.adapters.ItemAdapter
@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import e6.n_2
 import blockages.BlockageAdapter
 import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity
@@ -22,43 +23,43 @@ import fr.vallavia.oblevio.database.models.Blockage
 import fr.vallavia.oblevio.enums.ContactType
 
 /**
- * This click listener picks its action by v. w and x are cast differently in each branch, so the
- * constructor arguments must fit the chosen v or onClick throws ClassCastException.
+ * This click listener picks its action by kind. target and payload are cast differently in each branch, so the
+ * constructor arguments must fit the chosen kind or onClick throws ClassCastException.
  */
-class m_2 : View.OnClickListener {
+class ActionClickListener : View.OnClickListener {
 
-    val v: Int
-    val w: Any
-    val x: Any
+    val kind: Int
+    val target: Any
+    val payload: Any
 
-    constructor(w: Any, v: Int, x: Any) {
-        this.v = v
-        this.w = w
-        this.x = x
+    constructor(target: Any, kind: Int, payload: Any) {
+        this.kind = kind
+        this.target = target
+        this.payload = payload
     }
     override fun onClick(view: View) {
-        when (this.v) {
+        when (this.kind) {
             0 -> {
-                val bar = this.w as n_2
-                (this.x as View.OnClickListener).onClick(view)
+                val bar = this.target as n_2
+                (this.payload as View.OnClickListener).onClick(view)
                 bar.a(1)
             }
             // Actions are disabled while perform runs and re-enabled afterwards. If perform
             // throws, they stay disabled.
             1 -> {
-                (this.w as BlockageDetailsActivity).setActionsEnabled(false)
-                (this.x as Action).perform()
-                (this.w as BlockageDetailsActivity).setActionsEnabled(true)
+                (this.target as BlockageDetailsActivity).setActionsEnabled(false)
+                (this.payload as Action).perform()
+                (this.target as BlockageDetailsActivity).setActionsEnabled(true)
             }
             2 -> {
-                (this.w as ContactDetailsActivity).setActionsEnabled(false)
-                (this.x as Action).perform()
-                (this.w as ContactDetailsActivity).setActionsEnabled(true)
+                (this.target as ContactDetailsActivity).setActionsEnabled(false)
+                (this.payload as Action).perform()
+                (this.target as ContactDetailsActivity).setActionsEnabled(true)
             }
             3 -> {
-                val blockageAdapter = this.w as BlockageAdapter
-                val blockage = this.x as Blockage
-                val activity = blockageAdapter.owner as Activity
+                val blockageAdapter = this.target as BlockageAdapter
+                val blockage = this.payload as Blockage
+                val activity = blockageAdapter.context as Activity
                 activity.startActivity(
                     Intent(
                         activity,
@@ -72,8 +73,8 @@ class m_2 : View.OnClickListener {
             // Actions are disabled before the details screen launches, and this branch never
             // re-enables them.
             4 -> {
-                val adapter = this.w as ItemAdapter
-                val holder = this.x as LogViewHolder
+                val adapter = this.target as ItemAdapter
+                val holder = this.payload as LogViewHolder
                 val fragment = adapter.fragment as FilterFragment
                 fragment.setActionsEnabled(false)
                 val intent = Intent(fragment.requireContext(), ContactDetailsActivity::class.java)
@@ -88,8 +89,8 @@ class m_2 : View.OnClickListener {
             else -> {
                 // The keyboard is hidden before toggling. currentFocus may be null, in which case
                 // a null token is passed.
-                val activity: ImportActivity = (this.w as ImportAdapter).activity
-                val holder = this.x as ImportHolder
+                val activity: ImportActivity = (this.target as ImportAdapter).activity
+                val holder = this.payload as ImportHolder
                 (activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager).hideSoftInputFromWindow(
