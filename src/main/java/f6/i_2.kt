@@ -7,16 +7,16 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * This touch listener picks its behaviour by v. w must be a k_2 for 0 and an Activity otherwise.
+ * This touch listener picks its behaviour by kind. target must be a k_2 for 0 and an Activity otherwise.
  */
 class i_2(
-    val v: Int,
-    val w: Any
+    val kind: Int,
+    val target: Any
 ) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        when (this.v) {
+        when (this.kind) {
             0 -> {
-                val delegate = w as k_2
+                val delegate = target as k_2
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Clears the dirty flag unless the popup was opened within the last 300 ms
                     val elapsed = System.currentTimeMillis() - delegate.o
@@ -34,9 +34,9 @@ class i_2(
             }
             else -> {
                 val inputMethodManager =
-                    (w as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    (target as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(
-                    (w as Activity).getCurrentFocus()?.getWindowToken(),
+                    (target as Activity).getCurrentFocus()?.getWindowToken(),
                     0
                 )
             }
