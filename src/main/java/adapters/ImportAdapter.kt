@@ -13,7 +13,7 @@ import fr.vallavia.oblevio.enums.ImportType
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.ImportActivity
 import app.ui.listeners.ActionClickListener
-import fr.vallavia.oblevio.database.models.Contact
+import fr.vallavia.oblevio.database.models.BlockedNumber
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import app.utils.CallerLookup
@@ -66,7 +66,7 @@ internal class ImportAdapter(
             val contactViewHolder: ContactViewHolder =
                 holder as ContactViewHolder
             val item: ContactItem = items[position] as ContactItem
-            val contact: Contact = item.contact
+            val contact: BlockedNumber = item.contact
             contactViewHolder.contact = contact
             val countryCodes = CallerLookup.countryCodes
 

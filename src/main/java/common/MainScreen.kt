@@ -1,15 +1,11 @@
 package common
 
 import app.actions.HideOverlayCoroutine
+import app.actions.LoadingStyle
 import app.actions.ShowLoadingCoroutine
 import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.ui.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
-
-/** The main screen's helpers under the names MainActivity uses. */
-typealias BlacklistUpdateClickListener = app.actions.ImportBlacklistClickListener
-typealias ProgressStyle = app.actions.LoadingStyle
-typealias RateClickListener = app.actions.DialogClickListener
 
 /** Ends the loading state (HideOverlayCoroutine). */
 @Suppress("UNCHECKED_CAST")
@@ -18,7 +14,7 @@ fun MainThreadTask(activity: MainActivity) =
 
 /** Starts the loading state in the given style (ShowLoadingCoroutine). */
 @Suppress("UNCHECKED_CAST")
-fun UpdateProgressTask(activity: MainActivity, style: ProgressStyle) =
+fun UpdateProgressTask(activity: MainActivity, style: LoadingStyle) =
     ShowLoadingCoroutine(activity, style, null) as suspend CoroutineScope.() -> Unit
 
 object StatsUtils {

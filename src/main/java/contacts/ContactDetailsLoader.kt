@@ -1,15 +1,16 @@
 package contacts
 
+import app.contacts.ContactDetailsViewModel
 import fr.vallavia.oblevio.database.models.BlockedNumber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ContactDetailsLoader(
-    private val owner: ContactViewModel,
+    private val owner: ContactDetailsViewModel,
     private val contactType: BlockedNumber
 ) : suspend (CoroutineScope) -> Any? {
     /** The form UpdateContactNameCoroutine builds and runs with runBlocking. */
-    constructor(owner: ContactViewModel, contactType: BlockedNumber, continuation: Continuation<*>?) : this(owner, contactType)
+    constructor(owner: ContactDetailsViewModel, contactType: BlockedNumber, continuation: Continuation<*>?) : this(owner, contactType)
 
     override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 

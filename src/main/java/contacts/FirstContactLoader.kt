@@ -1,9 +1,10 @@
 package contacts
 
+import app.contacts.ContactDetailsViewModel
 import fr.vallavia.oblevio.database.models.BlockedNumber
 
 class FirstContactLoader(
-    private val owner: ContactViewModel,
+    private val owner: ContactDetailsViewModel,
     private val contactType: BlockedNumber
 ) {
     /**

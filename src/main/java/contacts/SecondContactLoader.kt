@@ -1,6 +1,6 @@
 package contacts
 
-import data.ListManager
+import app.blacklist.ListManager
 import fr.vallavia.oblevio.database.models.BlockedNumber
 
 class SecondContactLoader(

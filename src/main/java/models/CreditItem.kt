@@ -2,6 +2,3 @@ package models
 
 /** A link shown in the credits dialog of the about screen: its name and its address. */
 data class CreditItem(val name: String, val url: String)
-
-/** The about screen's name for a credit link. */
-typealias SocialLink = CreditItem

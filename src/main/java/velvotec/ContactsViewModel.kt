@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.blacklist.ListManager
 import fr.vallavia.oblevio.MyApp
-import fr.vallavia.oblevio.database.models.Contact
+import fr.vallavia.oblevio.database.models.BlockedNumber
 import fr.vallavia.oblevio.enums.ContactType
 
 /** The import screen's access to the list it imports into, named by the screen's CONTACT_TYPE extra. */
@@ -16,7 +16,7 @@ class ContactsViewModel(application: Application, state: SavedStateHandle) : And
 
     /** The entries of the list that hold one of these numbers. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun getContactsByPhoneNumbers(numbers: List<String>): List<Contact> = ContactsLoader(this, numbers)() as List<Contact>
+    suspend fun getContactsByPhoneNumbers(numbers: List<String>): List<BlockedNumber> = ContactsLoader(this, numbers)() as List<BlockedNumber>
 }
 
 /** Stores the given entries in the view model's list (ContactsSaver). */

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.listeners.ActionClickListener
-import repositories.ContactRepository
+import app.blacklist.ListManager
 import java.util.Locale
 
 /**
  * Decides whether the move button is usable by checking if the contact already exists in the given
  * repository.
  */
-class ContactCountryChecker(private val repository: ContactRepository<*>, private val activity: ContactDetailsActivity) {
+class ContactCountryChecker(private val repository: ListManager, private val activity: ContactDetailsActivity) {
     suspend fun check() {
         val contact = activity.contact
         // The SIM country code, in upper case, is passed so the existence check can compare

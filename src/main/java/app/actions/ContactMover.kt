@@ -3,7 +3,6 @@ package app.actions
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import fr.vallavia.oblevio.database.models.BlacklistEntry
-import fr.vallavia.oblevio.database.models.BlockedNumber
 import fr.vallavia.oblevio.database.models.WhitelistEntry
 import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.R
@@ -14,7 +13,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import repositories.ContactRepository
 
 /**
  * Moves the current contact into the other list, then closes the details screen.
@@ -26,11 +24,10 @@ class ContactMover(private val activity: ContactDetailsActivity) {
         val app = MyApp.instance
 
         // The contact goes to the other list.
-        @Suppress("UNCHECKED_CAST")
         val repository = when (contact is BlacklistEntry) {
             true -> app.whitelistRepository
             false -> app.blacklistRepository
-        } as ContactRepository<BlockedNumber>
+        }
         val movedContact = when (contact is BlacklistEntry) {
             true -> WhitelistEntry(contact.number, contact.name, contact.kind)
             false -> BlacklistEntry(contact.number, contact.name, contact.kind)

@@ -3,8 +3,8 @@ package app.actions
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.ui.adapters.ContactItem
-import app.ui.adapters.ImportAdapter
+import adapters.ContactItem
+import adapters.ImportAdapter
 import velvotec.contactsSaver
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.ImportActivity

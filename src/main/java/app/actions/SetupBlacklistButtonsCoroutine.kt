@@ -16,7 +16,7 @@ suspend fun setupBlacklistButtonsCoroutine(activity: BlockageDetailsActivity) {
             ActionClickListener(
                 activity,
                 1,
-                AddClickListenerViewModelFactory(activity, 2)
+                ViewModelFactory(activity, 2)
             )
         )
     } else {
@@ -32,7 +32,7 @@ suspend fun setupBlacklistButtonsCoroutine(activity: BlockageDetailsActivity) {
             ActionClickListener(
                 activity,
                 1,
-                AddClickListenerViewModelFactory(activity, 3)
+                ViewModelFactory(activity, 3)
             )
         )
     } else {

@@ -13,9 +13,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import viewmodels.BlockageDetailsViewModel
 
-/** The same class under the name the blocked-call details' buttons use. */
-typealias AddClickListenerViewModelFactory = ViewModelFactory
-
 /**
  * The blocked-call details' merged helper, picked by [mode]: 0 is the view model factory of the screen (the
  * blockage of `activity.blockageId`), 2 adds the caller to the whitelist, 3 removes it from the blacklist. The

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.settings.SimInfo
 
 import app.binding.BaseBlockageItemBinding
-import app.binding.SubscriptionBinding
+import app.binding.BaseSimCardBinding
 
 import app.ui.listeners.ActionClickListener
 
 import fr.vallavia.oblevio.R
 
 import subscriptions.SubscriptionSwitchListener
-import subscriptions.SubscriptionViewHolder
+import app.holders.SubscriptionViewHolder
 
 import java.util.ArrayList
 import java.util.Locale
@@ -79,7 +79,7 @@ class BlockageLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val binding: SubscriptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_subscription, parent, false) as SubscriptionBinding
+                val binding: BaseSimCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_subscription, parent, false) as BaseSimCardBinding
                 SubscriptionViewHolder(binding)
             }
 
@@ -218,7 +218,7 @@ class BlockageLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
-    fun updateSimStatus(subscriptionBinding: SubscriptionBinding, enabled: Boolean) {
+    fun updateSimStatus(subscriptionBinding: BaseSimCardBinding, enabled: Boolean) {
         subscriptionBinding.enableSwitch.text = context.getText(if (enabled) R.string.enabled_on_this_sim_card else R.string.disabled_on_this_sim_card)
     }
 

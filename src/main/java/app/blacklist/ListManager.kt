@@ -2,21 +2,21 @@ package app.blacklist
 
 import android.content.Context
 import android.database.sqlite.SQLiteConstraintException
-import fr.vallavia.oblevio.database.models.Contact
+import fr.vallavia.oblevio.database.models.BlockedNumber
 import app.log.dao.LogDao
 import app.utils.CallerLookup
-import fr.vallavia.oblevio.enums.ListType
+import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.enums.NumberKind
 import app.whitelist.BlacklistDao
 import fr.vallavia.oblevio.database.OblevioDatabase
 
-class ListManager(type: ListType, context: Context) : ListRepository {
+class ListManager(type: ContactType, context: Context) : ListRepository {
     val dao: BlacklistDao
 
     init {
         dao = when (type) {
-            ListType.WHITELIST -> OblevioDatabase.getInstance(context).whitelistDao()
-            ListType.BLACKLIST -> OblevioDatabase.getInstance(context).blacklistDao()
+            ContactType.WHITELIST -> OblevioDatabase.getInstance(context).whitelistDao()
+            ContactType.BLACKLIST -> OblevioDatabase.getInstance(context).blacklistDao()
         }
     }
 
@@ -46,8 +46,8 @@ class ListManager(type: ListType, context: Context) : ListRepository {
     /**
      * Looks up the given numbers in chunks of [pageSize] entries.
      */
-    suspend fun queryInChunks(list: List<String>): List<Contact> {
-        val output: MutableList<Contact> = ArrayList()
+    suspend fun queryInChunks(list: List<String>): List<BlockedNumber> {
+        val output: MutableList<BlockedNumber> = ArrayList()
         val pageSize = 900
         // With 2000 numbers the batches are 0..899, 900..1799 and 1800..1999. When the size is a
         // multiple of 900 or zero, the last pass slices an empty range.
@@ -63,7 +63,7 @@ class ListManager(type: ListType, context: Context) : ListRepository {
     /**
      * @return true if contact has been successfully inserted, false otherwise
      */
-    suspend fun insertContact(contact: Contact): Boolean {
+    suspend fun insertContact(contact: BlockedNumber): Boolean {
         // Only constraint violations yield false; any other exception reaches the caller.
         return try {
             dao.updateEntry(contact)
@@ -75,7 +75,7 @@ class ListManager(type: ListType, context: Context) : ListRepository {
     }
 
     /** Inserts every contact; @return each row's id, -1 for a number already held */
-    suspend fun insertContact(contacts: List<Contact>): Array<Long> = dao.insertAll(contacts)
+    suspend fun insertContact(contacts: List<BlockedNumber>): Array<Long> = dao.insertAll(contacts)
 
     /** The call blocker's question: [number] as the caller gives it, [normalizedNumber] as the list stores it. */
     suspend fun fetch(number: String, normalizedNumber: String): Boolean = isBlocked(number, normalizedNumber)
@@ -86,16 +86,16 @@ class ListManager(type: ListType, context: Context) : ListRepository {
     suspend fun fetchByKey(number: String): Boolean = hasNumber(number)
 
     /** @return the new row's id, or -1 when the list already holds this number of this kind */
-    suspend fun insert(contact: Contact): Long = dao.insert(contact)
+    suspend fun insert(contact: BlockedNumber): Long = dao.insert(contact)
 
     /** @return each row's id, -1 for a number already held */
-    suspend fun insertAll(contacts: Collection<Contact>): Array<Long> = dao.insertAll(contacts)
+    suspend fun insertAll(contacts: Collection<BlockedNumber>): Array<Long> = dao.insertAll(contacts)
 
-    suspend fun delete(contact: Contact) = dao.delete(contact)
+    suspend fun delete(contact: BlockedNumber) = dao.delete(contact)
 
-    suspend fun deleteEntry(contact: Contact) = dao.delete(contact)
+    suspend fun deleteEntry(contact: BlockedNumber) = dao.delete(contact)
 
-    suspend fun updateEntry(contact: Contact) = dao.updateEntry(contact)
+    suspend fun updateEntry(contact: BlockedNumber) = dao.updateEntry(contact)
 
     suspend fun deleteAll() = dao.deleteAll()
 
@@ -106,13 +106,13 @@ class ListManager(type: ListType, context: Context) : ListRepository {
     fun search(text: String, kinds: Array<NumberKind>) = dao.searchEntries(text, kinds)
 
     /** The entries holding one of these numbers (the import hides them). */
-    suspend fun loadContacts(numbers: List<*>): List<Contact> = queryInChunks(numbers.map { it as String })
+    suspend fun loadContacts(numbers: List<*>): List<BlockedNumber> = queryInChunks(numbers.map { it as String })
 
     /** Stores the imported entries; numbers this list already holds are skipped. */
-    suspend fun saveContacts(contacts: List<*>) = insertAll(contacts.map { it as Contact })
+    suspend fun saveContacts(contacts: List<*>) = insertAll(contacts.map { it as BlockedNumber })
 
     /** Saves an edited entry (its name): false when the change breaks a constraint. */
-    suspend fun loadContactDetails(contact: Contact): Boolean = insertContact(contact)
+    suspend fun loadContactDetails(contact: BlockedNumber): Boolean = insertContact(contact)
 
     /** Whether this list holds the number, as given or as read from the SIM's country (move to the other list). */
     suspend fun exists(number: String, simCountry: String): Boolean =
@@ -122,10 +122,10 @@ class ListManager(type: ListType, context: Context) : ListRepository {
     val repository: ListManager get() = this
 
     /** Deletes the entry (FirstContactLoader: the details view model's delete). */
-    suspend fun loadFirstContact(contact: Contact) = deleteEntry(contact)
+    suspend fun loadFirstContact(contact: BlockedNumber) = deleteEntry(contact)
 
     /** Stores the entry (SecondContactLoader; no caller). */
-    suspend fun loadSecondContact(contact: Contact) = insert(contact)
+    suspend fun loadSecondContact(contact: BlockedNumber) = insert(contact)
 
     override fun getDao(): LogDao {
         return dao

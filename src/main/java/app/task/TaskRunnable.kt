@@ -34,7 +34,7 @@ import fr.vallavia.oblevio.R
 
 import holders.ListenerHolder
 
-import numbers.BlockedNumberViewHolder
+import app.ui.adapters.LogViewHolder
 
 import pending.PendingCallback
 
@@ -221,7 +221,7 @@ class TaskRunnable : Runnable {
                                     }
                                 }
                                 if (!recoverRunning) {
-                                    val holder = viewHolder as BlockedNumberViewHolder
+                                    val holder = viewHolder as LogViewHolder
 
                                     val fragment = (helper.callback as SwipeCallback).fragment
 

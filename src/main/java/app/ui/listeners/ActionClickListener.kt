@@ -9,16 +9,16 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import e6.n_2
-import blockages.BlockageAdapter
+import app.adapter.BlockageLogAdapter
 import fr.vallavia.oblevio.ui.activities.BlockageDetailsActivity
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity
 import fr.vallavia.oblevio.ui.activities.ImportActivity
 import oblevio.ui.filter.FilterFragment
-import importing.ImportAdapter
-import importing.ImportContactHolder
-import importing.ImportHolder
+import adapters.ImportAdapter
+import adapters.ContactViewHolder
+import adapters.BaseViewHolder
 import java.util.Locale
-import fr.vallavia.oblevio.database.models.BlacklistedNumber
+import fr.vallavia.oblevio.database.models.BlacklistEntry
 import fr.vallavia.oblevio.database.models.Blockage
 import fr.vallavia.oblevio.enums.ContactType
 
@@ -57,7 +57,7 @@ class ActionClickListener : View.OnClickListener {
                 (this.target as ContactDetailsActivity).setActionsEnabled(true)
             }
             3 -> {
-                val blockageAdapter = this.target as BlockageAdapter
+                val blockageAdapter = this.target as BlockageLogAdapter
                 val blockage = this.payload as Blockage
                 val activity = blockageAdapter.context as Activity
                 activity.startActivity(
@@ -79,10 +79,10 @@ class ActionClickListener : View.OnClickListener {
                 fragment.setActionsEnabled(false)
                 val intent = Intent(fragment.requireContext(), ContactDetailsActivity::class.java)
                 intent.putExtra("fr.vallavia.oblevio.CONTACT_ID", holder.item.id)
-                // Any item that is not a BlacklistedNumber is sent as WHITELIST.
+                // Any item that is not a BlacklistEntry is sent as WHITELIST.
                 intent.putExtra(
                     "fr.vallavia.oblevio.CONTACT_TYPE",
-                    if (holder.item is BlacklistedNumber) ContactType.BLACKLIST else ContactType.WHITELIST
+                    if (holder.item is BlacklistEntry) ContactType.BLACKLIST else ContactType.WHITELIST
                 )
                 fragment.contactDetailsLauncher.launch(intent)
             }
@@ -90,14 +90,14 @@ class ActionClickListener : View.OnClickListener {
                 // The keyboard is hidden before toggling. currentFocus may be null, in which case
                 // a null token is passed.
                 val activity: ImportActivity = (this.target as ImportAdapter).activity
-                val holder = this.payload as ImportHolder
+                val holder = this.payload as BaseViewHolder
                 (activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager).hideSoftInputFromWindow(
                     activity.currentFocus?.windowToken,
                     0
                 )
-                val contactHolder = holder as ImportContactHolder
+                val contactHolder = holder as ContactViewHolder
                 contactHolder.contact.selected = !contactHolder.contact.selected
                 contactHolder.binding.checkBox.isChecked = contactHolder.contact.selected
                 val selected = contactHolder.contact.selected

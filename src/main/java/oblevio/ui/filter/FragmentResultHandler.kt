@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.l_2
 import com.google.android.material.snackbar.Snackbar
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.database.models.BlacklistEntry
-import fr.vallavia.oblevio.database.models.Contact
+import fr.vallavia.oblevio.database.models.BlockedNumber
 import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.enums.ImportType
 import fr.vallavia.oblevio.ui.activities.ImportActivity
@@ -70,13 +70,13 @@ class FragmentResultHandler(
                 }
                 val data: Intent? = result.data
                 if (data != null && data.hasExtra("fr.vallavia.oblevio.DELETED_CONTACT")) {
-                    val deletedContact: Contact =
+                    val deletedContact: BlockedNumber =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             CompatUtils.getDeletedContact(data)!!
                         } else {
-                            data.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT") as Contact
+                            data.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT") as BlockedNumber
                         }
-                    // A BlacklistEntry was removed from the blacklist; every other Contact is
+                    // A BlacklistEntry was removed from the blacklist; every other BlockedNumber is
                     // labelled as whitelist in the message.
                     val listType = if (deletedContact is BlacklistEntry) {
                         ContactType.BLACKLIST

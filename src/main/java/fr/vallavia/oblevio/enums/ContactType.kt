@@ -20,5 +20,3 @@ enum class ContactType {
 
     fun displayName(context: Context, other: Boolean) = getLabel(context, other)
 }
-
-typealias ListType = ContactType

@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ContactDetailsAction
 import app.binding.ContactEditBindingBase
-import contacts.ContactDetailsViewModel
+import app.contacts.ContactDetailsViewModel
 import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.R
-import fr.vallavia.oblevio.database.models.Contact
+import fr.vallavia.oblevio.database.models.BlockedNumber
 
 class ContactDetailsActivity : BaseActivity() {
     override lateinit var binding: ContactEditBindingBase
@@ -25,7 +25,7 @@ class ContactDetailsActivity : BaseActivity() {
      */
     @JvmField var contactId: Long = -1L
     lateinit var contactType: ContactType
-    lateinit var contact: Contact
+    lateinit var contact: BlockedNumber
     override fun onCreate(instanceState: Bundle?) {
         super.onCreate(instanceState)
 
@@ -84,7 +84,7 @@ class ContactDetailsActivity : BaseActivity() {
 
     /** The view model is built for this screen's entry (ContactDetailsAction mode 0 gives its key). */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = app.contacts.ContactDetailsViewModel.Factory(ContactDetailsAction(this, 0))
+        get() = ContactDetailsViewModel.Factory(ContactDetailsAction(this, 0))
 
     companion object {
         const val INITIAL_STATE = 0

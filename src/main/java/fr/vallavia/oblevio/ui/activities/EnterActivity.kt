@@ -1,6 +1,6 @@
 package fr.vallavia.oblevio.ui.activities
 
-import actions.AddResult
+import app.actions.EnterResult
 import app.actions.BaseActivity
 import app.actions.EnterErrorMessageCoroutine
 import app.actions.FocusChangeListener
@@ -115,7 +115,7 @@ class EnterActivity : BaseActivity() {
         var countryName: String
 
         val selectedCountryCode = binding.ccp.selectedCountryNameCode
-        var result = AddResult.VALID
+        var result = EnterResult.VALID
         var title: String? = null
         val text: CharSequence? = binding.etTitle.text
         if (text != null && text.isNotEmpty()) {
@@ -125,15 +125,15 @@ class EnterActivity : BaseActivity() {
         // Country mode needs no check; other input must be filled, hold only digits (a phone number may also hold
         // + ( ) . - and spaces, a beginning a leading +) and parse as a number in phone-number mode.
         result = when {
-            binding.rbCountry.isChecked -> AddResult.VALID
-            number.isEmpty() -> AddResult.EMPTY_PHONE_NUMBER
-            !number.matches(Regex(if (binding.rbPhoneNumber.isChecked) "[+0-9 ().-]+" else if (binding.rbStartsWith.isChecked) "\\+?[0-9]*" else "[0-9]+")) -> AddResult.INVALID_CHARACTERS
-            binding.rbStartsWith.isChecked && number.none { it.isDigit() } -> AddResult.INVALID_STARTS_WITH
-            binding.rbPhoneNumber.isChecked && CallerLookup.lookup(number, selectedCountryCode) == null -> AddResult.INVALID_PHONE_NUMBER
-            else -> AddResult.VALID
+            binding.rbCountry.isChecked -> EnterResult.VALID
+            number.isEmpty() -> EnterResult.EMPTY_PHONE_NUMBER
+            !number.matches(Regex(if (binding.rbPhoneNumber.isChecked) "[+0-9 ().-]+" else if (binding.rbStartsWith.isChecked) "\\+?[0-9]*" else "[0-9]+")) -> EnterResult.INVALID_CHARACTERS
+            binding.rbStartsWith.isChecked && number.none { it.isDigit() } -> EnterResult.INVALID_STARTS_WITH
+            binding.rbPhoneNumber.isChecked && CallerLookup.lookup(number, selectedCountryCode) == null -> EnterResult.INVALID_PHONE_NUMBER
+            else -> EnterResult.VALID
         }
         // The message goes under the number field and nothing is stored.
-        if (result != AddResult.VALID) {
+        if (result != EnterResult.VALID) {
             GlobalScope.launch(Dispatchers.Main, block = EnterErrorMessageCoroutine(result, this, number, null) as suspend CoroutineScope.() -> Unit)
             return
         }
@@ -181,13 +181,13 @@ class EnterActivity : BaseActivity() {
             GlobalScope.launch(Dispatchers.Main) {
                 Toast.makeText(this@EnterActivity, message, Toast.LENGTH_SHORT).show()
             }
-            result = AddResult.VALID
+            result = EnterResult.VALID
         } else {
-          result = AddResult.ALREADY_IN
+          result = EnterResult.ALREADY_IN
         }
 
         // After a successful add result is always VALID, so a toast is shown only for ALREADY_IN.
-        if (result != AddResult.VALID) showResult(duplicate, result)
+        if (result != EnterResult.VALID) showResult(duplicate, result)
     }
 
     private val searchMode: NumberKind
@@ -291,9 +291,9 @@ class EnterActivity : BaseActivity() {
         }
     }
 
-    private fun showResult(number: String, result: AddResult) {
+    private fun showResult(number: String, result: EnterResult) {
         GlobalScope.launch(Dispatchers.Main) {
-            if (result == AddResult.ALREADY_IN) {
+            if (result == EnterResult.ALREADY_IN) {
                 Toast.makeText(
                     this@EnterActivity,
                     getString(R.string.already_in, number),

@@ -31,8 +31,8 @@ import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.enums.ImportType
 import fr.vallavia.oblevio.enums.NumberKind
 import fr.vallavia.oblevio.R
-import items.ContactItem
-import items.SectionHeaderItem
+import adapters.ContactItem
+import adapters.SectionHeaderItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -250,7 +250,7 @@ class ImportActivity : BaseActivity() {
         }
     }
 
-    /** updateSelectionState under the name the row click (e6.m_2) calls. */
+    /** updateSelectionState under the name the row click (ActionClickListener) calls. */
     fun refreshSelection() = updateSelectionState()
 
     fun updateSelectionState() {

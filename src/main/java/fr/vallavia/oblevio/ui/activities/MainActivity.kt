@@ -28,16 +28,15 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.actions.AppUpdateListener
 import app.actions.BaseActivity
-import common.BlacklistUpdateClickListener
+import app.actions.ImportBlacklistClickListener
 import app.actions.DialogClickListener
 import common.MainThreadTask
-import common.ProgressStyle
-import common.RateClickListener
+import app.actions.LoadingStyle
 import app.actions.ResultLogger
 import common.StatsUtils
 import common.UpdateCallback
 import common.UpdateProgressTask
-import databinding.ActivityMainBinding
+import app.binding.MainLayoutBindingBase
 import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.receivers.BootReceiver
@@ -54,7 +53,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 
 class MainActivity : BaseActivity() {
-    override lateinit var binding: ActivityMainBinding
+    override lateinit var binding: MainLayoutBindingBase
     lateinit var appUpdateManager: AppUpdateManager
     @JvmField var updateListener: AppUpdateListener? = null
     lateinit var consentInformation: ConsentInformation
@@ -71,7 +70,7 @@ class MainActivity : BaseActivity() {
                 appUpdateManager.registerListener(listener)
                 GlobalScope.launch(
                     Dispatchers.Main,
-                    block = UpdateProgressTask(this, ProgressStyle.HORIZONTAL_BAR)
+                    block = UpdateProgressTask(this, LoadingStyle.HORIZONTAL_BAR)
                 )
             }
         }
@@ -167,7 +166,7 @@ class MainActivity : BaseActivity() {
                     .setMessage(getString(R.string.ask_update_blacklist))
                     .setPositiveButton(
                         android.R.string.ok,
-                        BlacklistUpdateClickListener(this, this, fileName)
+                        ImportBlacklistClickListener(this, this, fileName)
                     )
                     .setNeutralButton(
                         android.R.string.cancel,
@@ -208,7 +207,7 @@ class MainActivity : BaseActivity() {
             .setTitle(getString(R.string.rate_dialog_title, errorCount))
             .setMessage(R.string.rate_this_app)
             .setPositiveButton(
-                android.R.string.ok, RateClickListener(
+                android.R.string.ok, DialogClickListener(
                     this, 0, nowDateTime
                 )
             )

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.actions.BaseActivity
 import app.binding.BaseAboutBinding
 import fr.vallavia.oblevio.R
-import models.SocialLink
+import models.CreditItem
 import app.settings.SettingsSocialClickListener
 import java.util.Locale
 
@@ -16,7 +16,7 @@ import java.util.Locale
  * This activity is used to display social/help links
  */
 class SettingsSocialActivity : BaseActivity() {
-	private val links = arrayListOf<SocialLink>()
+	private val links = arrayListOf<CreditItem>()
 	@JvmField val credits = links
 
 	override lateinit var binding: BaseAboutBinding
@@ -39,8 +39,8 @@ class SettingsSocialActivity : BaseActivity() {
 		// Lowercasing with Locale.ROOT makes the compare independent of the device locale. An
 		// empty ISO code, such as when no SIM is present, adds no links.
 		if ("fr" == isoCountryCode.uppercase(Locale.ROOT).lowercase(Locale.ROOT)) {
-			links.add(SocialLink("Signal-Arnaques", "https://www.signal-arnaques.com"))
-			links.add(SocialLink("Arnaques internet", "http://www.arnaques-internet.info"))
+			links.add(CreditItem("Signal-Arnaques", "https://www.signal-arnaques.com"))
+			links.add(CreditItem("Arnaques internet", "http://www.arnaques-internet.info"))
 		}
 
 

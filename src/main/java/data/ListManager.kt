@@ -1,4 +1,0 @@
-package data
-
-/** The list repository under the name the contact loaders use. */
-typealias ListManager = app.blacklist.ListManager
