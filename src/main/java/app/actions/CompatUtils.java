@@ -29,11 +29,6 @@ public abstract class CompatUtils {
         return intent.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT", BlockedNumber.class);
     }
 
-    /** getAllResolveFlags under the name the about screen uses. */
-    public static PackageManager.ResolveInfoFlags resolveInfoFlags() {
-        return getAllResolveFlags();
-    }
-
     public static PackageManager.ResolveInfoFlags getAllResolveFlags() {
         // Flag value 0 asks for no extra matching filters.
         return PackageManager.ResolveInfoFlags.of(0L);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BlockageLogAdapter;
-import decorations.DividerDecoration;
+import decorations.DividerItemDecoration;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
@@ -50,7 +50,7 @@ public final class ContactDetailsSetupCoroutine extends SuspendLambda implements
         RecyclerView recyclerView = this.activity.getBinding().blockageLogList;
         ContactDetailsActivity contactDetailsActivity = this.activity;
         // Adds a divider each run, so running again on the same list would stack decorations.
-        recyclerView.addItemDecoration(new DividerDecoration(contactDetailsActivity, ContextCompat.getDrawable(contactDetailsActivity, R.drawable.divider)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(contactDetailsActivity, ContextCompat.getDrawable(contactDetailsActivity, R.drawable.divider)));
         // The count text uses the captured list's size, matching what the adapter shows.
         this.activity.getBinding().blockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, this.contacts.size()));
         // The 1 picks the adapter's contact details mode; other screens pass other values.

@@ -8,6 +8,3 @@ open class DismissListener @JvmOverloads constructor(val kind: Int = 0) : Dialog
         dialog.dismiss()
     }
 }
-
-/** DismissListener under the name the data screen uses. */
-class DialogDismissListener(kind: Int) : DismissListener(kind)

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import fr.vallavia.oblevio.database.models.BlacklistEntry;
 import fr.vallavia.oblevio.enums.NumberKind;
 import app.utils.AppUtils;
-import app.utils.ToastRunnable;
+import app.utils.ShowMessageCoroutine;
 
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.MainActivity;
@@ -72,7 +72,7 @@ public final class ImportBlacklistClickListener implements DialogInterface.OnCli
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
             // Show the confirmation toast on the main dispatcher
-            ToastRunnable showToast = new ToastRunnable(this.activity, message, null);
+            ShowMessageCoroutine showToast = new ShowMessageCoroutine(this.activity, message, null);
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
             return Unit.INSTANCE;
         });

@@ -4,7 +4,7 @@ import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
 import kotlin.coroutines.Continuation;
-import app.utils.ToastRunnable;
+import app.utils.ShowMessageCoroutine;
 
 import contacts.ContactDetailsLoader;
 
@@ -72,7 +72,7 @@ public final class UpdateContactNameCoroutine extends SuspendLambda implements F
         Intrinsics.checkNotNull(message);
 
         // Show the result toast on the main dispatcher
-        ToastRunnable showToast = new ToastRunnable(this.activity, message, null);
+        ShowMessageCoroutine showToast = new ShowMessageCoroutine(this.activity, message, null);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, showToast);
 
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.actions.DialogActionListener;
-import app.actions.DialogDismissListener;
+import app.actions.DismissListener;
 import fr.vallavia.oblevio.R;
 import fr.vallavia.oblevio.ui.activities.settings.SettingsDataActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class SettingsDataClickListener implements View.OnClickListener {
                 // Restoring uses its own dialog with a neutral cancel button in place of
                 // showResultDialog, so the ok path runs DialogActionListener rather than a clear
                 // action.
-                new AlertDialog.Builder(activity).setTitle(R.string.recover_blacklist).setMessage(R.string.ask_recover_blacklist).setPositiveButton(android.R.string.ok, new DialogActionListener(1, activity)).setNeutralButton(android.R.string.cancel, new DialogDismissListener(6)).show();
+                new AlertDialog.Builder(activity).setTitle(R.string.recover_blacklist).setMessage(R.string.ask_recover_blacklist).setPositiveButton(android.R.string.ok, new DialogActionListener(1, activity)).setNeutralButton(android.R.string.cancel, new DismissListener(6)).show();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.actions.CompatUtils;
-import app.actions.DialogButtonListener;
+import app.actions.DismissListener;
 import app.messages.ShowMessageTask;
 import app.play.PlayReviewClient;
 import app.review.ReviewService;
@@ -52,7 +52,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 // Credits dialog
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_credits, null);
                 new AlertDialog.Builder(activity).setView(dialogView).setTitle(activity.getString(R.string.credits))
-                        .setNeutralButton(android.R.string.ok, new DialogButtonListener(7)).show();
+                        .setNeutralButton(android.R.string.ok, new DismissListener(7)).show();
                 ItemAdapter adapter = new ItemAdapter(activity, activity.credits);
                 RecyclerView recyclerView = dialogView.findViewById(R.id.rvCredit);
                 recyclerView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 // Android 13 and later use the flags-object overload of queryIntentActivities;
                 // older releases take a plain int flag value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.resolveInfoFlags());
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.getAllResolveFlags());
                 } else {
                     handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, 0);
                 }
@@ -93,7 +93,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 lookupIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 List<ResolveInfo> handlers;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.resolveInfoFlags());
+                    handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, CompatUtils.getAllResolveFlags());
                 } else {
                     handlers = activity.getPackageManager().queryIntentActivities(lookupIntent, 0);
                 }

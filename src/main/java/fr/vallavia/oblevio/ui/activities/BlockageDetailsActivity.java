@@ -21,7 +21,7 @@ import app.binding.BlacklistBindingBase;
 
 import androidx.core.content.ContextCompat;
 
-import decorations.DividerDecoration;
+import decorations.DividerItemDecoration;
 
 import fr.vallavia.oblevio.R;
 
@@ -71,7 +71,7 @@ public final class BlockageDetailsActivity
     getBinding().detailsList.setLayoutManager(new LinearLayoutManager(this));
     RecyclerView detailsList = getBinding().detailsList;
     Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider);
-    detailsList.addItemDecoration(new DividerDecoration(this, 
+    detailsList.addItemDecoration(new DividerItemDecoration(this, 
           drawable));
     getBinding().actionsMenu.setIconAnimated(false);
   }

@@ -1,7 +1,7 @@
 package fr.vallavia.oblevio.ui.activities.settings;
 
 import app.actions.BaseActivity;
-import actions.CancelClickListener;
+import app.actions.DismissListener;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -91,7 +91,7 @@ public final class SettingsDataActivity extends BaseActivity {
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new ConfirmDialogListener(clearAction, 0));
-        builder.setNeutralButton(android.R.string.cancel, new CancelClickListener(5));
+        builder.setNeutralButton(android.R.string.cancel, new DismissListener(5));
         builder.show();
     }
 
