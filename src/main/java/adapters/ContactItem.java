@@ -20,11 +20,6 @@ public final class ContactItem extends ListItem {
         this.itemType = ContactKind.ELEMENT;
     }
 
-    /** The entry under the name the import button reads. */
-    public final BlockedNumber getBlockedNumber() {
-        return this.contact;
-    }
-
     @Override
     public final ContactKind getItemType() {
         return this.itemType;

@@ -10,5 +10,5 @@ class SecondContactLoader(
     /**
      * Uses the listManager passed in directly, not one taken from a view model.
      */
-    suspend operator fun invoke() = listManager.loadSecondContact(contactType)
+    suspend operator fun invoke() = listManager.insert(contactType)
 }

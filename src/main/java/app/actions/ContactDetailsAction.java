@@ -37,7 +37,7 @@ public final class ContactDetailsAction extends Lambda<Object> implements Functi
         switch (this.mode) {
             case 1: {
                 Intent intent = new Intent("android.intent.action.WEB_SEARCH");
-                intent.putExtra("query", this.activity.getBlockedNumber().getNumber());
+                intent.putExtra("query", this.activity.getContact().getNumber());
                 this.activity.startActivity(intent);
                 return;
             }
@@ -48,13 +48,13 @@ public final class ContactDetailsAction extends Lambda<Object> implements Functi
                 return;
             }
             default: {
-                ContactDetailsViewModel viewModel = this.activity.getContactDetailsViewModel();
-                BlockedNumber blockedNumber = this.activity.getBlockedNumber();
+                ContactDetailsViewModel viewModel = this.activity.getViewModel();
+                BlockedNumber blockedNumber = this.activity.getContact();
                 // The delete runs on the global scope, so it carries on after this activity
                 // finishes.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactCoroutine(viewModel, blockedNumber, null));
                 Intent resultIntent = new Intent();
-                resultIntent.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getBlockedNumber());
+                resultIntent.putExtra("fr.vallavia.oblevio.DELETED_CONTACT", this.activity.getContact());
                 // The caller receives the deleted number under the same extra key
                 // CompatUtils reads.
                 this.activity.setResult(Activity.RESULT_OK, resultIntent);

@@ -23,8 +23,8 @@ class ImportClickListener(private val importActivity: ImportActivity, private va
                 val selectedNumbers =
                     (importActivity.binding.recyclerView.adapter as ImportAdapter).items
                         .filterIsInstance<ContactItem>()
-                        .filter { it.blockedNumber.selected }
-                        .map { it.blockedNumber }
+                        .filter { it.contact.selected }
+                        .map { it.contact }
 
                 // With nothing selected, no result is set and the activity just finishes.
                 if (!selectedNumbers.isNullOrEmpty()) {

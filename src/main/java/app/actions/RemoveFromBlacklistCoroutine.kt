@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun removeFromBlacklistCoroutine(activity: BlockageDetailsActivity) {
     // Throws if the blockage has no number; callers must only offer this for numbered blockages.
     i_2.j().a().dao
-        .deleteByNumber(activity.blockage.number!!)
+        .deleteByPhoneNumber(activity.blockage.number!!)
 
     val message = activity.getString(
         R.string.removed_from,

@@ -118,15 +118,6 @@ class ListManager(type: ContactType, context: Context) : ListRepository {
     suspend fun exists(number: String, simCountry: String): Boolean =
         queryInChunks(listOfNotNull(number, CallerLookup.lookup(number, simCountry)?.number).distinct()).isNotEmpty()
 
-    /** This repository, under the name the contact loaders use. */
-    val repository: ListManager get() = this
-
-    /** Deletes the entry (FirstContactLoader: the details view model's delete). */
-    suspend fun loadFirstContact(contact: BlockedNumber) = deleteEntry(contact)
-
-    /** Stores the entry (SecondContactLoader; no caller). */
-    suspend fun loadSecondContact(contact: BlockedNumber) = insert(contact)
-
     override fun getDao(): LogDao {
         return dao
     }

@@ -28,11 +28,11 @@ public final class FilesListClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The screen state changes at once, on click, with no confirmation step.
-                activity.setContactType(ContactType.BLACKLIST);
+                activity.chooseFile(ContactType.BLACKLIST);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.setContactType(ContactType.WHITELIST);
+                activity.chooseFile(ContactType.WHITELIST);
                 return;
         }
     }

@@ -20,9 +20,6 @@ public final class PopupContent {
     public final SwitchMaterial switchView;
     public final int title;
     public final int message;
-    /** title and message under the names SettingsBlockingActivity reads. */
-    public final int titleRes;
-    public final int messageRes;
 
     public PopupContent(boolean defaultValue, boolean newValue, String sharedPreferenceKey, SwitchMaterial switchView, int title, int message) {
         this.defaultValue = defaultValue;
@@ -31,8 +28,6 @@ public final class PopupContent {
         this.switchView = switchView;
         this.title = title;
         this.message = message;
-        this.titleRes = title;
-        this.messageRes = message;
     }
 
     @Override

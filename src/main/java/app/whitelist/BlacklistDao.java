@@ -15,11 +15,6 @@ import kotlin.Unit;
  * continuation.
  */
 public interface BlacklistDao extends LogDao {
-	/** deleteByPhoneNumber under the name the blockage details use. */
-	default Object deleteByNumber(String number, Continuation<? super kotlin.Unit> continuation) {
-		return deleteByPhoneNumber(number, continuation);
-	}
-
 
 	Object countExactNumber(String phoneNumber, Continuation<? super Integer> continuation);
 

@@ -52,9 +52,9 @@ class ActionClickListener : View.OnClickListener {
                 (this.target as BlockageDetailsActivity).setActionsEnabled(true)
             }
             2 -> {
-                (this.target as ContactDetailsActivity).setActionsEnabled(false)
+                (this.target as ContactDetailsActivity).setButtonsEnabled(false)
                 (this.payload as Action).perform()
-                (this.target as ContactDetailsActivity).setActionsEnabled(true)
+                (this.target as ContactDetailsActivity).setButtonsEnabled(true)
             }
             3 -> {
                 val blockageAdapter = this.target as BlockageLogAdapter
@@ -76,7 +76,7 @@ class ActionClickListener : View.OnClickListener {
                 val adapter = this.target as ItemAdapter
                 val holder = this.payload as LogViewHolder
                 val fragment = adapter.fragment as FilterFragment
-                fragment.setActionsEnabled(false)
+                fragment.setFabsEnabled(false)
                 val intent = Intent(fragment.requireContext(), ContactDetailsActivity::class.java)
                 intent.putExtra("fr.vallavia.oblevio.CONTACT_ID", holder.item.id)
                 // Any item that is not a BlacklistEntry is sent as WHITELIST.
@@ -84,7 +84,7 @@ class ActionClickListener : View.OnClickListener {
                     "fr.vallavia.oblevio.CONTACT_TYPE",
                     if (holder.item is BlacklistEntry) ContactType.BLACKLIST else ContactType.WHITELIST
                 )
-                fragment.contactDetailsLauncher.launch(intent)
+                fragment.pickContactLauncher.launch(intent)
             }
             else -> {
                 // The keyboard is hidden before toggling. currentFocus may be null, in which case
@@ -113,8 +113,8 @@ class ActionClickListener : View.OnClickListener {
                 // The whole list is refreshed because matching contacts may sit in any row, not
                 // just the tapped one.
                 activity.binding.recyclerView.adapter!!.notifyDataSetChanged()
-                activity.refreshSelection()
-                activity.refreshSelection()
+                activity.updateSelectionState()
+                activity.updateSelectionState()
             }
         }
     }

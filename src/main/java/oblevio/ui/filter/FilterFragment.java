@@ -198,17 +198,6 @@ public abstract class FilterFragment extends BaseFragment
         getBinding().fabEnter.setEnabled(enabled);
     }
 
-    /** The row click's names (app.ui.listeners.ActionClickListener kind 4) for setFabsEnabled and pickContactLauncher. */
-    public final void setActionsEnabled(final boolean enabled)
-    {
-        setFabsEnabled(enabled);
-    }
-
-    public final ActivityResultLauncher getContactDetailsLauncher()
-    {
-        return pickContactLauncher;
-    }
-
     public final ContactListBindingBase getBinding()
     {
         // The binding is null until y runs, so calling this before y, or after the binding is

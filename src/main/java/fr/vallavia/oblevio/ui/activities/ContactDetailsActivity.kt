@@ -77,11 +77,6 @@ class ContactDetailsActivity : BaseActivity() {
         binding.deleteButton.isEnabled = isEnabled
     }
 
-    /** The names the actions and the row-click hub use. */
-    fun setActionsEnabled(isEnabled: Boolean) = setButtonsEnabled(isEnabled)
-    fun getBlockedNumber() = contact
-    fun getContactDetailsViewModel() = viewModel
-
     /** The view model is built for this screen's entry (ContactDetailsAction mode 0 gives its key). */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ContactDetailsViewModel.Factory(ContactDetailsAction(this, 0))

@@ -250,9 +250,6 @@ class ImportActivity : BaseActivity() {
         }
     }
 
-    /** updateSelectionState under the name the row click (ActionClickListener) calls. */
-    fun refreshSelection() = updateSelectionState()
-
     fun updateSelectionState() {
         getSelectedContacts().also { selected ->
             val distinctPhones = HashSet<String>()

@@ -201,8 +201,8 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
      */
     public final void showConfirmDialog(PopupContent popupContent) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(popupContent.titleRes);
-        builder.setMessage(popupContent.messageRes);
+        builder.setTitle(popupContent.title);
+        builder.setMessage(popupContent.message);
         builder.setOnCancelListener(new PopupCancelListener(this, popupContent));
         builder.setPositiveButton(android.R.string.ok, new PopupClickListener(this, popupContent, 0));
         builder.setNeutralButton(android.R.string.cancel, new PopupClickListener(this, popupContent, 1));

@@ -215,12 +215,7 @@ class SettingsFilesActivity : BaseActivity() {
 		filePicker.launcher.launch(intent)
 	}
 
-	/** chooseFile under the name FilesListClickListener calls. */
-	fun setContactType(kind: ContactType) = chooseFile(kind)
-
 	companion object {
 		const val DEFAULT_COUNT = 0
-		/** DEFAULT_COUNT under the name the Java callers read. */
-		const val DEFAULT_VALUE = DEFAULT_COUNT
 	}
 }
