@@ -12,8 +12,8 @@ public final class BindingViewHolder extends BaseViewHolder {
      * The title binding's root view becomes this holder's item view.
      */
     public BindingViewHolder(BaseTitleBinding baseTitleBinding) {
-        super(baseTitleBinding.mRoot);
-        Intrinsics.checkNotNullExpressionValue(baseTitleBinding.mRoot, "getRoot(...)");
+        super(baseTitleBinding.getRoot());
+        Intrinsics.checkNotNullExpressionValue(baseTitleBinding.getRoot(), "getRoot(...)");
         this.binding = baseTitleBinding;
     }
 }

@@ -11,9 +11,9 @@ public final class ContactViewHolder extends BaseViewHolder {
     public final BaseImportContactBinding binding;
 
     public ContactViewHolder(BaseImportContactBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         // Rejects a binding whose root view is null.
-        Intrinsics.checkNotNullExpressionValue(binding.mRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
     }
 

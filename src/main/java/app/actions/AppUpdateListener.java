@@ -102,7 +102,7 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
             // Example: 3,000,000 of 12,000,000 bytes gives 25.
             if (totalBytes > 0) {
                 // Download progress in percent
-                mainActivity.getBinding().updateProgressBar.setProgress((int) (state.bytesDownloaded() * 100 / totalBytes));
+                mainActivity.getBinding().horizontalLoadingBar.setProgress((int) (state.bytesDownloaded() * 100 / totalBytes));
             }
         }
     }

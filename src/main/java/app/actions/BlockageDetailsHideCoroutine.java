@@ -36,7 +36,7 @@ public final class BlockageDetailsHideCoroutine extends SuspendLambda implements
         // normal start.
         ResultKt.throwOnFailure(result);
         // The button also gives up its layout space.
-        this.activity.getBinding().fabAddToBlacklist.setVisibility(View.GONE);
+        this.activity.getBinding().fabAddToWhitelist.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -116,7 +116,7 @@ class ContactDetailsSetup(private val activity: ContactDetailsActivity) : (Any?,
                     // shown; otherwise the stored number is shown as entered.
                     CallerLookup.lookup(number, simCountryIso.uppercase(Locale.ROOT))?.let {
                         activity.binding.contactNumber.text = it.formattedNumber
-                        activity.binding.numberDetailsLayout.visibility = View.VISIBLE
+                        activity.binding.lPhoneNumberInternational.visibility = View.VISIBLE
                         activity.binding.contactNumber.text = it.formattedNumber
                         activity.binding.numberDetails.text = it.details
                     } ?: run {

@@ -44,17 +44,17 @@ public final class ContactDetailsSetupCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.activity.getBinding().blockageLogLayout.setVisibility(View.VISIBLE);
+        this.activity.getBinding().llBlockageLog.setVisibility(View.VISIBLE);
         // The default orientation is vertical.
-        this.activity.getBinding().blockageLogList.setLayoutManager(new LinearLayoutManager(this.activity));
-        RecyclerView recyclerView = this.activity.getBinding().blockageLogList;
+        this.activity.getBinding().rvBlockageLog.setLayoutManager(new LinearLayoutManager(this.activity));
+        RecyclerView recyclerView = this.activity.getBinding().rvBlockageLog;
         ContactDetailsActivity contactDetailsActivity = this.activity;
         // Adds a divider each run, so running again on the same list would stack decorations.
         recyclerView.addItemDecoration(new DividerItemDecoration(contactDetailsActivity, ContextCompat.getDrawable(contactDetailsActivity, R.drawable.divider)));
         // The count text uses the captured list's size, matching what the adapter shows.
-        this.activity.getBinding().blockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, this.contacts.size()));
+        this.activity.getBinding().tvBlockageLogCount.setText(this.activity.getString(R.string.blockage_log_matching_contact, this.contacts.size()));
         // The 1 picks the adapter's contact details mode; other screens pass other values.
-        this.activity.getBinding().blockageLogList.setAdapter(new BlockageLogAdapter(this.activity, this.contacts, 1));
+        this.activity.getBinding().rvBlockageLog.setAdapter(new BlockageLogAdapter(this.activity, this.contacts, 1));
         return Unit.INSTANCE;
     }
 }

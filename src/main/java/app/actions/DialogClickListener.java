@@ -69,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 BaseSimCardBinding baseSimCardBinding = subscriptionViewHolder.binding;
                 // The adapter is redrawn from the switch's current state after the preference is
                 // stored.
-                blockageLogAdapter.updateSimStatus(baseSimCardBinding, baseSimCardBinding.simSwitch.isChecked());
+                blockageLogAdapter.updateSimStatus(baseSimCardBinding, baseSimCardBinding.sEnable.isChecked());
                 return;
         }
     }

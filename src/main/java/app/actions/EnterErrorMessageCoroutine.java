@@ -44,9 +44,9 @@ public final class EnterErrorMessageCoroutine extends SuspendLambda implements F
         // Ordinal 4 names the duplicate's target: the picker's country name when the country radio
         // button is checked, otherwise the stored countryName, followed by the contact type label.
         // Ordinal 0 and any ordinal past 5 fall through to the unknown error text.
-        CharSequence message = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? enterActivity.getString(R.string.unknown_error) : enterActivity.getString(R.string.empty_phone_number) : enterActivity.getString(R.string.already_in, enterActivity.getBinding().radioGroup.getCheckedRadioButtonId() == R.id.rbCountry ? enterActivity.getBinding().countryCodePicker.getSelectedCountryName() : this.countryName, requireContactType(enterActivity).getLabel(enterActivity, false)) : enterActivity.getString(R.string.invalid_characters) : enterActivity.getString(R.string.invalid_phone_number) : enterActivity.getText(R.string.invalid_starts_with);
+        CharSequence message = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? enterActivity.getString(R.string.unknown_error) : enterActivity.getString(R.string.empty_phone_number) : enterActivity.getString(R.string.already_in, enterActivity.getBinding().rgPhoneNumberType.getCheckedRadioButtonId() == R.id.rbCountry ? enterActivity.getBinding().ccpPhoneNumber.getSelectedCountryName() : this.countryName, requireContactType(enterActivity).getLabel(enterActivity, false)) : enterActivity.getString(R.string.invalid_characters) : enterActivity.getString(R.string.invalid_phone_number) : enterActivity.getText(R.string.invalid_starts_with);
         // Setting the error on the layout, not the edit text, shows it under the field.
-        enterActivity.getBinding().phoneNumberLayout.setError(message);
+        enterActivity.getBinding().lPhoneNumber.setError(message);
         return Unit.INSTANCE;
     }
 

@@ -41,11 +41,11 @@ public final class HideOverlayCoroutine extends SuspendLambda implements Functio
         this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         // All three views are hidden, whichever loading style was shown.
-        this.activity.getBinding().loadingOverlay.setVisibility(View.GONE);
+        this.activity.getBinding().loadingLayout.setVisibility(View.GONE);
 
-        this.activity.getBinding().loadingWheel.setVisibility(View.GONE);
+        this.activity.getBinding().wheelLoadingBar.setVisibility(View.GONE);
 
-        this.activity.getBinding().loadingBar.setVisibility(View.GONE);
+        this.activity.getBinding().horizontalLoadingBar.setVisibility(View.GONE);
 
         return Unit.INSTANCE;
     }

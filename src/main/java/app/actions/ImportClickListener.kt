@@ -21,7 +21,7 @@ class ImportClickListener(private val importActivity: ImportActivity, private va
             0 -> {
                 // Only selected contact rows count; other item kinds in the adapter are skipped.
                 val selectedNumbers =
-                    (importActivity.binding.recyclerView.adapter as ImportAdapter).items
+                    (importActivity.binding.rvImport.adapter as ImportAdapter).items
                         .filterIsInstance<ContactItem>()
                         .filter { it.contact.selected }
                         .map { it.contact }
@@ -58,10 +58,10 @@ class ImportClickListener(private val importActivity: ImportActivity, private va
                 importActivity.finish()
             }
             1 -> {
-                importActivity.binding.firstRadioButton.isChecked = true
+                importActivity.binding.cbSelectAll.isChecked = true
             }
             else -> {
-                importActivity.binding.secondRadioButton.isChecked = true
+                importActivity.binding.cbUnselectAll.isChecked = true
             }
         }
     }

@@ -43,11 +43,11 @@ public final class ImportContactsUpdateCoroutine extends SuspendLambda implement
         ImportActivity importActivity = this.activity;
         // The button count is read from the activity's current selection, while selectedCount
         // below uses the list captured at launch; the two can differ.
-        importActivity.getBinding().importButton.setText(importActivity.getString(R.string.import_contact, importActivity.getSelectedContacts().size()));
+        importActivity.getBinding().tvImportCount.setText(importActivity.getString(R.string.import_contact, importActivity.getSelectedContacts().size()));
         // A new adapter is built each run instead of updating the old one, so list scroll position
         // resets.
-        importActivity.getBinding().contactList.setAdapter(new ImportAdapter(importActivity, this.contacts, importActivity.getImportType()));
-        importActivity.getBinding().selectedCount.setText(String.valueOf(this.selectedContacts.size()));
+        importActivity.getBinding().rvImport.setAdapter(new ImportAdapter(importActivity, this.contacts, importActivity.getImportType()));
+        importActivity.getBinding().tvPhoneNumberCounter.setText(String.valueOf(this.selectedContacts.size()));
         return Unit.INSTANCE;
     }
 }

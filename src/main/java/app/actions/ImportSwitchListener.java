@@ -31,7 +31,7 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
                 if (isChecked) {
                     // Unchecking the other switch fires its listener with false, which returns at
                     // once and so does not loop.
-                    importActivity.getBinding().switchAll.setChecked(false);
+                    importActivity.getBinding().cbUnselectAll.setChecked(false);
                     importActivity.setFilteredSelected(true);
                     return;
                 }
@@ -40,7 +40,7 @@ public final class ImportSwitchListener implements CompoundButton.OnCheckedChang
                 Intrinsics.checkNotNullParameter(importActivity, "this$0");
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 if (isChecked) {
-                    importActivity.getBinding().switchFiltered.setChecked(false);
+                    importActivity.getBinding().cbSelectAll.setChecked(false);
                     importActivity.setFilteredSelected(false);
                     return;
                 }

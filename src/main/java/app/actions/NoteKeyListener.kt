@@ -14,7 +14,7 @@ class NoteKeyListener(private val activity: ContactDetailsActivity) : View.OnKey
         // Acts once per Enter press by ignoring key-up events.
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             var currentNote: String? = activity.getContact().note
-            val newNote = activity.getBinding().noteInput.text.toString().trim()
+            val newNote = activity.getBinding().etName.text.toString().trim()
             // An unchanged note triggers no save, but the keyboard is still hidden.
             if (currentNote != newNote) {
                 activity.getContact().note = newNote

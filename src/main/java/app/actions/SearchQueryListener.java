@@ -31,7 +31,7 @@ public final class SearchQueryListener implements e3_2 {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(query, "query");
-                ((ImportActivity) target).getBinding().searchView.clearFocus();
+                ((ImportActivity) target).getBinding().svImport.clearFocus();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(query, "query");
@@ -45,7 +45,7 @@ public final class SearchQueryListener implements e3_2 {
                 throw null;
             default:
                 Intrinsics.checkNotNullParameter(query, "query");
-                ((FilterFragment) target).getBinding().searchView.clearFocus();
+                ((FilterFragment) target).getBinding().svContact.clearFocus();
                 return;
         }
     }

@@ -25,7 +25,7 @@ fun showCallerLabelCoroutine(activity: BlockageDetailsActivity) {
             with(activity.binding) {
                 callerName.text = result.name
                 callerLocation.text = result.location
-                callerLocationLayout.visibility = View.VISIBLE
+                lPhoneNumberInternational.visibility = View.VISIBLE
             }
         } else {
             activity.binding.callerName.text = activity.blockage.number

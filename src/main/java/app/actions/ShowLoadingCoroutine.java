@@ -24,12 +24,12 @@ public final class ShowLoadingCoroutine implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object scope, Object continuation) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        activity.getBinding().loadingOverlay.setVisibility(View.VISIBLE);
+        activity.getBinding().loadingLayout.setVisibility(View.VISIBLE);
         if (style == LoadingStyle.WHEEL) {
-            activity.getBinding().loadingWheel.setVisibility(View.VISIBLE);
+            activity.getBinding().wheelLoadingBar.setVisibility(View.VISIBLE);
         } else {
-            activity.getBinding().loadingBar.setProgress(0);
-            activity.getBinding().loadingBar.setVisibility(View.VISIBLE);
+            activity.getBinding().horizontalLoadingBar.setProgress(0);
+            activity.getBinding().horizontalLoadingBar.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -70,12 +70,12 @@ class BlockageLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 // Each holder keeps the binding of its own row.
                 val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
-                LogViewHolder(binding.d)
+                LogViewHolder(binding.root)
             }
 
             1 -> {
                 val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_log, parent, false) as BaseBlockageItemBinding
-                CompactLogViewHolder(binding.d)
+                CompactLogViewHolder(binding.root)
             }
 
             else -> {
@@ -160,27 +160,27 @@ class BlockageLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Optional fields show their label only when the value is not empty, and hide it
                 // otherwise, as the holder is reused.
                 if (!simInfo.displayName.isNullOrEmpty()) {
-                    subscriptionBinding.displayNameLabel.visibility = View.VISIBLE
-                    subscriptionBinding.displayNameText.text = holder.currentSimInfo().displayName
-                } else subscriptionBinding.displayNameLabel.visibility = View.GONE
+                    subscriptionBinding.llDisplayName.visibility = View.VISIBLE
+                    subscriptionBinding.displayName.text = holder.currentSimInfo().displayName
+                } else subscriptionBinding.llDisplayName.visibility = View.GONE
 
-                subscriptionBinding.simSlotText.text = holder.currentSimInfo().simSlotIndex.toString()
+                subscriptionBinding.simSlotIndex.text = holder.currentSimInfo().simSlotIndex.toString()
 
                 if (!holder.currentSimInfo().carrierName.isNullOrEmpty()) {
-                    subscriptionBinding.carrierNameLabel.visibility = View.VISIBLE
-                    subscriptionBinding.carrierNameText.text = holder.currentSimInfo().carrierName
-                } else subscriptionBinding.carrierNameLabel.visibility = View.GONE
+                    subscriptionBinding.llCarrierName.visibility = View.VISIBLE
+                    subscriptionBinding.carrierName.text = holder.currentSimInfo().carrierName
+                } else subscriptionBinding.llCarrierName.visibility = View.GONE
 
                 if (!holder.currentSimInfo().phoneNumber.isNullOrEmpty()) {
-                    subscriptionBinding.phoneNumberLabel.visibility = View.VISIBLE
-                    subscriptionBinding.phoneNumberText.text = holder.currentSimInfo().phoneNumber
-                } else subscriptionBinding.phoneNumberLabel.visibility = View.GONE
+                    subscriptionBinding.llPhoneNumber.visibility = View.VISIBLE
+                    subscriptionBinding.phoneNumber.text = holder.currentSimInfo().phoneNumber
+                } else subscriptionBinding.llPhoneNumber.visibility = View.GONE
 
                 // Stored flag is inverted: a true deactivate_subscription_<id> means the switch
                 // shows off, and a missing key counts as enabled.
                 val enabled = !sharedPreferences.getBoolean("deactivate_subscription" + "_" + holder.currentSimInfo().subscriptionId, false)
 
-                val enableSwitch = subscriptionBinding.enableSwitch
+                val enableSwitch = subscriptionBinding.sEnable
 
                 enableSwitch.isChecked = enabled
 
@@ -219,7 +219,7 @@ class BlockageLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     fun updateSimStatus(subscriptionBinding: BaseSimCardBinding, enabled: Boolean) {
-        subscriptionBinding.enableSwitch.text = context.getText(if (enabled) R.string.enabled_on_this_sim_card else R.string.disabled_on_this_sim_card)
+        subscriptionBinding.sEnable.text = context.getText(if (enabled) R.string.enabled_on_this_sim_card else R.string.disabled_on_this_sim_card)
     }
 
 }

@@ -1,38 +1,24 @@
 package app.binding;
 
-/** Views of layout/activity_enter, each under its id and under the names its callers use. */
+/** Views of layout/activity_enter, each under its id. */
 public abstract class ActivityEnterBinding extends LayoutBinding {
 
     public final com.google.android.material.button.MaterialButton btAddContact;
-    public final com.google.android.material.button.MaterialButton btnAdd;
     public final com.hbb20.CountryCodePicker ccpPhoneNumber;
-    public final com.hbb20.CountryCodePicker ccp;
-    public final com.hbb20.CountryCodePicker countryCodePicker;
     public final com.google.android.material.textfield.TextInputEditText etName;
-    public final com.google.android.material.textfield.TextInputEditText etTitle;
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumber;
     public final com.google.android.material.textfield.TextInputLayout lPhoneNumber;
-    public final com.google.android.material.textfield.TextInputLayout phoneNumberLayout;
     public final androidx.appcompat.widget.AppCompatRadioButton rbContains;
     public final androidx.appcompat.widget.AppCompatRadioButton rbCountry;
     public final androidx.appcompat.widget.AppCompatRadioButton rbEquals;
-    public final androidx.appcompat.widget.AppCompatRadioButton rbPhoneNumber;
     public final androidx.appcompat.widget.AppCompatRadioButton rbStartsWith;
     public final android.widget.RadioGroup rgPhoneNumberType;
-    public final android.widget.RadioGroup rgType;
-    public final android.widget.RadioGroup radioGroup;
     public final android.widget.TextView tvExampleContains;
-    public final android.widget.TextView tvContainsExample;
     public final android.widget.TextView tvExampleE164PhoneNumber;
-    public final android.widget.TextView tvPhoneNumberExample;
     public final android.widget.TextView tvExampleEndsWith;
-    public final android.widget.TextView tvLastDigitsExample;
     public final android.widget.TextView tvExampleInternationalPhoneNumber;
-    public final android.widget.TextView tvInternationalExample;
     public final android.widget.TextView tvExampleNationalPhoneNumber;
-    public final android.widget.TextView tvNationalExample;
     public final android.widget.TextView tvExampleStartsWith;
-    public final android.widget.TextView tvStartsWithExample;
 
     public ActivityEnterBinding(android.view.View _root,
             com.google.android.material.button.MaterialButton btAddContact,
@@ -53,34 +39,20 @@ public abstract class ActivityEnterBinding extends LayoutBinding {
             android.widget.TextView tvExampleStartsWith) {
         super(null, _root, 0);
         this.btAddContact = btAddContact;
-        this.btnAdd = btAddContact;
         this.ccpPhoneNumber = ccpPhoneNumber;
-        this.ccp = ccpPhoneNumber;
-        this.countryCodePicker = ccpPhoneNumber;
         this.etName = etName;
-        this.etTitle = etName;
         this.etPhoneNumber = etPhoneNumber;
         this.lPhoneNumber = lPhoneNumber;
-        this.phoneNumberLayout = lPhoneNumber;
         this.rbContains = rbContains;
         this.rbCountry = rbCountry;
         this.rbEquals = rbEquals;
-        this.rbPhoneNumber = rbEquals;
         this.rbStartsWith = rbStartsWith;
         this.rgPhoneNumberType = rgPhoneNumberType;
-        this.rgType = rgPhoneNumberType;
-        this.radioGroup = rgPhoneNumberType;
         this.tvExampleContains = tvExampleContains;
-        this.tvContainsExample = tvExampleContains;
         this.tvExampleE164PhoneNumber = tvExampleE164PhoneNumber;
-        this.tvPhoneNumberExample = tvExampleE164PhoneNumber;
         this.tvExampleEndsWith = tvExampleEndsWith;
-        this.tvLastDigitsExample = tvExampleEndsWith;
         this.tvExampleInternationalPhoneNumber = tvExampleInternationalPhoneNumber;
-        this.tvInternationalExample = tvExampleInternationalPhoneNumber;
         this.tvExampleNationalPhoneNumber = tvExampleNationalPhoneNumber;
-        this.tvNationalExample = tvExampleNationalPhoneNumber;
         this.tvExampleStartsWith = tvExampleStartsWith;
-        this.tvStartsWithExample = tvExampleStartsWith;
     }
 }

@@ -1,10 +1,9 @@
 package app.binding;
 
-/** Views of layout/activity_settings_blocking, each under its id and under the names its callers use. */
+/** Views of layout/activity_settings_blocking, each under its id. */
 public abstract class ActivitySettingsBlockingBinding extends LayoutBinding {
 
     public final com.google.android.material.button.MaterialButton btReset;
-    public final com.google.android.material.button.MaterialButton ibBack;
     public final android.widget.LinearLayout llActivateBlocking;
     public final android.widget.LinearLayout llBlockAllExceptWhitelist;
     public final android.widget.LinearLayout llBlockForeignPhoneNumbers;
@@ -38,7 +37,6 @@ public abstract class ActivitySettingsBlockingBinding extends LayoutBinding {
             com.google.android.material.switchmaterial.SwitchMaterial sNotifyWhenCallBlocked) {
         super(null, _root, 0);
         this.btReset = btReset;
-        this.ibBack = btReset;
         this.llActivateBlocking = llActivateBlocking;
         this.llBlockAllExceptWhitelist = llBlockAllExceptWhitelist;
         this.llBlockForeignPhoneNumbers = llBlockForeignPhoneNumbers;

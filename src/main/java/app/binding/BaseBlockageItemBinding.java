@@ -17,9 +17,6 @@ public abstract class BaseBlockageItemBinding extends LayoutBinding {
   public final android.widget.TextView dateTimeText;
   @NonNull
   public final android.widget.TextView phoneNumberText;
-  /** The row's root view, under the name BlockageLogAdapter uses. */
-  @NonNull
-  public final View d;
 
   public BaseBlockageItemBinding(View _root,
       android.widget.TextView dateTimeText, android.widget.TextView phoneNumberText) {
@@ -27,7 +24,6 @@ public abstract class BaseBlockageItemBinding extends LayoutBinding {
     super(null, _root, 0);
     this.dateTimeText = dateTimeText;
     this.phoneNumberText = phoneNumberText;
-    this.d = _root;
   }
 
 }

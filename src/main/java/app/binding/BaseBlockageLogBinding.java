@@ -17,9 +17,6 @@ public abstract class BaseBlockageLogBinding extends LayoutBinding {
   public final fr.vallavia.oblevio.ui.views.EmptySubmitSearchView searchView;
   @NonNull
   public final android.widget.TextView numbersCounterText;
-  /** recyclerView under the name BlockageLogFragment uses. */
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvBlockageLog;
 
   public BaseBlockageLogBinding(View _root,
       androidx.recyclerview.widget.RecyclerView recyclerView,
@@ -28,7 +25,6 @@ public abstract class BaseBlockageLogBinding extends LayoutBinding {
     // Passes a null component and no observable fields.
     super(null, _root, 0);
     this.recyclerView = recyclerView;
-    this.rvBlockageLog = recyclerView;
     this.searchView = searchView;
     this.numbersCounterText = numbersCounterText;
   }

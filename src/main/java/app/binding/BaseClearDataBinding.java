@@ -23,13 +23,6 @@ public abstract class BaseClearDataBinding extends LayoutBinding {
   public final com.google.android.material.button.MaterialButton recoverBlacklistButton;
   @NonNull
   public final android.widget.RelativeLayout loadingLayout;
-  // the same views under the names their callers use
-  public final com.google.android.material.button.MaterialButton llClearBlacklist;
-  public final com.google.android.material.button.MaterialButton llExport;
-  public final com.google.android.material.button.MaterialButton llClearBlockageLog;
-  public final com.google.android.material.button.MaterialButton llClearWhitelist;
-  public final com.google.android.material.button.MaterialButton llImport;
-  public final android.widget.RelativeLayout progressBar;
 
   public BaseClearDataBinding(View _root,
       com.google.android.material.button.MaterialButton clearBlacklistButton,
@@ -45,12 +38,6 @@ public abstract class BaseClearDataBinding extends LayoutBinding {
     this.clearCallLogButton = clearCallLogButton;
     this.clearWhitelistButton = clearWhitelistButton;
     this.recoverBlacklistButton = recoverBlacklistButton;
-    this.llClearBlacklist = clearBlacklistButton;
-    this.llExport = clearWhitelistButton;
-    this.llClearBlockageLog = clearBlockageLogButton;
-    this.llClearWhitelist = clearCallLogButton;
-    this.llImport = recoverBlacklistButton;
-    this.progressBar = loadingLayout;
     this.loadingLayout = loadingLayout;
   }
 

@@ -21,9 +21,6 @@ public abstract class BaseImportContactBinding extends LayoutBinding {
   public final android.widget.TextView nameText;
   @NonNull
   public final android.widget.TextView phoneNumberText;
-  /** The root view and the check box under the names the import list's holder and row click read. */
-  public final View mRoot;
-  public final android.widget.CheckBox checkBox;
 
   public BaseImportContactBinding(View _root,
       android.widget.CheckBox importCheckBox, android.widget.TextView dateText,
@@ -34,8 +31,6 @@ public abstract class BaseImportContactBinding extends LayoutBinding {
     this.dateText = dateText;
     this.nameText = nameText;
     this.phoneNumberText = phoneNumberText;
-    this.mRoot = _root;
-    this.checkBox = importCheckBox;
   }
 
 }

@@ -19,9 +19,6 @@ public abstract class BaseImportExportBinding extends LayoutBinding {
   public final android.widget.RelativeLayout loadingLayout;
   @NonNull
   public final android.widget.TextView helpFileText;
-  /** loadingLayout under the name the files screen uses. */
-  @NonNull
-  public final android.widget.RelativeLayout progressBar;
 
   public BaseImportExportBinding(View _root,
       com.google.android.material.button.MaterialButton importBlacklistButton,
@@ -33,7 +30,6 @@ public abstract class BaseImportExportBinding extends LayoutBinding {
     this.importWhitelistButton = importWhitelistButton;
     this.loadingLayout = loadingLayout;
     this.helpFileText = helpFileText;
-    this.progressBar = loadingLayout;
   }
 
 }

@@ -19,10 +19,6 @@ public abstract class BaseStepBinding extends LayoutBinding {
   public final android.view.View androidPieView;
   @NonNull
   public final com.shuhart.stepview.StepView stepView;
-  // the same views under the names their callers use
-  public final com.google.android.material.button.MaterialButton previousButton;
-  public final com.google.android.material.button.MaterialButton nextButton;
-  public final android.view.View android9Notice;
 
 
   public BaseStepBinding(View _root,
@@ -35,9 +31,6 @@ public abstract class BaseStepBinding extends LayoutBinding {
     this.validStepButton = validStepButton;
     this.androidPieView = androidPieView;
     this.stepView = stepView;
-    this.previousButton = previousStepButton;
-    this.nextButton = validStepButton;
-    this.android9Notice = androidPieView;
 
   }
 

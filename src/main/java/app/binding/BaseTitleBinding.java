@@ -17,8 +17,6 @@ public abstract class BaseTitleBinding extends LayoutBinding {
   public final android.widget.LinearLayout container;
   @NonNull
   public final android.widget.TextView titleText;
-  /** The root view under the name the import list's holder reads. */
-  public final View mRoot;
 
   public BaseTitleBinding(View _root,
       android.widget.LinearLayout container, android.widget.TextView titleText) {
@@ -26,7 +24,6 @@ public abstract class BaseTitleBinding extends LayoutBinding {
     super(null, _root, 0);
     this.container = container;
     this.titleText = titleText;
-    this.mRoot = _root;
   }
 
 }

@@ -8,19 +8,12 @@ public abstract class BlacklistBindingBase extends LayoutBinding {
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumberInternational;
     public final android.widget.TextView callerLocation;
     public final com.github.clans.fab.FloatingActionButton fabAddToWhitelist;
-    public final com.github.clans.fab.FloatingActionButton fabAddToBlacklist;
-    public final com.github.clans.fab.FloatingActionButton firstMenuButton;
     public final com.github.clans.fab.FloatingActionButton fabRemoveFromBlacklist;
-    public final com.github.clans.fab.FloatingActionButton secondMenuButton;
     public final com.github.clans.fab.FloatingActionButton fabSearch;
-    public final com.github.clans.fab.FloatingActionButton thirdMenuButton;
     public final com.github.clans.fab.FloatingActionMenu famOptions;
-    public final com.github.clans.fab.FloatingActionMenu actionsMenu;
     public final com.google.android.material.textfield.TextInputLayout lPhoneNumberInternational;
-    public final com.google.android.material.textfield.TextInputLayout callerLocationLayout;
     public final android.widget.LinearLayout llBlockageLog;
     public final androidx.recyclerview.widget.RecyclerView rvBlockageLog;
-    public final androidx.recyclerview.widget.RecyclerView detailsList;
     public final android.widget.TextView tvBlockageLogCount;
 
     public BlacklistBindingBase(android.view.View _root,
@@ -40,19 +33,12 @@ public abstract class BlacklistBindingBase extends LayoutBinding {
         this.etPhoneNumberInternational = etPhoneNumberInternational;
         this.callerLocation = etPhoneNumberInternational;
         this.fabAddToWhitelist = fabAddToWhitelist;
-        this.fabAddToBlacklist = fabAddToWhitelist;
-        this.firstMenuButton = fabAddToWhitelist;
         this.fabRemoveFromBlacklist = fabRemoveFromBlacklist;
-        this.secondMenuButton = fabRemoveFromBlacklist;
         this.fabSearch = fabSearch;
-        this.thirdMenuButton = fabSearch;
         this.famOptions = famOptions;
-        this.actionsMenu = famOptions;
         this.lPhoneNumberInternational = lPhoneNumberInternational;
-        this.callerLocationLayout = lPhoneNumberInternational;
         this.llBlockageLog = llBlockageLog;
         this.rvBlockageLog = rvBlockageLog;
-        this.detailsList = rvBlockageLog;
         this.tvBlockageLogCount = tvBlockageLogCount;
     }
 }

@@ -5,8 +5,6 @@ public abstract class ContactEditBindingBase extends LayoutBinding {
 
     public final com.google.android.material.textfield.TextInputEditText etName;
     public final android.widget.TextView contactName;
-    public final android.widget.TextView inputField;
-    public final android.widget.TextView noteInput;
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumber;
     public final android.widget.TextView contactNumber;
     public final com.google.android.material.textfield.TextInputEditText etPhoneNumberInternational;
@@ -14,21 +12,13 @@ public abstract class ContactEditBindingBase extends LayoutBinding {
     public final com.google.android.material.textfield.TextInputEditText etType;
     public final android.widget.TextView contactKind;
     public final com.github.clans.fab.FloatingActionButton fabDelete;
-    public final com.github.clans.fab.FloatingActionButton deleteButton;
     public final com.github.clans.fab.FloatingActionButton fabMoveTo;
-    public final com.github.clans.fab.FloatingActionButton moveButton;
     public final com.github.clans.fab.FloatingActionButton fabSearch;
-    public final com.github.clans.fab.FloatingActionButton confirmButton;
     public final com.github.clans.fab.FloatingActionMenu famOptions;
-    public final com.github.clans.fab.FloatingActionMenu actionIcon;
     public final com.google.android.material.textfield.TextInputLayout lPhoneNumberInternational;
-    public final com.google.android.material.textfield.TextInputLayout numberDetailsLayout;
     public final android.widget.LinearLayout llBlockageLog;
-    public final android.widget.LinearLayout blockageLogLayout;
     public final androidx.recyclerview.widget.RecyclerView rvBlockageLog;
-    public final androidx.recyclerview.widget.RecyclerView blockageLogList;
     public final android.widget.TextView tvBlockageLogCount;
-    public final android.widget.TextView blockageLogCount;
     /** HideProgressCoroutine's overlay: the screen has none, so a view outside the layout (hiding it changes nothing). */
     public final android.view.View loadingOverlay;
 
@@ -48,8 +38,6 @@ public abstract class ContactEditBindingBase extends LayoutBinding {
         super(null, _root, 0);
         this.etName = etName;
         this.contactName = etName;
-        this.inputField = etName;
-        this.noteInput = etName;
         this.etPhoneNumber = etPhoneNumber;
         this.contactNumber = etPhoneNumber;
         this.etPhoneNumberInternational = etPhoneNumberInternational;
@@ -57,21 +45,13 @@ public abstract class ContactEditBindingBase extends LayoutBinding {
         this.etType = etType;
         this.contactKind = etType;
         this.fabDelete = fabDelete;
-        this.deleteButton = fabDelete;
         this.fabMoveTo = fabMoveTo;
-        this.moveButton = fabMoveTo;
         this.fabSearch = fabSearch;
-        this.confirmButton = fabSearch;
         this.famOptions = famOptions;
-        this.actionIcon = famOptions;
         this.lPhoneNumberInternational = lPhoneNumberInternational;
-        this.numberDetailsLayout = lPhoneNumberInternational;
         this.llBlockageLog = llBlockageLog;
-        this.blockageLogLayout = llBlockageLog;
         this.rvBlockageLog = rvBlockageLog;
-        this.blockageLogList = rvBlockageLog;
         this.tvBlockageLogCount = tvBlockageLogCount;
-        this.blockageLogCount = tvBlockageLogCount;
         this.loadingOverlay = new android.view.View(_root.getContext());
     }
 }

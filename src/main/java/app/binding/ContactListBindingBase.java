@@ -1,6 +1,6 @@
 package app.binding;
 
-/** Views of layout/fragment_list, each under its id and under the names its callers use. */
+/** Views of layout/fragment_list, each under its id. */
 public abstract class ContactListBindingBase extends LayoutBinding {
 
     public final com.github.clans.fab.FloatingActionButton fabCallLog;
@@ -8,14 +8,9 @@ public abstract class ContactListBindingBase extends LayoutBinding {
     public final com.github.clans.fab.FloatingActionButton fabEnter;
     public final com.github.clans.fab.FloatingActionMenu famAddContact;
     public final android.widget.ImageButton ibFilters;
-    public final android.widget.ImageButton btnFilter;
     public final androidx.recyclerview.widget.RecyclerView rvContact;
     public final fr.vallavia.oblevio.ui.views.EmptySubmitSearchView svContact;
-    public final fr.vallavia.oblevio.ui.views.EmptySubmitSearchView svSearch;
-    public final fr.vallavia.oblevio.ui.views.EmptySubmitSearchView searchView;
     public final android.widget.TextView tvNumbersCounter;
-    public final android.widget.TextView tvCount;
-    public final android.view.View d;
 
     public ContactListBindingBase(android.view.View _root,
             com.github.clans.fab.FloatingActionButton fabCallLog,
@@ -32,13 +27,8 @@ public abstract class ContactListBindingBase extends LayoutBinding {
         this.fabEnter = fabEnter;
         this.famAddContact = famAddContact;
         this.ibFilters = ibFilters;
-        this.btnFilter = ibFilters;
         this.rvContact = rvContact;
         this.svContact = svContact;
-        this.svSearch = svContact;
-        this.searchView = svContact;
         this.tvNumbersCounter = tvNumbersCounter;
-        this.tvCount = tvNumbersCounter;
-        this.d = _root;
     }
 }

@@ -11,12 +11,6 @@ public abstract class MainLayoutBindingBase extends LayoutBinding {
     public final android.widget.ProgressBar wheelLoadingBar;
     public final android.widget.ProgressBar horizontalLoadingBar;
     public final android.widget.RelativeLayout loadingLayout;
-    // the same views under the names the main screen's callers use
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
-    public final android.widget.RelativeLayout loadingOverlay;
-    public final android.widget.ProgressBar loadingWheel;
-    public final android.widget.ProgressBar loadingBar;
-    public final android.widget.ProgressBar updateProgressBar;
 
     public MainLayoutBindingBase(android.view.View root_
         , com.google.android.gms.ads.AdView adView
@@ -34,10 +28,6 @@ public abstract class MainLayoutBindingBase extends LayoutBinding {
         this.wheelLoadingBar = wheelLoadingBar;
         this.horizontalLoadingBar = horizontalLoadingBar;
         this.loadingLayout = loadingLayout;
-        this.container = navHostFragment;
-        this.loadingOverlay = loadingLayout;
-        this.loadingWheel = wheelLoadingBar;
-        this.loadingBar = this.updateProgressBar = horizontalLoadingBar;
     }
 
 }

@@ -39,7 +39,7 @@ public final class HideFilesProgress extends SuspendLambda implements Function2<
         SettingsFilesActivity settingsFilesActivity = this.activity;
         // Clears the not-touchable flag so input works again, and the bar is hidden.
         settingsFilesActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        settingsFilesActivity.getBinding().progressBar.setVisibility(View.GONE);
+        settingsFilesActivity.getBinding().loadingLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

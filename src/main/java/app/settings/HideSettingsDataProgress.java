@@ -41,7 +41,7 @@ public final class HideSettingsDataProgress extends SuspendLambda implements Fun
         // screen stays locked.
         settingsDataActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Gone, so the bar takes no room once work is done.
-        settingsDataActivity.getBinding().progressBar.setVisibility(View.GONE);
+        settingsDataActivity.getBinding().loadingLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

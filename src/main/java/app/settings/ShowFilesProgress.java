@@ -38,7 +38,7 @@ public final class ShowFilesProgress extends SuspendLambda implements Function2<
         SettingsFilesActivity settingsFilesActivity = this.activity;
         // The not-touchable flag blocks touches while files are processed, and the bar is shown.
         settingsFilesActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        settingsFilesActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
+        settingsFilesActivity.getBinding().loadingLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

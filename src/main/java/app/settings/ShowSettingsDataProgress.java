@@ -40,7 +40,7 @@ public final class ShowSettingsDataProgress extends SuspendLambda implements Fun
         // Setting the not-touchable flag stops taps from reaching the screen while data is being
         // changed.
         settingsDataActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        settingsDataActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
+        settingsDataActivity.getBinding().loadingLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

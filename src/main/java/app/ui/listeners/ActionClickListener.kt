@@ -99,7 +99,7 @@ class ActionClickListener : View.OnClickListener {
                 )
                 val contactHolder = holder as ContactViewHolder
                 contactHolder.contact.selected = !contactHolder.contact.selected
-                contactHolder.binding.checkBox.isChecked = contactHolder.contact.selected
+                contactHolder.binding.importCheckBox.isChecked = contactHolder.contact.selected
                 val selected = contactHolder.contact.selected
                 // Numbers are compared lower-cased with Locale.ROOT so matching does not depend on
                 // the device locale.
@@ -112,7 +112,7 @@ class ActionClickListener : View.OnClickListener {
                     .forEach { it.selected = selected }
                 // The whole list is refreshed because matching contacts may sit in any row, not
                 // just the tapped one.
-                activity.binding.recyclerView.adapter!!.notifyDataSetChanged()
+                activity.binding.rvImport.adapter!!.notifyDataSetChanged()
                 activity.updateSelectionState()
                 activity.updateSelectionState()
             }

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener
                 final float x = view.getX() + view.getWidth() / 2;
                 final float y = view.getY() + view.getHeight();
 
-                fragment.getBinding().btnFilter.showContextMenu(x, y);
+                fragment.getBinding().ibFilters.showContextMenu(x, y);
                 break;
 
             // Opens the screen to enter a new filter manually.

@@ -51,7 +51,7 @@ public final class ContactListLoader extends SuspendLambda implements Function2<
         contactListFragment.getBinding().rvContact.setAdapter(adapter);
         // The count is taken from the same list as the adapter, so the number shown always matches
         // the rows; an empty list shows 0.
-        contactListFragment.getBinding().tvCount.setText(String.valueOf(contacts.size()));
+        contactListFragment.getBinding().tvNumbersCounter.setText(String.valueOf(contacts.size()));
 
         return Unit.INSTANCE;
     }

@@ -144,7 +144,7 @@ public abstract class FilterFragment extends BaseFragment
 
         // Set up the search view listener.
         final SearchQueryListener searchListener = new SearchQueryListener(2, this);
-        getBinding().svSearch.setOnQueryTextListener(searchListener);
+        getBinding().svContact.setOnQueryTextListener(searchListener);
 
         // Set up the swipe callback on the contact list.
         final x_2 contactItemTouchHelperCallback = new SwipeCallback(this);
@@ -157,17 +157,17 @@ public abstract class FilterFragment extends BaseFragment
         S(rvContact);
 
         // Use this fragment's context menu for the filter button.
-        getBinding().btnFilter.setOnCreateContextMenuListener(this);
+        getBinding().ibFilters.setOnCreateContextMenuListener(this);
 
         // Disable long-press on the filter button.
-        getBinding().btnFilter.setOnLongClickListener(null);
+        getBinding().ibFilters.setOnLongClickListener(null);
 
         // Show the filter context menu when the filter button is clicked.
-        getBinding().btnFilter.setOnClickListener(new ActionClickListener(this, 0));
+        getBinding().ibFilters.setOnClickListener(new ActionClickListener(this, 0));
 
         // Dismiss keyboard on any view interaction.
         final FragmentActivity activity = requireActivity();
-        final View root = getBinding().d;
+        final View root = getBinding().getRoot();
 
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AppUtils.setupKeyboardDismiss(activity, root);
@@ -374,6 +374,6 @@ public abstract class FilterFragment extends BaseFragment
         // still null.
         this.binding = (ContactListBindingBase) binding;
 
-        return getBinding().d;
+        return getBinding().getRoot();
     }
 }

@@ -83,7 +83,7 @@ class FragmentResultHandler(
                     } else {
                         ContactType.WHITELIST
                     }
-                    val container = activity.binding.container
+                    val container = activity.binding.navHostFragment
                     val listLabel = listType.toLabel(activity, false)
                     val message = activity.getString(R.string.removed_from, deletedContact.number, listLabel)
                     val undoLabel = activity.getString(R.string.undo)

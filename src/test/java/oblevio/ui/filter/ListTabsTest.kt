@@ -75,13 +75,13 @@ class ListTabsTest {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = binding.rvContact
-            if (binding.tvCount.text.toString() == "$count" && list.adapter?.itemCount == count) {
+            if (binding.tvNumbersCounter.text.toString() == "$count" && list.adapter?.itemCount == count) {
                 list.measure(0, 0); list.layout(0, 0, 1080, 1920)
                 return (0 until count).map { list.findViewHolderForAdapterPosition(it)!! }
             }
             Thread.sleep(10)
         }
-        throw AssertionError("count ${binding.tvCount.text}, expected $count")
+        throw AssertionError("count ${binding.tvNumbersCounter.text}, expected $count")
     }
 
     private fun showWhitelist() {

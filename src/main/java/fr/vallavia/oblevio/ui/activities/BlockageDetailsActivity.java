@@ -68,21 +68,21 @@ public final class BlockageDetailsActivity
     // Observing with this activity as owner stops updates once it is destroyed.
     blockageData.observe(this, new z0(2, observer));
     // A vertical list of the detail rows.
-    getBinding().detailsList.setLayoutManager(new LinearLayoutManager(this));
-    RecyclerView detailsList = getBinding().detailsList;
+    getBinding().rvBlockageLog.setLayoutManager(new LinearLayoutManager(this));
+    RecyclerView detailsList = getBinding().rvBlockageLog;
     Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider);
     detailsList.addItemDecoration(new DividerItemDecoration(this, 
           drawable));
-    getBinding().actionsMenu.setIconAnimated(false);
+    getBinding().famOptions.setIconAnimated(false);
   }
 
   /**
    * Enables or disables all three menu buttons together so none is left usable alone.
    */
   public final void setActionsEnabled(boolean enabled) {
-    getBinding().thirdMenuButton.setEnabled(enabled);
-    getBinding().firstMenuButton.setEnabled(enabled);
-    getBinding().secondMenuButton.setEnabled(enabled);
+    getBinding().fabSearch.setEnabled(enabled);
+    getBinding().fabAddToWhitelist.setEnabled(enabled);
+    getBinding().fabRemoveFromBlacklist.setEnabled(enabled);
   }
 
   @Override

@@ -45,7 +45,7 @@ class ContactDetailsActivity : BaseActivity() {
 
         // The move button names the contact type, using its label with the boolean argument set to
         // true.
-        binding.moveButton.setLabelText(
+        binding.fabMoveTo.setLabelText(
             getString(
                 R.string.move_to,
                 contactType.getLabel(this, true)
@@ -61,20 +61,20 @@ class ContactDetailsActivity : BaseActivity() {
         // activity is active.
         viewModel.uiState.observe(this, observer)
 
-        binding.actionIcon.setIconAnimated(false)
+        binding.famOptions.setIconAnimated(false)
 
         val noteListener = NoteKeyListener(this)
 
-        binding.inputField.setOnKeyListener(noteListener)
+        binding.etName.setOnKeyListener(noteListener)
     }
 
     /**
      * Toggles all three action buttons together.
      */
     fun setButtonsEnabled(isEnabled: Boolean) {
-        binding.confirmButton.isEnabled = isEnabled
-        binding.moveButton.isEnabled = isEnabled
-        binding.deleteButton.isEnabled = isEnabled
+        binding.fabSearch.isEnabled = isEnabled
+        binding.fabMoveTo.isEnabled = isEnabled
+        binding.fabDelete.isEnabled = isEnabled
     }
 
     /** The view model is built for this screen's entry (ContactDetailsAction mode 0 gives its key). */

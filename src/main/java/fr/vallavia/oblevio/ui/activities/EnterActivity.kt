@@ -55,7 +55,7 @@ class EnterActivity : BaseActivity() {
             @Suppress("DEPRECATION") intent.getSerializableExtra("fr.vallavia.oblevio.CONTACT_TYPE") as ContactType
           }
 
-        binding.btnAdd.backgroundTintList = ContextCompat.getColorStateList(
+        binding.btAddContact.backgroundTintList = ContextCompat.getColorStateList(
           this,
           if (contactType == ContactType.BLACKLIST) R.color.red
           else R.color.green
@@ -68,23 +68,23 @@ class EnterActivity : BaseActivity() {
           )
         // The country is set in a posted task, so it is applied after onCreate has finished.
         GlobalScope.launch(Dispatchers.Main) {
-            binding.ccp.setCountryForNameCode(simCountryIso)
+            binding.ccpPhoneNumber.setCountryForNameCode(simCountryIso)
         }
 
-        binding.ccp.setOnCountryChangeListener {
-          if (binding.rbPhoneNumber.isChecked) {
+        binding.ccpPhoneNumber.setOnCountryChangeListener {
+          if (binding.rbEquals.isChecked) {
               binding.etPhoneNumber.hint = getString(R.string.example_phone)
           }
 
           updateExamples()
         }
 
-        binding.btnAdd.setOnClickListener { addNumber() }
+        binding.btAddContact.setOnClickListener { addNumber() }
         // Gaining focus always clears the field, dropping any text already entered; losing it clears the
         // field's error (FocusChangeListener mode 0).
         binding.etPhoneNumber.setOnFocusChangeListener { view, hasFocus -> if (hasFocus) (view as TextView).setText("") else FocusChangeListener(0).onFocusChange(view, false) }
 
-        binding.rgType.setOnCheckedChangeListener { _, checkedId ->
+        binding.rgPhoneNumberType.setOnCheckedChangeListener { _, checkedId ->
             binding.etPhoneNumber.hint = when (checkedId) {
                 binding.rbContains.id -> {
                     getString(R.string.example_contains)
@@ -92,7 +92,7 @@ class EnterActivity : BaseActivity() {
                 binding.rbStartsWith.id -> {
                     getString(R.string.example_startswith)
                 }
-                binding.rbPhoneNumber.id -> {
+                binding.rbEquals.id -> {
                     getString(R.string.example_phone)
                 }
                 else -> {
@@ -114,12 +114,12 @@ class EnterActivity : BaseActivity() {
         var kind = NumberKind.PHONE_NUMBER
         var countryName: String
 
-        val selectedCountryCode = binding.ccp.selectedCountryNameCode
+        val selectedCountryCode = binding.ccpPhoneNumber.selectedCountryNameCode
         var result = EnterResult.VALID
         var title: String? = null
-        val text: CharSequence? = binding.etTitle.text
+        val text: CharSequence? = binding.etName.text
         if (text != null && text.isNotEmpty()) {
-            title = binding.etTitle.text.toString()
+            title = binding.etName.text.toString()
         }
         var duplicate = number
         // Country mode needs no check; other input must be filled, hold only digits (a phone number may also hold
@@ -127,9 +127,9 @@ class EnterActivity : BaseActivity() {
         result = when {
             binding.rbCountry.isChecked -> EnterResult.VALID
             number.isEmpty() -> EnterResult.EMPTY_PHONE_NUMBER
-            !number.matches(Regex(if (binding.rbPhoneNumber.isChecked) "[+0-9 ().-]+" else if (binding.rbStartsWith.isChecked) "\\+?[0-9]*" else "[0-9]+")) -> EnterResult.INVALID_CHARACTERS
+            !number.matches(Regex(if (binding.rbEquals.isChecked) "[+0-9 ().-]+" else if (binding.rbStartsWith.isChecked) "\\+?[0-9]*" else "[0-9]+")) -> EnterResult.INVALID_CHARACTERS
             binding.rbStartsWith.isChecked && number.none { it.isDigit() } -> EnterResult.INVALID_STARTS_WITH
-            binding.rbPhoneNumber.isChecked && CallerLookup.lookup(number, selectedCountryCode) == null -> EnterResult.INVALID_PHONE_NUMBER
+            binding.rbEquals.isChecked && CallerLookup.lookup(number, selectedCountryCode) == null -> EnterResult.INVALID_PHONE_NUMBER
             else -> EnterResult.VALID
         }
         // The message goes under the number field and nothing is stored.
@@ -137,7 +137,7 @@ class EnterActivity : BaseActivity() {
             GlobalScope.launch(Dispatchers.Main, block = EnterErrorMessageCoroutine(result, this, number, null) as suspend CoroutineScope.() -> Unit)
             return
         }
-        if (binding.rbPhoneNumber.isChecked) {
+        if (binding.rbEquals.isChecked) {
             // The `!!` cannot throw: a number that does not parse was turned away above.
             // The stored value is the looked-up number, which lets duplicate checks compare one
             // form of the number.
@@ -145,12 +145,12 @@ class EnterActivity : BaseActivity() {
             duplicate = result.number
             countryName = result.formattedNumber
         } else {
-            when (binding.rgType.checkedRadioButtonId) {
+            when (binding.rgPhoneNumberType.checkedRadioButtonId) {
                 binding.rbStartsWith.id -> kind = NumberKind.STARTS_WITH
                 binding.rbContains.id -> kind = NumberKind.CONTAINS
                 binding.rbCountry.id -> {
                     kind = NumberKind.COUNTRY
-                    duplicate = binding.ccp.selectedCountryNameCode
+                    duplicate = binding.ccpPhoneNumber.selectedCountryNameCode
                 }
             }
             countryName = duplicate
@@ -158,7 +158,7 @@ class EnterActivity : BaseActivity() {
 
         // In country mode the message names the country, replacing the ISO code that was assigned
         // in the else branch.
-        if (binding.rgType.checkedRadioButtonId == R.id.rbCountry) countryName = binding.ccp.selectedCountryName
+        if (binding.rgPhoneNumberType.checkedRadioButtonId == R.id.rbCountry) countryName = binding.ccpPhoneNumber.selectedCountryName
 
         val id: Long
         if (contactType == ContactType.BLACKLIST) {
@@ -192,8 +192,8 @@ class EnterActivity : BaseActivity() {
 
     private val searchMode: NumberKind
         get() =
-            when (binding.rgType.checkedRadioButtonId) {
-                binding.rbPhoneNumber.id -> NumberKind.PHONE_NUMBER
+            when (binding.rgPhoneNumberType.checkedRadioButtonId) {
+                binding.rbEquals.id -> NumberKind.PHONE_NUMBER
                 binding.rbStartsWith.id -> NumberKind.STARTS_WITH
                 binding.rbContains.id -> NumberKind.CONTAINS
                 else -> NumberKind.COUNTRY
@@ -202,15 +202,15 @@ class EnterActivity : BaseActivity() {
     private fun updateExamples() {
         // Keeps the locked number field in step with the newly selected country; a field that already
         // holds it is left alone, so the text watcher's call comes back here only once.
-        if (binding.rgType.checkedRadioButtonId == R.id.rbCountry &&
-            binding.etPhoneNumber.text.toString() != binding.ccp.selectedCountryNameCode) setInputEnabled(true)
+        if (binding.rgPhoneNumberType.checkedRadioButtonId == R.id.rbCountry &&
+            binding.etPhoneNumber.text.toString() != binding.ccpPhoneNumber.selectedCountryNameCode) setInputEnabled(true)
 
         binding.rbCountry.text = getString(
             R.string.enter_country,
-            Locale.Builder().setRegion(binding.ccp.selectedCountryNameCode).build().getDisplayCountry(Locale.getDefault()),
-            binding.ccp.selectedCountryNameCode
+            Locale.Builder().setRegion(binding.ccpPhoneNumber.selectedCountryNameCode).build().getDisplayCountry(Locale.getDefault()),
+            binding.ccpPhoneNumber.selectedCountryNameCode
         )
-        val countryCode = binding.ccp.selectedCountryNameCode
+        val countryCode = binding.ccpPhoneNumber.selectedCountryNameCode
         val phoneNumber = CallerLookup.phoneNumberUtil.getExampleNumberForType(
             countryCode,
             PhoneNumberUtil.PhoneNumberType.FIXED_LINE
@@ -219,11 +219,11 @@ class EnterActivity : BaseActivity() {
         // Some regions have no fixed-line example. In that case all example views except the
         // last-digits one are cleared and the rest of the method is skipped.
         if (phoneNumber == null) {
-            binding.tvNationalExample.text = ""
-            binding.tvInternationalExample.text = ""
-            binding.tvPhoneNumberExample.text = ""
-            binding.tvStartsWithExample.text = ""
-            binding.tvContainsExample.text = ""
+            binding.tvExampleNationalPhoneNumber.text = ""
+            binding.tvExampleInternationalPhoneNumber.text = ""
+            binding.tvExampleE164PhoneNumber.text = ""
+            binding.tvExampleStartsWith.text = ""
+            binding.tvExampleContains.text = ""
             val message = getString(R.string.no_example)
             GlobalScope.launch(Dispatchers.Main) {
                 Toast.makeText(this@EnterActivity, message, Toast.LENGTH_SHORT).show()
@@ -236,9 +236,9 @@ class EnterActivity : BaseActivity() {
         val nationalNumber = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
         val fullNumber = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
 
-        binding.tvNationalExample.text = nationalNumber
-        binding.tvInternationalExample.text = internationalNumber
-        binding.tvPhoneNumberExample.text = fullNumber
+        binding.tvExampleNationalPhoneNumber.text = nationalNumber
+        binding.tvExampleInternationalPhoneNumber.text = internationalNumber
+        binding.tvExampleE164PhoneNumber.text = fullNumber
 
         // Shows the first four E.164 characters, then the same prefix in red followed by the rest
         // of the number from index 4. The number must be at least four characters long, or
@@ -246,7 +246,7 @@ class EnterActivity : BaseActivity() {
         val startsWithHtml =
             trimForSearchMode(fullNumber, NumberKind.STARTS_WITH) + " - (<font color='#EE0000'>" + trimForSearchMode(fullNumber, NumberKind.STARTS_WITH) +
                 "</font>" + fullNumber.subSequence(4, fullNumber.length) + ")"
-        binding.tvStartsWithExample.text = HtmlCompat.fromHtml(startsWithHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.tvExampleStartsWith.text = HtmlCompat.fromHtml(startsWithHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // Shows the middle part that CONTAINS matches, then the full number with that middle in
         // red between its first three and last three characters. For "+33123456789" the red part
@@ -260,7 +260,7 @@ class EnterActivity : BaseActivity() {
             "</font>" +
             fullNumber.subSequence(fullNumber.length - 3, fullNumber.length) +
             ")"
-        binding.tvContainsExample.text = HtmlCompat.fromHtml(containsHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.tvExampleContains.text = HtmlCompat.fromHtml(containsHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // The last four characters are shown in red after everything before them. This assumes the
         // number has at least four characters.
@@ -272,22 +272,22 @@ class EnterActivity : BaseActivity() {
             "<font color='#EE0000'>" +
             fullNumber.substring(fullNumber.length - 4, fullNumber.length) +
             "</font>)"
-        binding.tvLastDigitsExample.text = HtmlCompat.fromHtml(checkLast4Html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.tvExampleEndsWith.text = HtmlCompat.fromHtml(checkLast4Html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     }
 
     // In country mode the number field holds the country code and cannot be edited
     private fun setInputEnabled(countryMode: Boolean) {
         if (countryMode) {
-            binding.etPhoneNumber.setText(binding.ccp.selectedCountryNameCode)
-            binding.etTitle.setText(null)
+            binding.etPhoneNumber.setText(binding.ccpPhoneNumber.selectedCountryNameCode)
+            binding.etName.setText(null)
             binding.etPhoneNumber.isEnabled = false
-            binding.etTitle.isEnabled = false
+            binding.etName.isEnabled = false
         } else {
             binding.etPhoneNumber.setText(null)
-            binding.etTitle.setText(null)
+            binding.etName.setText(null)
             binding.etPhoneNumber.isEnabled = true
-            binding.etTitle.isEnabled = true
+            binding.etName.isEnabled = true
         }
     }
 

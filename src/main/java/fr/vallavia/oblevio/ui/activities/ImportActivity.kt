@@ -97,38 +97,38 @@ class ImportActivity : BaseActivity() {
         supportActionBar?.setHomeButtonEnabled(true)
         when (contactType) {
             ContactType.BLACKLIST -> {
-                binding.l.colorNormal = getColor(R.color.red)
-                binding.l.colorPressed = getColor(R.color.redDark)
+                binding.btImportContact.colorNormal = getColor(R.color.red)
+                binding.btImportContact.colorPressed = getColor(R.color.redDark)
             }
 
             ContactType.WHITELIST -> {
-                binding.l.colorNormal = getColor(R.color.green)
-                binding.l.colorPressed = getColor(R.color.greenDark)
+                binding.btImportContact.colorNormal = getColor(R.color.green)
+                binding.btImportContact.colorPressed = getColor(R.color.greenDark)
             }
         }
 
-        binding.r.layoutManager = LinearLayoutManager(this)
+        binding.rvImport.layoutManager = LinearLayoutManager(this)
 
         val dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider)
 
-        binding.r.addItemDecoration(
+        binding.rvImport.addItemDecoration(
             DividerItemDecoration(
                 this,
                 dividerDrawable
             )
         )
 
-        binding.s.setOnQueryTextListener(SearchQueryListener(0, this))
+        binding.svImport.setOnQueryTextListener(SearchQueryListener(0, this))
 
-        binding.l.setOnClickListener(ImportClickListener(this, 0))
+        binding.btImportContact.setOnClickListener(ImportClickListener(this, 0))
 
-        binding.o.setOnClickListener(ImportClickListener(this, 1))
+        binding.llSelectAll.setOnClickListener(ImportClickListener(this, 1))
 
-        binding.m.setOnCheckedChangeListener(ImportSwitchListener(this, 0))
+        binding.cbSelectAll.setOnCheckedChangeListener(ImportSwitchListener(this, 0))
 
-        binding.p.setOnClickListener(ImportClickListener(this, 2))
+        binding.llUnselectAll.setOnClickListener(ImportClickListener(this, 2))
 
-        binding.n.setOnCheckedChangeListener(ImportSwitchListener(this, 1))
+        binding.cbUnselectAll.setOnCheckedChangeListener(ImportSwitchListener(this, 1))
 
         title = getString(
             when (importType) {
@@ -143,14 +143,14 @@ class ImportActivity : BaseActivity() {
 
                 buildImportList(contactsResult)
 
-                applySearch(binding.s.query.toString())
+                applySearch(binding.svImport.query.toString())
             }
 
             ImportType.CALL_LOG -> {
                 callLogViewModel.callLogList.observe(this) {
                     buildImportList(it)
 
-                    applySearch(binding.s.query.toString())
+                    applySearch(binding.svImport.query.toString())
                 }
             }
         }
@@ -257,9 +257,9 @@ class ImportActivity : BaseActivity() {
             // HashSet.add returns false for a number already seen, so the count shown counts each
             // number once even if several selected rows share it.
             selected.filter { distinctPhones.add(it.number) }.also { distinct ->
-                binding.t.text = getString(R.string.import_contact, distinct.size)
+                binding.tvImportCount.text = getString(R.string.import_contact, distinct.size)
 
-                val query = binding.s.query.toString().lowercase()
+                val query = binding.svImport.query.toString().lowercase()
 
                 // Only rows that match the current search and are selected; comparing this count
                 // to the full list decides which switch to set.
@@ -273,18 +273,18 @@ class ImportActivity : BaseActivity() {
                     when {
                         // Every row selected and visible, so the first switch is turned on.
                         it.size == contacts.size -> {
-                            binding.m.isChecked = true
+                            binding.cbSelectAll.isChecked = true
                         }
 
                         // Some but not all rows qualify, so both switches are turned off.
                         it.isNotEmpty() -> {
-                            binding.m.isChecked = false
-                            binding.n.isChecked = false
+                            binding.cbSelectAll.isChecked = false
+                            binding.cbUnselectAll.isChecked = false
                         }
 
                         else -> {
                             // No visible row is selected, so the second switch is turned on.
-                            binding.n.isChecked = true
+                            binding.cbUnselectAll.isChecked = true
                         }
                     }
                 }
@@ -373,7 +373,7 @@ class ImportActivity : BaseActivity() {
         // The adapter is swapped on the main dispatcher because applySearch can be reached from a
         // LiveData observer or a query listener.
         GlobalScope.launch(Dispatchers.Main) {
-            binding.r.adapter = ImportAdapter(
+            binding.rvImport.adapter = ImportAdapter(
                 this@ImportActivity,
                 items,
                 importType
@@ -383,7 +383,7 @@ class ImportActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setFilteredSelected(selected: Boolean) {
-        val query = binding.s.query.toString().lowercase()
+        val query = binding.svImport.query.toString().lowercase()
 
         // Only rows matching the current search change, so hidden rows keep their selection when
         // selecting or clearing all.
@@ -397,7 +397,7 @@ class ImportActivity : BaseActivity() {
             }
 
             // The whole list is redrawn because any number of visible rows may have changed.
-            binding.r.adapter!!.notifyDataSetChanged()
+            binding.rvImport.adapter!!.notifyDataSetChanged()
 
             // Refreshes the counter and switches after the bulk change.
             updateSelectionState()

@@ -53,7 +53,7 @@ public final class StepsActivity
   public final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
     @Override
     public void handleOnBackPressed() {
-      getBinding().previousButton.performClick();
+      getBinding().previousStepButton.performClick();
     }
   };
 
@@ -66,10 +66,10 @@ public final class StepsActivity
     int sdkInt = Build.VERSION.SDK_INT;
     // On Android 9 the steps are hidden and only the notice is shown
     if (sdkInt == Build.VERSION_CODES.P) {
-      getBinding().previousButton.setVisibility(View.GONE);
-      getBinding().nextButton.setVisibility(View.GONE);
+      getBinding().previousStepButton.setVisibility(View.GONE);
+      getBinding().validStepButton.setVisibility(View.GONE);
       getBinding().stepView.setVisibility(View.GONE);
-      getBinding().android9Notice.setVisibility(View.VISIBLE);
+      getBinding().androidPieView.setVisibility(View.VISIBLE);
       return;
     } 
     // Already fully set up: go straight to the main screen and drop this one.
@@ -126,8 +126,8 @@ public final class StepsActivity
     // If no step was needed, steps is empty while PermissionUtils.isReady returned false, and
     // get(0) fails.
     showStep(this.currentStep);
-    getBinding().previousButton.setOnClickListener(new StepClickListener(this, 0));
-    getBinding().nextButton.setOnClickListener(new StepClickListener(this, 1));
+    getBinding().previousStepButton.setOnClickListener(new StepClickListener(this, 0));
+    getBinding().validStepButton.setOnClickListener(new StepClickListener(this, 1));
     getOnBackPressedDispatcher().addCallback(this, this.backCallback);
   }
 
@@ -174,11 +174,11 @@ public final class StepsActivity
     BaseStepBinding previousBinding = getBinding();
     // The previous button is hidden on the first step since there is nothing before it.
     int visibility = (step == 0) ? View.GONE : View.VISIBLE;
-    previousBinding.previousButton.setVisibility(visibility);
+    previousBinding.previousStepButton.setVisibility(visibility);
     BaseStepBinding nextBinding = getBinding();
     // The last step shows a complete label instead of next; for 3 steps, step 2 reads complete.
     String validButtonTxt = getString((step < CollectionsKt.getLastIndex(this.steps)) ? R.string.step_next
         : R.string.step_complete);
-    nextBinding.nextButton.setText(validButtonTxt);
+    nextBinding.validStepButton.setText(validButtonTxt);
   }
 }

@@ -132,9 +132,9 @@ class ContactDetailsTest {
             MyApp.instance.contactRepository.insert(Blockage("+33700000000", DateTime()))
         }
         val screen = open(BlacklistEntry(number, null, NumberKind.PHONE_NUMBER)).get()
-        waitFor("the blocked calls are shown") { screen.binding.blockageLogLayout.visibility == View.VISIBLE }
-        assertEquals("Blocked calls from this number: 2", screen.binding.blockageLogCount.text.toString())
-        assertEquals(2, screen.binding.blockageLogList.adapter!!.itemCount)
+        waitFor("the blocked calls are shown") { screen.binding.llBlockageLog.visibility == View.VISIBLE }
+        assertEquals("Blocked calls from this number: 2", screen.binding.tvBlockageLogCount.text.toString())
+        assertEquals(2, screen.binding.rvBlockageLog.adapter!!.itemCount)
 
         screen.binding.fabSearch.performClick()
         val search = shadowOf(screen).nextStartedActivity

@@ -87,10 +87,10 @@ class EnterImportTest {
 
     /** Adds [input] as a number of [kind] to the list [type]; returns the screen. */
     private fun add(type: ContactType, kind: NumberKind, input: String?) = enter(type).apply {
-        with(binding) { mapOf(NumberKind.PHONE_NUMBER to rbPhoneNumber, NumberKind.STARTS_WITH to rbStartsWith,
+        with(binding) { mapOf(NumberKind.PHONE_NUMBER to rbEquals, NumberKind.STARTS_WITH to rbStartsWith,
             NumberKind.CONTAINS to rbContains, NumberKind.COUNTRY to rbCountry) }[kind]!!.performClick()
         if (input != null) binding.etPhoneNumber.setText(input)
-        binding.btnAdd.performClick()
+        binding.btAddContact.performClick()
         idle()
     }
 
@@ -131,7 +131,7 @@ class EnterImportTest {
         )
         for ((kind, text, message) in cases) {
             val screen = add(ContactType.BLACKLIST, kind, text)
-            assertEquals(message, screen.binding.phoneNumberLayout.error.toString())
+            assertEquals(message, screen.binding.lPhoneNumber.error.toString())
             assertEquals(emptyList<Any>(), stored(blacklist, text))
             assertFalse(screen.isFinishing)
         }
@@ -140,7 +140,7 @@ class EnterImportTest {
     @Test
     fun pickingAnotherCountryInCountryModeFillsItsCode() {
         val screen = enter(ContactType.BLACKLIST).apply { binding.rbCountry.performClick() }
-        screen.binding.ccp.setCountryForNameCode("DE")
+        screen.binding.ccpPhoneNumber.setCountryForNameCode("DE")
         assertEquals("DE", screen.binding.etPhoneNumber.text.toString())
     }
 
@@ -149,8 +149,8 @@ class EnterImportTest {
             .putExtra("fr.vallavia.oblevio.IMPORT_TYPE", source)).setup()
 
     private fun ImportActivity.rows(): List<Any> {
-        waitFor("the list is shown") { binding.recyclerView.adapter != null }
-        return (binding.recyclerView.adapter as adapters.ImportAdapter).items.map {
+        waitFor("the list is shown") { binding.rvImport.adapter != null }
+        return (binding.rvImport.adapter as adapters.ImportAdapter).items.map {
             if (it is ContactItem) it.contact.number else (it as SectionHeaderItem).title
         }
     }
@@ -162,7 +162,7 @@ class EnterImportTest {
         val screen = import(ContactType.BLACKLIST, ImportType.CONTACTS).get()
         assertEquals(listOf("A", "+33611111111", "B", "+33622222222"), screen.rows())
 
-        val list = screen.binding.recyclerView
+        val list = screen.binding.rvImport
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertEquals("Import 1 numbers", screen.binding.tvImportCount.text.toString())

@@ -165,7 +165,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         SwitchMaterial notifySwitch = getBinding().sNotifyWhenCallBlocked;
         LinearLayout notifyRow = getBinding().llNotifyWhenCallBlocked;
         bindSwitch("notify_when_call_blocked", false, notifySwitch, notifyRow);
-        getBinding().ibBack.setOnClickListener(new l_2(6, this));
+        getBinding().btReset.setOnClickListener(new l_2(6, this));
     }
 
     /**

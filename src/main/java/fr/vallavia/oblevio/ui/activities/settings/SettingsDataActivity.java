@@ -74,11 +74,11 @@ public final class SettingsDataActivity extends BaseActivity {
         this.binding = baseClearDataBinding;
         // The click-listener index selects the action: 0 clears the blacklist, 1 exports, 2 clears
         // the log, 3 clears the whitelist and 4 imports.
-        getBinding().llClearBlacklist.setOnClickListener(new SettingsDataClickListener(this, 0));
-        getBinding().llExport.setOnClickListener(new SettingsDataClickListener(this, 1));
-        getBinding().llClearBlockageLog.setOnClickListener(new SettingsDataClickListener(this, 2));
-        getBinding().llClearWhitelist.setOnClickListener(new SettingsDataClickListener(this, 3));
-        getBinding().llImport.setOnClickListener(new SettingsDataClickListener(this, 4));
+        getBinding().clearBlacklistButton.setOnClickListener(new SettingsDataClickListener(this, 0));
+        getBinding().clearWhitelistButton.setOnClickListener(new SettingsDataClickListener(this, 1));
+        getBinding().clearBlockageLogButton.setOnClickListener(new SettingsDataClickListener(this, 2));
+        getBinding().clearCallLogButton.setOnClickListener(new SettingsDataClickListener(this, 3));
+        getBinding().recoverBlacklistButton.setOnClickListener(new SettingsDataClickListener(this, 4));
         // Sets the same root view again after DataBindingUtil.setContentView.
         setContentView(getBinding().getRoot());
     }

@@ -117,7 +117,7 @@ class SettingsFilesActivity : BaseActivity() {
 		} }
 
 		GlobalScope.launch(Dispatchers.Main) {
-			binding.progressBar.visibility = View.VISIBLE
+			binding.loadingLayout.visibility = View.VISIBLE
 		}
 
 		// The progress bar updates are posted, not awaited, so they may run after the save has
@@ -125,7 +125,7 @@ class SettingsFilesActivity : BaseActivity() {
 		val count = saveContacts(contactType, this, sb.toString())
 
 		GlobalScope.launch(Dispatchers.Main) {
-			binding.progressBar.visibility = View.GONE
+			binding.loadingLayout.visibility = View.GONE
 		}
 
 		// The toast is shown only when at least one row was added.

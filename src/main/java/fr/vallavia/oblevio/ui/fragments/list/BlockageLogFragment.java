@@ -66,7 +66,7 @@ public final class BlockageLogFragment extends BaseListFragment {
             searchBinding.searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
             BaseBlockageLogBinding listBinding = this.binding;
             if (listBinding != null) {
-                RecyclerView recyclerView = listBinding.rvBlockageLog;
+                RecyclerView recyclerView = listBinding.recyclerView;
                 // The recycler must be set up before observing, so the first emission has a list
                 // to fill.
                 setupRecyclerView(recyclerView);
