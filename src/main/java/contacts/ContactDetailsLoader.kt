@@ -17,5 +17,5 @@ class ContactDetailsLoader(
     /**
      * Result comes from the owner's listManager, read at call time.
      */
-    suspend operator fun invoke() = owner.listManager.loadContactDetails(contactType)
+    suspend operator fun invoke() = owner.listManager.insertContact(contactType)
 }

@@ -42,7 +42,7 @@ class ImportClickListener(private val importActivity: ImportActivity, private va
                     val message = importActivity.getString(
                         R.string.multiple_added_to,
                         addedNumbers.size,
-                        importActivity.contactType.label(importActivity, false)
+                        importActivity.contactType.getLabel(importActivity, false)
                     )
 
                     GlobalScope.launch(Dispatchers.Main) {

@@ -111,9 +111,6 @@ class ListManager(type: ContactType, context: Context) : ListRepository {
     /** Stores the imported entries; numbers this list already holds are skipped. */
     suspend fun saveContacts(contacts: List<*>) = insertAll(contacts.map { it as BlockedNumber })
 
-    /** Saves an edited entry (its name): false when the change breaks a constraint. */
-    suspend fun loadContactDetails(contact: BlockedNumber): Boolean = insertContact(contact)
-
     /** Whether this list holds the number, as given or as read from the SIM's country (move to the other list). */
     suspend fun exists(number: String, simCountry: String): Boolean =
         queryInChunks(listOfNotNull(number, CallerLookup.lookup(number, simCountry)?.number).distinct()).isNotEmpty()

@@ -262,7 +262,7 @@ class TaskRunnable : Runnable {
                                         .itemView
 
                                     val context = fragment.N()
-                                    val typeName = fragment.contactType.displayName(context, false)
+                                    val typeName = fragment.contactType.getLabel(context, false)
                                     msg = fragment.N().resources.getString(
                                         R.string.removed_from,
                                         msg,

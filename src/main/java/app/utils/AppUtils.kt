@@ -79,7 +79,7 @@ object AppUtils {
             // Each entry is parsed against the SIM's country code, uppercased with Locale.ROOT so
             // the result does not depend on the device locale; entries that don't parse are
             // dropped.
-            val nationalNumber = CallerLookup.parseNumber(
+            val nationalNumber = CallerLookup.lookup(
                 blockedNumbers.getString(input),
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                     .simCountryIso.uppercase(Locale.ROOT)
@@ -217,15 +217,4 @@ object AppUtils {
 
         return roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
     }
-
-
-    /** The names some screens call these by. */
-    @JvmStatic
-    fun setupRootView(activity: Activity, view: View) = setupKeyboardDismiss(activity, view)
-
-    @JvmStatic
-    fun setupActivity(activity: FragmentActivity) = hideKeyboard(activity)
-
-    @JvmStatic
-    fun isDefaultApp(context: Context) = isRoleHeld(context)
 }

@@ -35,8 +35,6 @@ object CallerLookup {
         )
     }
 
-    fun parseNumber(number: String, countryIso: String): CallerInfo? = lookup(number, countryIso)
-
     /** The country of a number in E.164 form, or "" when it has none. */
     fun regionOf(number: String): String = lookup(number, "ZZ")?.region ?: ""
 }

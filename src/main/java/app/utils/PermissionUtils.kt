@@ -43,7 +43,4 @@ object PermissionUtils {
             !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> PermissionStatus.PERMISSION_BLOCKED
         else -> PermissionStatus.PERMISSION_DENIED
     }
-
-    @JvmStatic
-    fun getPermissionStatus(activity: Activity, permission: String) = checkPermission(activity, permission)
 }

@@ -84,7 +84,7 @@ class FragmentResultHandler(
                         ContactType.WHITELIST
                     }
                     val container = activity.binding.navHostFragment
-                    val listLabel = listType.toLabel(activity, false)
+                    val listLabel = listType.getLabel(activity, false)
                     val message = activity.getString(R.string.removed_from, deletedContact.number, listLabel)
                     val undoLabel = activity.getString(R.string.undo)
                     val restoreAction = RestoreAction(7, deletedContact)
@@ -116,7 +116,7 @@ class FragmentResultHandler(
                     // contacts as the import source.
                     this.fragment.importLauncher.launch(intent)
                 } else {
-                    val status = PermissionUtils.getPermissionStatus(
+                    val status = PermissionUtils.checkPermission(
                         this.fragment.requireActivity(),
                         Manifest.permission.READ_CONTACTS
                     )

@@ -13,10 +13,4 @@ enum class ContactType {
         val list = if (other) (if (this == BLACKLIST) WHITELIST else BLACKLIST) else this
         return context.getString(if (list == BLACKLIST) R.string.blacklist else R.string.whitelist)
     }
-
-    fun toLabel(context: Context, other: Boolean) = getLabel(context, other)
-
-    fun label(context: Context, other: Boolean) = getLabel(context, other)
-
-    fun displayName(context: Context, other: Boolean) = getLabel(context, other)
 }

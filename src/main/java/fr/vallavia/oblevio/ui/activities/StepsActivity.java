@@ -102,7 +102,7 @@ public final class StepsActivity
       steps.add(permissionStep);
     } 
     // Default-app role is only requested from API 29.
-    if (sdkInt >= Build.VERSION_CODES.Q && !AppUtils.isDefaultApp(this)) {
+    if (sdkInt >= Build.VERSION_CODES.Q && !AppUtils.isRoleHeld(this)) {
       String stepTitle = getString(R.string.step_default_app);
       Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
       DefaultAppStepFragment defaultAppStep = new DefaultAppStepFragment();

@@ -76,8 +76,8 @@ public final class BlockageLogFragment extends BaseListFragment {
                 if (rootBinding != null) {
                     View root = rootBinding.getRoot();
                     // Root view and activity setup run after the observers are attached.
-                    AppUtils.setupRootView(activity, root);
-                    AppUtils.setupActivity(requireActivity());
+                    AppUtils.setupKeyboardDismiss(activity, root);
+                    AppUtils.hideKeyboard(requireActivity());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
