@@ -1,6 +1,6 @@
 package contacts
 
-import data.ListManager
+import app.blacklist.ListManager
 import fr.vallavia.oblevio.database.models.BlockedNumber
 
 class SecondContactLoader(
@@ -10,5 +10,5 @@ class SecondContactLoader(
     /**
      * Uses the listManager passed in directly, not one taken from a view model.
      */
-    suspend operator fun invoke() = listManager.loadSecondContact(contactType)
+    suspend operator fun invoke() = listManager.insert(contactType)
 }

@@ -3,8 +3,8 @@ package app.actions
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.ui.adapters.ContactItem
-import app.ui.adapters.ImportAdapter
+import adapters.ContactItem
+import adapters.ImportAdapter
 import velvotec.contactsSaver
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.ui.activities.ImportActivity
@@ -21,10 +21,10 @@ class ImportClickListener(private val importActivity: ImportActivity, private va
             0 -> {
                 // Only selected contact rows count; other item kinds in the adapter are skipped.
                 val selectedNumbers =
-                    (importActivity.binding.recyclerView.adapter as ImportAdapter).items
+                    (importActivity.binding.rvImport.adapter as ImportAdapter).items
                         .filterIsInstance<ContactItem>()
-                        .filter { it.blockedNumber.selected }
-                        .map { it.blockedNumber }
+                        .filter { it.contact.selected }
+                        .map { it.contact }
 
                 // With nothing selected, no result is set and the activity just finishes.
                 if (!selectedNumbers.isNullOrEmpty()) {
@@ -42,7 +42,7 @@ class ImportClickListener(private val importActivity: ImportActivity, private va
                     val message = importActivity.getString(
                         R.string.multiple_added_to,
                         addedNumbers.size,
-                        importActivity.contactType.label(importActivity, false)
+                        importActivity.contactType.getLabel(importActivity, false)
                     )
 
                     GlobalScope.launch(Dispatchers.Main) {
@@ -58,10 +58,10 @@ class ImportClickListener(private val importActivity: ImportActivity, private va
                 importActivity.finish()
             }
             1 -> {
-                importActivity.binding.firstRadioButton.isChecked = true
+                importActivity.binding.cbSelectAll.isChecked = true
             }
             else -> {
-                importActivity.binding.secondRadioButton.isChecked = true
+                importActivity.binding.cbUnselectAll.isChecked = true
             }
         }
     }

@@ -33,7 +33,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(query, "query");
-                ((ImportActivity) target).getBinding().searchView.clearFocus();
+                ((ImportActivity) target).getBinding().svImport.clearFocus();
                 return true;
             case 1:
                 Intrinsics.checkNotNullParameter(query, "query");
@@ -47,7 +47,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 throw null;
             default:
                 Intrinsics.checkNotNullParameter(query, "query");
-                ((FilterFragment) target).getBinding().searchView.clearFocus();
+                ((FilterFragment) target).getBinding().svContact.clearFocus();
                 return true;
         }
     }

@@ -35,7 +35,7 @@ import fr.vallavia.oblevio.R
 
 import holders.ListenerHolder
 
-import numbers.BlockedNumberViewHolder
+import app.ui.adapters.LogViewHolder
 
 import pending.PendingCallback
 
@@ -222,7 +222,7 @@ class TaskRunnable : Runnable {
                                     }
                                 }
                                 if (!recoverRunning) {
-                                    val holder = viewHolder as BlockedNumberViewHolder
+                                    val holder = viewHolder as LogViewHolder
 
                                     val fragment = (helper.callback as SwipeCallback).fragment
 
@@ -262,7 +262,7 @@ class TaskRunnable : Runnable {
                                         .itemView
 
                                     val context = fragment.requireContext()
-                                    val typeName = fragment.contactType.displayName(context, false)
+                                    val typeName = fragment.contactType.getLabel(context, false)
                                     msg = fragment.requireContext().resources.getString(
                                         R.string.removed_from,
                                         msg,

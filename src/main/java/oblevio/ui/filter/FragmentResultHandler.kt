@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.l_2
 import com.google.android.material.snackbar.Snackbar
 import fr.vallavia.oblevio.R
 import fr.vallavia.oblevio.database.models.BlacklistEntry
-import fr.vallavia.oblevio.database.models.Contact
+import fr.vallavia.oblevio.database.models.BlockedNumber
 import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.enums.ImportType
 import fr.vallavia.oblevio.ui.activities.ImportActivity
@@ -70,21 +70,21 @@ class FragmentResultHandler(
                 }
                 val data: Intent? = result.data
                 if (data != null && data.hasExtra("fr.vallavia.oblevio.DELETED_CONTACT")) {
-                    val deletedContact: Contact =
+                    val deletedContact: BlockedNumber =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             CompatUtils.getDeletedContact(data)!!
                         } else {
-                            data.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT") as Contact
+                            data.getSerializableExtra("fr.vallavia.oblevio.DELETED_CONTACT") as BlockedNumber
                         }
-                    // A BlacklistEntry was removed from the blacklist; every other Contact is
+                    // A BlacklistEntry was removed from the blacklist; every other BlockedNumber is
                     // labelled as whitelist in the message.
                     val listType = if (deletedContact is BlacklistEntry) {
                         ContactType.BLACKLIST
                     } else {
                         ContactType.WHITELIST
                     }
-                    val container = activity.binding.container
-                    val listLabel = listType.toLabel(activity, false)
+                    val container = activity.binding.navHostFragment
+                    val listLabel = listType.getLabel(activity, false)
                     val message = activity.getString(R.string.removed_from, deletedContact.number, listLabel)
                     val undoLabel = activity.getString(R.string.undo)
                     val restoreAction = RestoreAction(7, deletedContact)
@@ -116,7 +116,7 @@ class FragmentResultHandler(
                     // contacts as the import source.
                     this.fragment.importLauncher.launch(intent)
                 } else {
-                    val status = PermissionUtils.getPermissionStatus(
+                    val status = PermissionUtils.checkPermission(
                         this.fragment.requireActivity(),
                         Manifest.permission.READ_CONTACTS
                     )

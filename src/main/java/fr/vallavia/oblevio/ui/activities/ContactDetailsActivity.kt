@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ContactDetailsAction
 import app.binding.ContactEditBindingBase
-import contacts.ContactDetailsViewModel
+import app.contacts.ContactDetailsViewModel
 import fr.vallavia.oblevio.enums.ContactType
 import fr.vallavia.oblevio.R
-import fr.vallavia.oblevio.database.models.Contact
+import fr.vallavia.oblevio.database.models.BlockedNumber
 
 class ContactDetailsActivity : BaseActivity() {
     override lateinit var binding: ContactEditBindingBase
@@ -25,7 +25,7 @@ class ContactDetailsActivity : BaseActivity() {
      */
     @JvmField var contactId: Long = -1L
     lateinit var contactType: ContactType
-    lateinit var contact: Contact
+    lateinit var contact: BlockedNumber
     override fun onCreate(instanceState: Bundle?) {
         super.onCreate(instanceState)
 
@@ -45,7 +45,7 @@ class ContactDetailsActivity : BaseActivity() {
 
         // The move button names the contact type, using its label with the boolean argument set to
         // true.
-        binding.moveButton.setLabelText(
+        binding.fabMoveTo.setLabelText(
             getString(
                 R.string.move_to,
                 contactType.getLabel(this, true)
@@ -61,30 +61,25 @@ class ContactDetailsActivity : BaseActivity() {
         // activity is active.
         viewModel.uiState.observe(this, observer)
 
-        binding.actionIcon.setIconAnimated(false)
+        binding.famOptions.setIconAnimated(false)
 
         val noteListener = NoteKeyListener(this)
 
-        binding.inputField.setOnKeyListener(noteListener)
+        binding.etName.setOnKeyListener(noteListener)
     }
 
     /**
      * Toggles all three action buttons together.
      */
     fun setButtonsEnabled(isEnabled: Boolean) {
-        binding.confirmButton.isEnabled = isEnabled
-        binding.moveButton.isEnabled = isEnabled
-        binding.deleteButton.isEnabled = isEnabled
+        binding.fabSearch.isEnabled = isEnabled
+        binding.fabMoveTo.isEnabled = isEnabled
+        binding.fabDelete.isEnabled = isEnabled
     }
-
-    /** The names the actions and the row-click hub use. */
-    fun setActionsEnabled(isEnabled: Boolean) = setButtonsEnabled(isEnabled)
-    fun getBlockedNumber() = contact
-    fun getContactDetailsViewModel() = viewModel
 
     /** The view model is built for this screen's entry (ContactDetailsAction mode 0 gives its key). */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = app.contacts.ContactDetailsViewModel.Factory(ContactDetailsAction(this, 0))
+        get() = ContactDetailsViewModel.Factory(ContactDetailsAction(this, 0))
 
     companion object {
         const val INITIAL_STATE = 0

@@ -165,7 +165,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         SwitchMaterial notifySwitch = getBinding().sNotifyWhenCallBlocked;
         LinearLayout notifyRow = getBinding().llNotifyWhenCallBlocked;
         bindSwitch("notify_when_call_blocked", false, notifySwitch, notifyRow);
-        getBinding().ibBack.setOnClickListener(new l_2(6, this));
+        getBinding().btReset.setOnClickListener(new l_2(6, this));
     }
 
     /**
@@ -201,8 +201,8 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
      */
     public final void showConfirmDialog(PopupContent popupContent) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(popupContent.titleRes);
-        builder.setMessage(popupContent.messageRes);
+        builder.setTitle(popupContent.title);
+        builder.setMessage(popupContent.message);
         builder.setOnCancelListener(new PopupCancelListener(this, popupContent));
         builder.setPositiveButton(android.R.string.ok, new PopupClickListener(this, popupContent, 0));
         builder.setNeutralButton(android.R.string.cancel, new PopupClickListener(this, popupContent, 1));

@@ -1,7 +1,7 @@
 package fr.vallavia.oblevio.ui.activities.settings;
 
 import app.actions.BaseActivity;
-import actions.CancelClickListener;
+import app.actions.DismissListener;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -74,11 +74,11 @@ public final class SettingsDataActivity extends BaseActivity {
         this.binding = baseClearDataBinding;
         // The click-listener index selects the action: 0 clears the blacklist, 1 exports, 2 clears
         // the log, 3 clears the whitelist and 4 imports.
-        getBinding().llClearBlacklist.setOnClickListener(new SettingsDataClickListener(this, 0));
-        getBinding().llExport.setOnClickListener(new SettingsDataClickListener(this, 1));
-        getBinding().llClearBlockageLog.setOnClickListener(new SettingsDataClickListener(this, 2));
-        getBinding().llClearWhitelist.setOnClickListener(new SettingsDataClickListener(this, 3));
-        getBinding().llImport.setOnClickListener(new SettingsDataClickListener(this, 4));
+        getBinding().clearBlacklistButton.setOnClickListener(new SettingsDataClickListener(this, 0));
+        getBinding().clearWhitelistButton.setOnClickListener(new SettingsDataClickListener(this, 1));
+        getBinding().clearBlockageLogButton.setOnClickListener(new SettingsDataClickListener(this, 2));
+        getBinding().clearCallLogButton.setOnClickListener(new SettingsDataClickListener(this, 3));
+        getBinding().recoverBlacklistButton.setOnClickListener(new SettingsDataClickListener(this, 4));
         // Sets the same root view again after DataBindingUtil.setContentView.
         setContentView(getBinding().getRoot());
     }
@@ -91,7 +91,7 @@ public final class SettingsDataActivity extends BaseActivity {
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new ConfirmDialogListener(clearAction, 0));
-        builder.setNeutralButton(android.R.string.cancel, new CancelClickListener(5));
+        builder.setNeutralButton(android.R.string.cancel, new DismissListener(5));
         builder.show();
     }
 

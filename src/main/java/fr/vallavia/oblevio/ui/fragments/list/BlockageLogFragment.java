@@ -66,7 +66,7 @@ public final class BlockageLogFragment extends BaseListFragment {
             searchBinding.searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
             BaseBlockageLogBinding listBinding = this.binding;
             if (listBinding != null) {
-                RecyclerView recyclerView = listBinding.rvBlockageLog;
+                RecyclerView recyclerView = listBinding.recyclerView;
                 // The recycler must be set up before observing, so the first emission has a list
                 // to fill.
                 setupRecyclerView(recyclerView);
@@ -76,8 +76,8 @@ public final class BlockageLogFragment extends BaseListFragment {
                 if (rootBinding != null) {
                     View root = rootBinding.getRoot();
                     // Root view and activity setup run after the observers are attached.
-                    AppUtils.setupRootView(activity, root);
-                    AppUtils.setupActivity(requireActivity());
+                    AppUtils.setupKeyboardDismiss(activity, root);
+                    AppUtils.hideKeyboard(requireActivity());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
