@@ -12,6 +12,7 @@ import androidx.activity.i_2
 import androidx.activity.result.g_2
 import androidx.core.app.ActivityCompat
 import androidx.emoji2.text.EmojiCompat
+import androidx.lifecycle.viewModelScope
 import androidx.work.impl.foreground.SystemForegroundService
 
 import actions.FragmentAction
@@ -24,10 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.l_2
 import com.google.android.material.snackbar.Snackbar
 
-import common.ScopeProvider
 import common.ValueHolder
-
-import dispatch.DispatcherPool
 
 import events.CodeListener
 
@@ -55,6 +53,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -231,8 +230,8 @@ class TaskRunnable : Runnable {
                                     // Removal runs in the background on the state's scope; the
                                     // snackbar below is shown without waiting for it.
                                     val removedNumber = holder.blockedNumber()
-                                    ScopeProvider.scopeOf(state).launch(
-                                        DispatcherPool.background,
+                                    state.viewModelScope.launch(
+                                        Dispatchers.IO,
                                         CoroutineStart.DEFAULT,
                                         BlockageStateLoader(state, removedNumber, null) as suspend CoroutineScope.() -> Unit
                                     )
