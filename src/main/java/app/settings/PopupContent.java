@@ -1,6 +1,5 @@
 package app.settings;
 
-import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +66,7 @@ public final class PopupContent {
         int newHash = this.newValue ? 1 : 0;
         // Folds the fields in declaration order with multiplier 31, so two instances that are
         // equal under equals get the same hash.
-        return Integer.hashCode(this.message) + ((Integer.hashCode(this.title) + ((this.switchView.hashCode() + l2_2.h(this.sharedPreferenceKey, (hash + newHash) * 31, 31)) * 31)) * 31);
+        return Integer.hashCode(this.message) + ((Integer.hashCode(this.title) + ((this.switchView.hashCode() + ((hash + newHash) * 31 + this.sharedPreferenceKey.hashCode()) * 31) * 31)) * 31);
     }
 
     @Override
