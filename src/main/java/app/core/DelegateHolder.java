@@ -412,7 +412,7 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
                 return current != null && NavigationUtils.matches(current, item.getItemId());
             } catch (IllegalArgumentException e) {
                 int i8 = NavBackStackEntry.ENTRY_MARKER;
-                StringBuilder message = androidx.activity.h_2.u("Ignoring onNavDestinationSelected for MenuItem ", ResourceNames.getName(navController.context, item.getItemId()), " as it cannot be found from the current destination ");
+                StringBuilder message = new StringBuilder("Ignoring onNavDestinationSelected for MenuItem ").append(ResourceNames.getName(navController.context, item.getItemId())).append(" as it cannot be found from the current destination ");
                 message.append(navController.currentEntry());
                 Log.i("NavigationUI", message.toString(), e);
                 return false;

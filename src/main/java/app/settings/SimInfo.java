@@ -68,8 +68,8 @@ public final class SimInfo {
 
     @Override
     public final String toString() {
-        return androidx.activity.h_2.t(new StringBuilder("SimInfo(subscriptionId=").append(this.subscriptionId).append(", simSlotIndex=")
+        return new StringBuilder("SimInfo(subscriptionId=").append(this.subscriptionId).append(", simSlotIndex=")
                 .append(this.simSlotIndex).append(", displayName=").append(this.displayName).append(", carrierName=").append(this.carrierName)
-                .append(", phoneNumber="), this.phoneNumber, ")");
+                .append(", phoneNumber=").append(this.phoneNumber).append(")").toString();
     }
 }
