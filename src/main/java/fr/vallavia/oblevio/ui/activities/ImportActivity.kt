@@ -9,10 +9,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.h0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.BaseActivity
 import app.actions.CompatUtils
@@ -155,7 +155,7 @@ class ImportActivity : BaseActivity() {
             }
         }
 
-        onBackPressedDispatcher.addCallback(this, h0_2(this))
+        onBackPressedDispatcher.addCallback(this) { finish() }
     }
 
     fun buildImportList(result: ArrayList<BlockedNumber>) {
