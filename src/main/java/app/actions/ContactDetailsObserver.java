@@ -4,7 +4,6 @@ import android.util.Log;
 
 import fr.vallavia.oblevio.ui.activities.ContactDetailsActivity;
 
-import androidx.lifecycle.z0;
 
 import fr.vallavia.oblevio.database.models.BlockedNumber;
 import fr.vallavia.oblevio.enums.ContactType;
@@ -74,7 +73,7 @@ public final class ContactDetailsObserver extends Lambda<Object> implements Func
                     // through a nested index-0 observer, once.
                     if (contactDetailsActivity.contactType == ContactType.BLACKLIST && contactDetailsActivity.getContact().getKind() == NumberKind.PHONE_NUMBER
                             && !contactDetailsActivity.getViewModel().blockageLog.getValue().hasObservers()) {
-                        contactDetailsActivity.getViewModel().blockageLog.getValue().observe(contactDetailsActivity, new z0(3, new ContactDetailsObserver(contactDetailsActivity, 0)));
+                        contactDetailsActivity.getViewModel().blockageLog.getValue().observe(contactDetailsActivity, new ContactDetailsObserver(contactDetailsActivity, 0)::invoke);
                     }
                 }
                 return Unit.INSTANCE;

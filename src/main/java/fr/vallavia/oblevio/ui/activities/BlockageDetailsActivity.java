@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.z0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +65,7 @@ public final class BlockageDetailsActivity
     MediatorLiveData blockageData = ((BlockageDetailsViewModel)this.viewModel.getValue()).blockageData;
     StateObserver observer = new StateObserver(this, 1);
     // Observing with this activity as owner stops updates once it is destroyed.
-    blockageData.observe(this, new z0(2, observer));
+    blockageData.observe(this, observer::invoke);
     // A vertical list of the detail rows.
     getBinding().rvBlockageLog.setLayoutManager(new LinearLayoutManager(this));
     RecyclerView detailsList = getBinding().rvBlockageLog;

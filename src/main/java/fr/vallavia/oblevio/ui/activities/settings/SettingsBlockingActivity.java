@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import fr.vallavia.oblevio.MyApp;
-import androidx.lifecycle.z0;
 
 import app.binding.ActivitySettingsBlockingBinding;
 
@@ -192,7 +191,7 @@ public final class SettingsBlockingActivity extends BaseActivity implements Comp
         SharedPreferences preferences = MyApp.instance.getPreferences();
         PreferenceLiveData preferenceLiveData = new PreferenceLiveData(preferences, key, defaultValue);
         SwitchStateCallback action = new SwitchStateCallback(switchView, this, row, 3);
-        preferenceLiveData.observe(this, new z0(5, action));
+        preferenceLiveData.observe(this, action::invoke);
     }
 
     /**
