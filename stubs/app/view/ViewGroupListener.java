@@ -1,7 +1,9 @@
-// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener (library internal), over this tree's insets and padding names.
+// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener (library internal), over androidx.core's WindowInsetsCompat and this tree's padding name.
 package app.view;
 
 import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
 
 import app.navigation.PaddingRect;
 

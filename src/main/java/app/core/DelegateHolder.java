@@ -84,7 +84,7 @@ import app.view.ControllerImpl;
 import app.view.ControllerImpl30;
 import app.view.ViewCompat;
 import app.view.ViewGroupListener;
-import app.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.dispatch.EventDispatcher;
 import app.dispatch.EventManager;
@@ -450,12 +450,12 @@ public final class DelegateHolder implements ActionModeListener, MenuListener, M
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, PaddingRect paddingRect) {
-        paddingRect.bottom += windowInsetsCompat.bottomInset();
+        paddingRect.bottom += windowInsetsCompat.getSystemWindowInsetBottom();
         WeakHashMap weakHashMap = ViewCompat.viewMap;
         // In right-to-left layout start and end swap sides.
         boolean z = androidx.core.view.ViewCompat.getLayoutDirection(view) == androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL;
-        int b = windowInsetsCompat.leftInset();
-        int c = windowInsetsCompat.rightInset();
+        int b = windowInsetsCompat.getSystemWindowInsetLeft();
+        int c = windowInsetsCompat.getSystemWindowInsetRight();
         // In right-to-left layout the right inset goes to start and the left inset to end.
         int i = paddingRect.start + (z ? c : b);
         paddingRect.start = i;
