@@ -11,6 +11,6 @@ class FirstContactLoader(
      * Reaches the repository through the owner's listManager on each call.
      */
     suspend operator fun invoke() {
-        owner.listManager.deleteEntry(contactType)
+        owner.listManager.delete(contactType)
     }
 }

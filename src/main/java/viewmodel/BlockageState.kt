@@ -51,6 +51,6 @@ class BlockageState(val contactType: ContactType, val repository: ListManager) :
 
     /** Removes [number] from the list. */
     suspend fun delete(number: BlockedNumber) {
-        repository.deleteEntry(number)
+        repository.delete(number)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 suspend fun setupBlacklistButtonsCoroutine(activity: BlockageDetailsActivity) {
     // The whitelist button is shown only if the number is not already whitelisted.
-    if (!MyApp.instance.whitelistRepository.contains(activity.blockage.number!!)) {
+    if (!MyApp.instance.whitelistRepository.hasNumber(activity.blockage.number!!)) {
         // View changes are sent to the main thread since this runs in a coroutine off it.
         GlobalScope.launch(Dispatchers.Main) { blockageDetailsShowFabCoroutine(activity) }
         activity.binding.fabAddToWhitelist.setOnClickListener(
@@ -24,7 +24,7 @@ suspend fun setupBlacklistButtonsCoroutine(activity: BlockageDetailsActivity) {
     }
 
     // The remove button applies only when the number is currently blacklisted.
-    if (MyApp.instance.blacklistRepository.contains(activity.blockage.number!!)) {
+    if (MyApp.instance.blacklistRepository.hasNumber(activity.blockage.number!!)) {
         GlobalScope.launch(Dispatchers.Main) { blockageDetailsFabColorCoroutine(activity) }
         // ActionClickListener with factory code 3 performs the removal; code 2 above adds to the
         // whitelist.

@@ -31,6 +31,7 @@ class ListManager(type: ContactType, context: Context) : ListRepository {
         return false
     }
 
+    /** Whether the list holds this exact number. */
     suspend fun hasNumber(number: String): Boolean {
         return dao.countExactNumber(number) > 0
     }
@@ -74,17 +75,6 @@ class ListManager(type: ContactType, context: Context) : ListRepository {
         }
     }
 
-    /** Inserts every contact; @return each row's id, -1 for a number already held */
-    suspend fun insertContact(contacts: List<BlockedNumber>): Array<Long> = dao.insertAll(contacts)
-
-    /** The call blocker's question: [number] as the caller gives it, [normalizedNumber] as the list stores it. */
-    suspend fun fetch(number: String, normalizedNumber: String): Boolean = isBlocked(number, normalizedNumber)
-
-    /** Whether the list holds this exact number. */
-    suspend fun contains(number: String): Boolean = hasNumber(number)
-
-    suspend fun fetchByKey(number: String): Boolean = hasNumber(number)
-
     /** @return the new row's id, or -1 when the list already holds this number of this kind */
     suspend fun insert(contact: BlockedNumber): Long = dao.insert(contact)
 
@@ -92,8 +82,6 @@ class ListManager(type: ContactType, context: Context) : ListRepository {
     suspend fun insertAll(contacts: Collection<BlockedNumber>): Array<Long> = dao.insertAll(contacts)
 
     suspend fun delete(contact: BlockedNumber) = dao.delete(contact)
-
-    suspend fun deleteEntry(contact: BlockedNumber) = dao.delete(contact)
 
     suspend fun updateEntry(contact: BlockedNumber) = dao.updateEntry(contact)
 

@@ -208,11 +208,11 @@ class CallBlockingTest {
             reply, android.os.Bundle().apply { putCharSequence(CallManager.MyBroadcastReceiver.ADD_TO_WHITELIST_INPUT_KEY, "Ann") }
         )
         addToWhitelist.send(app, 0, reply)
-        waitFor { runBlocking { whitelist.contains("+33612345678") } }
+        waitFor { runBlocking { whitelist.hasNumber("+33612345678") } }
         assertEquals("Ann", runBlocking { whitelist.loadContacts(listOf("+33612345678")).single().name })
         assertFalse(screen("06 12 34 56 78"))
         unblock.send()
-        waitFor { runBlocking { !blacklist.contains("+33612345678") } }
+        waitFor { runBlocking { !blacklist.hasNumber("+33612345678") } }
         // each confirmation takes the place of the blocked-call notification
         assertEquals("+33612345678 removed from Blacklist",
             notifications().single().extras.getString(Notification.EXTRA_TITLE))

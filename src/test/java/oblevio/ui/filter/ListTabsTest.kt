@@ -123,11 +123,11 @@ class ListTabsTest {
             .get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(rows(3).first { it.itemView.texts().contains("Spam") }, ItemTouchHelper.START)
         rows(2)
-        runBlocking { assertFalse(blacklist.contains("+33612345678")) }
+        runBlocking { assertFalse(blacklist.hasNumber("+33612345678")) }
         val undo = activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action)
         undo.performClick()
         rows(3)
-        runBlocking { assertTrue(blacklist.contains("+33612345678")) }
+        runBlocking { assertTrue(blacklist.hasNumber("+33612345678")) }
     }
 
     @Test

@@ -148,15 +148,15 @@ class BlockageLogTest {
         details.binding.fabAddToWhitelist.performClick()
         settleDetails(controller, details)
         details = controller.get()
-        assertTrue(runBlocking { whitelist.contains(number) })
+        assertTrue(runBlocking { whitelist.hasNumber(number) })
         assertEquals(View.GONE, details.binding.fabAddToWhitelist.visibility)
         assertTrue(details.binding.fabRemoveFromBlacklist.offered())
 
         details.binding.fabRemoveFromBlacklist.performClick()
         settleDetails(controller, details)
         details = controller.get()
-        assertFalse(runBlocking { blacklist.contains(number) })
-        assertTrue("the whitelist keeps the number", runBlocking { whitelist.contains(number) })
+        assertFalse(runBlocking { blacklist.hasNumber(number) })
+        assertTrue("the whitelist keeps the number", runBlocking { whitelist.hasNumber(number) })
         assertEquals(View.GONE, details.binding.fabRemoveFromBlacklist.visibility)
     }
 }

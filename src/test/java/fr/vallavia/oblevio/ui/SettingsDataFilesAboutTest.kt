@@ -86,10 +86,10 @@ class SettingsDataFilesAboutTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
             shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             settleUntil { ShadowToast.shownToastCount() > 0 }
-            assertTrue(runBlocking { list.contains("+33612345678") && list.contains("+33798765432") })
+            assertTrue(runBlocking { list.hasNumber("+33612345678") && list.hasNumber("+33798765432") })
             val name = if (list === whitelist) "Whitelist" else "Blacklist"
             assertEquals("2 numbers added to $name", ShadowToast.getTextOfLatestToast())
-            if (list === whitelist) assertFalse(runBlocking { blacklist.contains("+33612345678") })
+            if (list === whitelist) assertFalse(runBlocking { blacklist.hasNumber("+33612345678") })
             ShadowToast.reset()
         }
     }
@@ -103,7 +103,7 @@ class SettingsDataFilesAboutTest {
             MyApp.instance.callLogRepository.insert(CallLogEntry("+33698765432", DateTime()))
         }
         fun kept() = runBlocking {
-            listOf(blacklist.contains("+33612345678"), whitelist.contains("+33698765432"),
+            listOf(blacklist.hasNumber("+33612345678"), whitelist.hasNumber("+33698765432"),
                 MyApp.instance.blockageLogRepository.count() > 0, MyApp.instance.callLogRepository.count() > 0)
         }
         val b = Robolectric.buildActivity(SettingsDataActivity::class.java).setup().get().binding
@@ -127,7 +127,7 @@ class SettingsDataFilesAboutTest {
         activity.binding.recoverBlacklistButton.performClick()
         answerOk()
         runBlocking {
-            for (number in listOf("+33899123456", "+33899123457", "+33170666000")) assertTrue(number, blacklist.contains(number))
+            for (number in listOf("+33899123456", "+33899123457", "+33170666000")) assertTrue(number, blacklist.hasNumber(number))
         }
         assertEquals("Blacklist updated", ShadowToast.getTextOfLatestToast())
     }

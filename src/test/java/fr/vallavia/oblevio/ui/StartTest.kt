@@ -170,8 +170,8 @@ class StartTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(50) { idle(); Thread.sleep(10) }
         runBlocking {
-            assertTrue(MyApp.instance.blacklistRepository.contains("+33899123456"))
-            assertTrue(MyApp.instance.blacklistRepository.contains("+33899123457"))
+            assertTrue(MyApp.instance.blacklistRepository.hasNumber("+33899123456"))
+            assertTrue(MyApp.instance.blacklistRepository.hasNumber("+33899123457"))
         }
     }
 

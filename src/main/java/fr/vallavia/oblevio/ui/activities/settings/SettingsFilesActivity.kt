@@ -182,8 +182,8 @@ class SettingsFilesActivity : BaseActivity() {
 		// insertContact returns one id per row; -1 is treated as not inserted, so count is the
 		// number of rows actually added. An empty list gives zero.
 		val ids: Array<Long> = when (contactType) {
-			ContactType.BLACKLIST -> MyApp.instance.blacklistRepository.insertContact(contacts)
-			ContactType.WHITELIST -> MyApp.instance.whitelistRepository.insertContact(contacts)
+			ContactType.BLACKLIST -> MyApp.instance.blacklistRepository.insertAll(contacts)
+			ContactType.WHITELIST -> MyApp.instance.whitelistRepository.insertAll(contacts)
 		}
 		var count = DEFAULT_COUNT
 
