@@ -12,7 +12,7 @@ import fr.vallavia.oblevio.R;
 public abstract class BaseFragment extends Fragment {
 
     /** A vertical list with a divider between rows. */
-    public final void S(RecyclerView recyclerView) {
+    public final void setupRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         final DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider));

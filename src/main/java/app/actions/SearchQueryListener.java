@@ -63,7 +63,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 ((BlockageLogFragment) this.target).search(query);
                 break;
             default:
-                ((BlockageState) ((FilterFragment) this.target).viewModel$delegate.getValue()).search(query);
+                ((BlockageState) ((FilterFragment) this.target).viewModel.getValue()).search(query);
                 break;
         }
         return true;

@@ -84,7 +84,7 @@ class ActionClickListener : View.OnClickListener {
                     "fr.vallavia.oblevio.CONTACT_TYPE",
                     if (holder.item is BlacklistEntry) ContactType.BLACKLIST else ContactType.WHITELIST
                 )
-                fragment.pickContactLauncher.launch(intent)
+                fragment.contactDetailsLauncher.launch(intent)
             }
             else -> {
                 // The keyboard is hidden before toggling. currentFocus may be null, in which case

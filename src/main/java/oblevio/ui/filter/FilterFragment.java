@@ -73,23 +73,23 @@ import androidx.lifecycle.MediatorLiveData;
  *
  * @param contactType Type of contact to display.
  *
- * @property viewModel$delegate Lazy ViewModel for the fragment.
+ * @property viewModel Lazy ViewModel for the fragment.
  * @property binding Binding for this fragment's layout.
  * @property selectedFilters Currently active filters.
- * @property pickContactLauncher Launcher for picking a contact.
+ * @property contactDetailsLauncher Launcher for the contact details screen.
  * @property importLauncher Launcher for importing contacts.
  * @property permissionLauncher Launcher for requesting contact permission.
  */
 public abstract class FilterFragment extends BaseFragment
 {
     public final ContactType contactType;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
 
     public ContactListBindingBase binding;
     public final ArrayList selectedFilters;
 
     public final ActivityResultLauncher importLauncher;
-    public final ActivityResultLauncher pickContactLauncher;
+    public final ActivityResultLauncher contactDetailsLauncher;
     public final ActivityResultLauncher permissionLauncher;
 
     public FilterFragment(final ContactType contactType)
@@ -97,7 +97,7 @@ public abstract class FilterFragment extends BaseFragment
         this.contactType = contactType;
 
         final ActivityResultContracts.StartActivityForResult importOutput = new ActivityResultContracts.StartActivityForResult();
-        final ActivityResultContracts.StartActivityForResult getContactOutput = new ActivityResultContracts.StartActivityForResult();
+        final ActivityResultContracts.StartActivityForResult contactDetailsOutput = new ActivityResultContracts.StartActivityForResult();
         final ActivityResultContracts.RequestPermission permissionOutput = new ActivityResultContracts.RequestPermission();
 
         final LazyProvider factoryProducer = new LazyProvider(this, 0);
@@ -105,7 +105,7 @@ public abstract class FilterFragment extends BaseFragment
         // created only on first access.
         final Lazy ownerLazy = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
 
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(BlockageState.class),
             new StoreProducer(ownerLazy, 1),
             new ExtrasProducer(ownerLazy, 1),
@@ -121,7 +121,7 @@ public abstract class FilterFragment extends BaseFragment
         // the result API does not allow registration later; the second argument to
         // FragmentResultHandler picks the handler.
         importLauncher = registerForActivityResult(importOutput, (ActivityResultCallback) new FragmentResultHandler(this, 0));
-        pickContactLauncher = registerForActivityResult(getContactOutput, (ActivityResultCallback) new FragmentResultHandler(this, 1));
+        contactDetailsLauncher = registerForActivityResult(contactDetailsOutput, (ActivityResultCallback) new FragmentResultHandler(this, 1));
         permissionLauncher = registerForActivityResult(permissionOutput, (ActivityResultCallback) new FragmentResultHandler(this, 2));
     }
 
@@ -153,8 +153,8 @@ public abstract class FilterFragment extends BaseFragment
         final RecyclerView rvContact = getBinding().rvContact;
 
         Intrinsics.checkNotNullExpressionValue(rvContact, "rvContact");
-        // S is passed the list only after the touch helper is attached to it.
-        S(rvContact);
+        // setupRecyclerView is passed the list only after the touch helper is attached to it.
+        setupRecyclerView(rvContact);
 
         // Use this fragment's context menu for the filter button.
         getBinding().ibFilters.setOnCreateContextMenuListener(this);
@@ -184,7 +184,7 @@ public abstract class FilterFragment extends BaseFragment
         // Set up the FAB for entering a new filter manually.
         getBinding().fabEnter.setOnClickListener(new ActionClickListener(this, 3));
 
-        final MediatorLiveData contactsLiveData = ((BlockageState) viewModel$delegate.getValue()).contacts;
+        final MediatorLiveData contactsLiveData = ((BlockageState) viewModel.getValue()).contacts;
         final ContactsCallback contactsObserver = new ContactsCallback(8, this);
         // Observes with the view lifecycle owner, so list updates stop when the view lifecycle ends.
         contactsLiveData.observe(getViewLifecycleOwner(), new z0(7, contactsObserver));
@@ -347,10 +347,10 @@ public abstract class FilterFragment extends BaseFragment
         }
 
         // Pass the selected filters to the view model.
-        BlockageState viewModel = (BlockageState) viewModel$delegate.getValue();
+        BlockageState blockageState = (BlockageState) viewModel.getValue();
         // The same list object is passed on each time, so the view model holds a reference to it,
         // not a copy.
-        viewModel.filters.setValue(selectedItems);
+        blockageState.filters.setValue(selectedItems);
 
         // Attach an empty collapsible action view to the item.
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
