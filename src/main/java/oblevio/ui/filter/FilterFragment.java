@@ -21,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.h1_2;
 
 import androidx.lifecycle.z0;
 
@@ -103,7 +102,7 @@ public abstract class FilterFragment extends BaseFragment
         final LazyProvider factoryProducer = new LazyProvider(this, 0);
         // The ViewModel store and extras come from this lazy value, which means the ViewModel is
         // created only on first access.
-        final Lazy ownerLazy = LazyKt.lazy(new ProducerWrapper(new h1_2(2, this), 2));
+        final Lazy ownerLazy = LazyKt.lazy(new ProducerWrapper(() -> this, 2));
 
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(BlockageState.class),

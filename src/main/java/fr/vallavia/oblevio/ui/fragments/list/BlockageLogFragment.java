@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.h1_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.z0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +34,7 @@ import viewmodels.BlockageLogViewModel;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List of blocked calls that can be filtered by a search query. The data comes from a
@@ -103,7 +103,7 @@ public final class BlockageLogFragment extends BaseListFragment {
      */
     public BlockageLogFragment() {
         ViewModelFactoryProducer factoryProducer = ViewModelFactoryProducer.INSTANCE;
-        h1_2 ownerProducer = new h1_2(1, this);
+        Function0<BlockageLogFragment> ownerProducer = () -> this;
         Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProducer(ownerProducer, 1));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlockageLogViewModel.class), new ViewModelStoreProducer(ownerLazy, 0), new CreationExtrasProducer(ownerLazy, 0), factoryProducer);
     }
