@@ -53,7 +53,7 @@ public final class SettingsSocialClickListener implements View.OnClickListener {
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_credits, null);
                 new AlertDialog.Builder(activity).setView(dialogView).setTitle(activity.getString(R.string.credits))
                         .setNeutralButton(android.R.string.ok, new DismissListener(7)).show();
-                ItemAdapter adapter = new ItemAdapter(activity, activity.credits);
+                ItemAdapter adapter = new ItemAdapter(activity, activity.links);
                 RecyclerView recyclerView = dialogView.findViewById(R.id.rvCredit);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -83,7 +83,6 @@ class ContactDetailsActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
-        const val INDEX = INITIAL_STATE
     }
 
     override fun onResume() {

@@ -16,8 +16,7 @@ import java.util.Locale
  * This activity is used to display social/help links
  */
 class SettingsSocialActivity : BaseActivity() {
-	private val links = arrayListOf<CreditItem>()
-	@JvmField val credits = links
+	@JvmField val links = arrayListOf<CreditItem>()
 
 	override lateinit var binding: BaseAboutBinding
 
