@@ -3,7 +3,6 @@ package common
 import app.actions.HideOverlayCoroutine
 import app.actions.LoadingStyle
 import app.actions.ShowLoadingCoroutine
-import fr.vallavia.oblevio.MyApp
 import fr.vallavia.oblevio.ui.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,8 +15,3 @@ fun MainThreadTask(activity: MainActivity) =
 @Suppress("UNCHECKED_CAST")
 fun UpdateProgressTask(activity: MainActivity, style: LoadingStyle) =
     ShowLoadingCoroutine(activity, style, null) as suspend CoroutineScope.() -> Unit
-
-object StatsUtils {
-    /** How many calls were blocked. */
-    suspend fun getErrorCount(): Int = MyApp.instance.blockageLogRepository.count()
-}

@@ -33,7 +33,6 @@ import app.actions.DialogClickListener
 import common.MainThreadTask
 import app.actions.LoadingStyle
 import app.actions.ResultLogger
-import common.StatsUtils
 import common.UpdateCallback
 import common.UpdateProgressTask
 import app.binding.MainLayoutBindingBase
@@ -194,17 +193,17 @@ class MainActivity : BaseActivity() {
         if (diffDays <= 7) {
             return
         }
-        // This blocks the main thread until the error count is read on the IO dispatcher.
-        val errorCount: Int = runBlocking(Dispatchers.IO) {
-            StatsUtils.getErrorCount()
+        // This blocks the main thread until the blocked-call count is read on the IO dispatcher.
+        val blockedCount: Int = runBlocking(Dispatchers.IO) {
+            MyApp.instance.blockageLogRepository.count()
         }
-        // The rate prompt needs at least five counted errors, and that count is shown in the
+        // The rate prompt needs at least five blocked calls, and that count is shown in the
         // dialog title.
-        if (errorCount < 5) {
+        if (blockedCount < 5) {
             return
         }
         AlertDialog.Builder(this)
-            .setTitle(getString(R.string.rate_dialog_title, errorCount))
+            .setTitle(getString(R.string.rate_dialog_title, blockedCount))
             .setMessage(R.string.rate_this_app)
             .setPositiveButton(
                 android.R.string.ok, DialogClickListener(
