@@ -22,7 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import androidx.lifecycle.z0;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -186,7 +185,7 @@ public abstract class FilterFragment extends BaseFragment
         final MediatorLiveData contactsLiveData = ((BlockageState) viewModel.getValue()).contacts;
         final ContactsCallback contactsObserver = new ContactsCallback(8, this);
         // Observes with the view lifecycle owner, so list updates stop when the view lifecycle ends.
-        contactsLiveData.observe(getViewLifecycleOwner(), new z0(7, contactsObserver));
+        contactsLiveData.observe(getViewLifecycleOwner(), contactsObserver::invoke);
     }
 
     /** Enables or disables all floating action buttons. */

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.z0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BaseBlockageLogBinding;
@@ -70,7 +69,7 @@ public final class BlockageLogFragment extends BaseListFragment {
                 // The recycler must be set up before observing, so the first emission has a list
                 // to fill.
                 setupRecyclerView(recyclerView);
-                ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(getViewLifecycleOwner(), new z0(6, new BlockageLogCallback(7, this)));
+                ((BlockageLogViewModel) this.viewModel.getValue()).blockages.observe(getViewLifecycleOwner(), new BlockageLogCallback(7, this)::invoke);
                 androidx.fragment.app.FragmentActivity activity = requireActivity();
                 ViewDataBinding rootBinding = this.binding;
                 if (rootBinding != null) {
